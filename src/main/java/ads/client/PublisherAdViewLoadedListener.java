@@ -1,0 +1,9 @@
+package ads.client;
+
+import android.os.IInterface;
+
+/**
+ * Marker binder interface; the stub resolves instances from an IBinder.
+ */
+public interface PublisherAdViewLoadedListener extends IInterface {
+}

@@ -1,0 +1,37 @@
+package com.qualalin.jalrozo.model.coinNewsResponse
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * Every count is nullable and defaults to null, so a key missing from the JSON stays null rather
+ * than zero; callers must handle null before arithmetic.
+ */
+data class Votes(
+
+    @field:SerializedName("negative")
+    val negative: Int? = null,
+
+    @field:SerializedName("positive")
+    val positive: Int? = null,
+
+    @field:SerializedName("important")
+    val important: Int? = null,
+
+    @field:SerializedName("liked")
+    val liked: Int? = null,
+
+    @field:SerializedName("disliked")
+    val disliked: Int? = null,
+
+    @field:SerializedName("lol")
+    val lol: Int? = null,
+
+    @field:SerializedName("toxic")
+    val toxic: Int? = null,
+
+    @field:SerializedName("saved")
+    val saved: Int? = null,
+
+    @field:SerializedName("comments")
+    val comments: Int? = null
+)

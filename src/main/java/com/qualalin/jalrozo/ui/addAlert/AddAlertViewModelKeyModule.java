@@ -1,0 +1,23 @@
+package com.qualalin.jalrozo.ui.addAlert;
+
+import dagger.Provides;
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import dagger.multibindings.IntoSet;
+
+import r9.b_2;
+
+/**
+ * Adds this ViewModel's class name to the set of keys Hilt resolves.
+ */
+@dagger.Module
+@InstallIn(b_2.class)
+public final class AddAlertViewModelKeyModule {
+  @Provides
+  @IntoSet
+  @HiltViewModelMap.KeySet
+  public static String key() {
+    // Must match the fully qualified name of AddAlertViewModel, or the lookup by key fails.
+    return "com.qualalin.jalrozo.ui.addAlert.AddAlertViewModel";
+  }
+}

@@ -1,0 +1,11 @@
+package com.qualalin.jalrozo.ui.coinDetail;
+
+import dagger.Module;
+import dagger.hilt.InstallIn;
+
+import r9.e_2;
+
+@InstallIn({e_2.class})
+@Module
+public abstract class CoinDetailSingletonModule {
+}

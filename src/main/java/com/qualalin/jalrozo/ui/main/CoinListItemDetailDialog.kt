@@ -1,0 +1,226 @@
+package com.qualalin.jalrozo.ui.main
+
+import android.content.DialogInterface
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.FrameLayout
+
+import androidx.core.content.ContextCompat
+import androidx.core.os.bundleOf
+import androidx.databinding.DataBindingUtil
+import androidx.navigation.fragment.findNavController
+import androidx.navigation.fragment.navArgs
+import androidx.recyclerview.widget.GridLayoutManager
+
+import com.google.android.material.bottomsheet.BottomSheetBehavior
+import com.qualalin.jalrozo.R
+import com.qualalin.jalrozo.model.CoinChangeItem
+import com.qualalin.jalrozo.ui.main.coinList.CoinListHandler
+
+import app.coins.CoinRepository2
+import app.coins.PreferenceStore
+import ext.observeLiveDataFragment
+import ext.showToast
+import app.util.SpacingItemDecoration
+import ui.binding.AbstractCoinDetailBinding
+
+import dagger.hilt.android.AndroidEntryPoint
+
+import e3.m_2
+import e3.n_2
+import e3.o_2
+
+import java.util.Locale
+
+import javax.inject.Inject
+
+@AndroidEntryPoint
+class CoinListItemDetailDialog : Hilt_CoinListItemDetailDialog() {
+
+    private val navArgs: CoinListItemDetailDialogArgs by navArgs()
+
+    @Inject lateinit var prefRepo: PreferenceStore
+    @Inject lateinit var watchRepo: CoinRepository2
+
+    lateinit var dataBinding: AbstractCoinDetailBinding
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        dataBinding = DataBindingUtil.inflate<AbstractCoinDetailBinding>(
+            inflater,
+            R.layout.dialog_coin_list_item_detail,
+            container,
+            false
+        )
+
+        // The binding's item is the same coin object as navArgs.coin, so later reads of
+        // dataBinding.item and navArgs.coin see one instance.
+        dataBinding.item = navArgs.coin
+
+        return dataBinding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        // The listener is set here rather than in onCreateView; the bottom sheet view is looked up
+        // only once the dialog is shown.
+        dialog?.setOnShowListener { dialog ->
+            expandBottomSheet(dialog)
+        }
+
+        // Order matters only in that dataBinding must already be inflated; every step below reads
+        // dataBinding.item.
+        observeWatch()
+        setupClickListeners()
+        bindTitle()
+        setupChangeList()
+        setupPriceChart()
+    }
+
+    private fun setupPriceChart() {
+        val entries = mutableListOf<m_2>()
+        // Each entry takes its list position as x, so x runs 0 to n-1 across the week; with no
+        // sparkline the chart gets an empty data set.
+        dataBinding.item?.sparklineIn7d?.price?.forEachIndexed { index, value ->
+            entries.add(m_2().apply {
+                g(value.toFloat())
+                l(index)
+            })
+        }
+
+        // With no prices both ends fall back to 0.0, the difference is 0 and the chart takes the
+        // falling colours.
+        val firstPrice = dataBinding.item?.sparklineIn7d?.price?.firstOrNull() ?: 0.0
+        val lastPrice = dataBinding.item?.sparklineIn7d?.price?.lastOrNull() ?: 0.0
+        // Rising over the week when the last price is above the first
+        val trend = lastPrice - firstPrice > 0.0
+
+        val lineDataSet = o_2(entries, "")
+        lineDataSet.y0(false)
+
+        val textColor = if (trend) R.color.profitColor else R.color.loseColor
+        lineDataSet.v0(ContextCompat.getColor(requireContext(), textColor))
+        lineDataSet.J0(0.1f)
+        lineDataSet.M0(false)
+        lineDataSet.w0(false)
+
+        lineDataSet.H0(true)
+        lineDataSet.x0(0f)
+        lineDataSet.I0(
+            if (trend)
+                ContextCompat.getDrawable(dataBinding.priceChart.context, R.drawable.bg_profit_chart)
+            else
+                ContextCompat.getDrawable(dataBinding.priceChart.context, R.drawable.bg_lose_chart)
+        )
+
+        val lineData = n_2(lineDataSet)
+
+        dataBinding.priceChart.legend.g(false)
+        dataBinding.priceChart.axisLeft.I(false)
+        dataBinding.priceChart.xAxis.I(false)
+        dataBinding.priceChart.axisRight.I(false)
+        dataBinding.priceChart.xAxis.g(false)
+        dataBinding.priceChart.axisLeft.g(false)
+        dataBinding.priceChart.axisRight.g(false)
+        dataBinding.priceChart.setDrawBorders(false)
+        dataBinding.priceChart.setDrawGridBackground(false)
+        dataBinding.priceChart.description.g(false)
+        // Touch is off, so the scale setting below has no visible effect for the user.
+        dataBinding.priceChart.setTouchEnabled(false)
+        dataBinding.priceChart.setDragEnabled(false)
+        dataBinding.priceChart.setScaleEnabled(true)
+        dataBinding.priceChart.S(0f, 0f, 0f, 0f)
+        dataBinding.priceChart.setAutoScaleMinMaxEnabled(true)
+        dataBinding.priceChart.data = lineData
+        dataBinding.priceChart.invalidate()
+        // The chart animates over 500 ms after invalidate has queued the redraw.
+        dataBinding.priceChart.f(500)
+    }
+
+    private fun setupClickListeners() {
+        dataBinding.circleIcon.setOnClickListener { onWatchClick(it) }
+        dataBinding.coinIcon.setOnClickListener { onFullChartClick(it) }
+    }
+
+    private fun onWatchClick(view: View) {
+        toggleWatchList()
+    }
+
+    private fun onFullChartClick(view: View) {
+        // Only the coin id is passed; with a null coin the bundle carries a null "coin_id".
+        findNavController().navigate(
+            R.id.action_coinListItemDetail_to_fullChartActivity,
+            bundleOf("coin_id" to navArgs.coin?.id),
+        )
+    }
+
+    private fun setupChangeList() {
+        val adapter = CoinListHandler(isHorizontal = true)
+
+        dataBinding.changesList.run {
+            // Three columns, so the six change items fill two rows.
+            layoutManager = GridLayoutManager(requireContext(), 3)
+            addItemDecoration(SpacingItemDecoration(4))
+            setAdapter(adapter)
+        }
+        adapter.run {
+            val changeList = listOf(
+                CoinChangeItem("1h", dataBinding.item?.priceChangePercentage1hInCurrency),
+                CoinChangeItem("7d", dataBinding.item?.priceChangePercentage7dInCurrency),
+                CoinChangeItem("14d", dataBinding.item?.priceChangePercentage14dInCurrency),
+                CoinChangeItem("30d", dataBinding.item?.priceChangePercentage30dInCurrency),
+                CoinChangeItem("200d", dataBinding.item?.priceChangePercentage200dInCurrency),
+                CoinChangeItem("1y", dataBinding.item?.priceChangePercentage1yInCurrency),
+            )
+            // A null percentage is still submitted; the adapter receives the item with a null
+            // value.
+            submitList(changeList)
+        }
+    }
+
+    private fun bindTitle() {
+        dataBinding.priceText.text = navArgs.coin?.getPriceWithCurSymbol(prefRepo.getSelectedCurrencySymbol())
+        // A missing rank leaves an empty prefix, so the text then starts with a space.
+        val rankText = if (navArgs.coin?.marketCapRank == null) "" else "#${navArgs.coin?.marketCapRank}"
+        dataBinding.marketCapChangeText.text = "$rankText ${navArgs.coin?.name} (${navArgs.coin?.symbol?.uppercase(Locale.getDefault())})"
+    }
+
+    private fun observeWatch() {
+        // let runs even when the symbol is null, so getWatch may be called with null.
+        navArgs.coin?.symbol.let {
+            observeLiveDataFragment(watchRepo.getWatch(it)) { watchEntity ->
+                dataBinding.item?.isWatch?.set(watchEntity != null)
+            }
+        }
+    }
+
+    private fun expandBottomSheet(di: DialogInterface) {
+        dialog?.findViewById<FrameLayout>(com.google.android.material.R.id.design_bottom_sheet)?.let { sheet ->
+            val behavior = BottomSheetBehavior.from(sheet)
+            behavior.y0(BottomSheetBehavior.STATE_EXPANDED)
+            behavior.x0(true)
+            behavior.s0(true)
+            sheet.setBackgroundResource(android.R.color.transparent)
+        }
+    }
+
+    private fun toggleWatchList() {
+        // A null item or flag counts as not watched, so the toast then says added.
+        val isCurrentlyWatched = dataBinding.item?.isWatch?.get() == true
+        showToast(
+            if (!isCurrentlyWatched) {
+                getString(R.string.added_watch_list, dataBinding.item?.symbol?.uppercase(Locale.getDefault()))
+            } else {
+                getString(R.string.removed_watch_list, dataBinding.item?.symbol?.uppercase(Locale.getDefault()))
+            }
+        )
+
+        // The flag is flipped on the shared item before it is handed to toggleWatch; a null flag
+        // here throws from the !! call.
+        watchRepo.toggleWatch(dataBinding.item?.apply {
+            isWatch?.set(!isWatch.get()!!)
+        })
+    }
+}

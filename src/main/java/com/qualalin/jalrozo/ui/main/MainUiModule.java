@@ -1,0 +1,14 @@
+package com.qualalin.jalrozo.ui.main;
+
+import dagger.Module;
+import dagger.hilt.InstallIn;
+
+import components.ActivityComponent2;
+
+/**
+ * Empty module installed in ActivityComponent2; it adds no bindings.
+ */
+@Module
+@InstallIn(ActivityComponent2.class)
+public abstract class MainUiModule {
+}

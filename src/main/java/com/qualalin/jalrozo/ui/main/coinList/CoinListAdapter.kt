@@ -1,0 +1,194 @@
+package com.qualalin.jalrozo.ui.main.coinList
+
+import android.os.Bundle
+import android.view.ViewGroup
+import android.widget.ImageView
+import androidx.core.content.a_2
+import androidx.databinding.ViewDataBinding
+import androidx.lifecycle.e0_2
+import androidx.recyclerview.widget.GridLayoutManager
+import androidx.recyclerview.widget.j_2
+import app.ui.BindingPagedAdapter
+import com.qualalin.jalrozo.R
+import com.qualalin.jalrozo.db.entity.CoinEntity
+import com.qualalin.jalrozo.model.CoinChangeItem
+import databinding.ItemCoinBinding
+import e3.k_2
+import e3.m_2
+import e3.n_2
+import e3.o_2
+import ext.bindingInflate
+import i3.e_2
+import util.ItemDecoration
+
+/**
+ * Callback type codes used here: 1 for a row tap, 2 after the watch toggle flips, 11 for a long
+ * press on the row or any tap in the change grid.
+ */
+typealias CoinListAdapterCallBack = ((type: Int, coin: CoinEntity?, ivTransition: ImageView?) -> Unit)
+
+class CoinListAdapter(
+    private val isShowChartOnBg: e0_2<Boolean>,
+    private val isShowCoinChanges: e0_2<Boolean>,
+    private val callBack: CoinListAdapterCallBack,
+) : BindingPagedAdapter<CoinEntity>(DIFF_CALLBACK) {
+
+    companion object {
+        /**
+         * Equality uses CoinEntity equals, identity uses id only, so a changed coin with the same
+         * id is rebound in place rather than replaced.
+         */
+        private val DIFF_CALLBACK = object : j_2.f_2<CoinEntity>() {
+            override fun a(oldItem: CoinEntity, newItem: CoinEntity): Boolean = newItem == oldItem
+            // Returns a Bundle every time, empty when the items are equal and holding the new
+            // entity under "coinEntity" when they differ.
+            override fun c(oldItem: CoinEntity, newItem: CoinEntity): Any? {
+                val diff = Bundle()
+                if (oldItem != newItem) diff.putParcelable("coinEntity", newItem)
+                return diff
+            }
+            override fun b(oldItem: CoinEntity, newItem: CoinEntity): Boolean =
+                newItem.id == oldItem.id
+        }
+    }
+
+    private val watchedSymbols: MutableList<String> = ArrayList()
+
+    override fun bindItem(binding: ViewDataBinding, position: Int) {
+        // A missing item maps to type 0, so null placeholders and any type other than 1 are left
+        // unbound.
+        when(getItem(position)?.type ?: 0){
+            1 -> {
+                (binding as ItemCoinBinding).item = getItem(position)
+                updateCoinChanges(binding)
+
+                // Positive 24h change shows the profit color and up arrow, otherwise the lose color and down arrow
+                if((binding.item?.priceChangePercentage24hInCurrency ?: 0.0) > 0){
+                    binding.nameText.setTextColor(a_2.d(binding.nameText.context, R.color.profitColor))
+                    binding.favoriteIcon.setImageDrawable(a_2.f(binding.favoriteIcon.context, R.drawable.ic_arrow_up))
+                } else {
+                    binding.nameText.setTextColor(a_2.d(binding.nameText.context, R.color.loseColor))
+                    binding.favoriteIcon.setImageDrawable(a_2.f(binding.favoriteIcon.context, R.drawable.ic_arrow_down))
+                }
+
+                // Each sparkline price becomes one chart entry, with its list index as x and its
+                // price as y, so seven prices give x values 0 to 6.
+                val entries = ArrayList<m_2>()
+                binding.item?.sparklineIn7d?.price?.forEachIndexed { index, fl ->
+                    val entry = m_2().apply {
+                        g(fl.toFloat())
+                        l(index.toFloat())
+                    }
+                    entries.add(entry)
+                }
+
+                // Checks spread rather than direction: any variation at all, such as min 10 and
+                // max 12, counts as profit, and only a flat or empty sparkline gives zero and the
+                // lose color.
+                val isProfit = ((binding.item?.sparklineIn7d?.price?.maxOrNull() ?: 0.0) -
+                        (binding.item?.sparklineIn7d?.price?.minOrNull() ?: 0.0)) > 0
+
+
+                val dataSet = o_2(entries, "")
+                dataSet.y0(false)
+                dataSet.v0(if(isProfit) a_2.d(binding.nameText.context, R.color.profitColor)
+                else a_2.d(binding.nameText.context, R.color.loseColor))
+                dataSet.J0(0.1f)
+                dataSet.M0(false)
+                dataSet.w0(false)
+                dataSet.H0(true)
+                dataSet.x0(0f)
+                dataSet.I0(if(isProfit) a_2.f(binding.priceChart.context, R.drawable.bg_profit_chart) else
+                    a_2.f(binding.priceChart.context, R.drawable.bg_lose_chart))
+
+                // The line data is rebuilt on every bind, so a recycled row never draws the
+                // previous coin's entries.
+                val lineData: k_2<e_2> = n_2(dataSet)
+                lineData.n()
+                lineData.p()
+
+                // Axes, legend, description and touch are turned off so the chart acts only as a
+                // background sparkline.
+                binding.priceChart.apply {
+                    legend.g(false)
+                    axisLeft.I(false)
+                    xAxis.I(false)
+                    axisRight.I(false)
+                    xAxis.g(false)
+                    axisLeft.g(false)
+                    axisRight.g(false)
+                    setDrawBorders(false)
+                    setDrawGridBackground(false)
+                    description.g(false)
+                    setTouchEnabled(false)
+                    setDragEnabled(false)
+                    setScaleEnabled(true)
+                    S(0f,0f,0f,0f)
+                    setAutoScaleMinMaxEnabled(true)
+                    setData(lineData)
+                    invalidate()
+                    f(500)
+                }
+            }
+        }
+    }
+
+    override fun createBinding(parent: ViewGroup, viewType: Int): ViewDataBinding = parent.bindingInflate<ItemCoinBinding>(R.layout.item_coin).apply {
+        // The watch flag is flipped before the callback runs, so the callback sees the new state;
+        // the non-null assertion throws if the item or its flag is null.
+        btnWatch.setOnClickListener { item?.isWatch?.f(!item?.isWatch?.e()!!); callBack(2, item, null) }
+        root.setOnClickListener { callBack(1, item, coinLogoIV) }
+        root.setOnLongClickListener { callBack(11, item, coinLogoIV); true }
+        isShowChart = isShowChartOnBg
+        isShowChanges = isShowCoinChanges
+        // The change grid is set up only if changes were shown when this row was created; turning
+        // them on later leaves existing rows without a grid adapter.
+        if(isShowCoinChanges.value == true){
+            rvCoinChanges.layoutManager = GridLayoutManager(rvCoinChanges.context, 6)
+            rvCoinChanges.addItemDecoration(ItemDecoration(4))
+            val coinChangesAdapter = CoinChangesAdapter { callBack(11, item, coinLogoIV) }
+            adapter = coinChangesAdapter
+            rvCoinChanges.adapter = coinChangesAdapter
+        }
+    }
+
+    // Replaces the whole watched list rather than merging it, then recomputes every loaded item.
+    fun setWatchedSymbols(list: List<String>) {
+        watchedSymbols.clear()
+        watchedSymbols.addAll(list)
+        updateWatchState()
+    }
+
+    fun updateWatchState() {
+        // Each loaded coin is reset to not watched, then set to watched only when its symbol
+        // matches an entry, so symbols missing from the list clear the flag.
+        M().f().forEach {coinEntity ->
+            coinEntity.isWatch.f(false) // Reset state
+            watchedSymbols.forEach {
+                if(coinEntity.symbol == it){
+                    coinEntity.isWatch.f(coinEntity.symbol == it) // Update state
+                }
+            }
+        }
+    }
+
+    // Rows with no item report -1, which bindItem does not handle.
+    override fun getItemViewType(position: Int): Int = getItem(position)?.type ?: -1
+
+    // Does nothing when the grid was never set up or the toggle is off; null percentages are
+    // passed through unchanged.
+    private fun updateCoinChanges(binding: ItemCoinBinding){
+        if(isShowCoinChanges.value == true){
+            val coinChangeList = listOf(
+                CoinChangeItem("1h", binding.item?.priceChangePercentage1hInCurrency),
+                CoinChangeItem("7d", binding.item?.priceChangePercentage7dInCurrency),
+                CoinChangeItem("14d", binding.item?.priceChangePercentage14dInCurrency),
+                CoinChangeItem("30d", binding.item?.priceChangePercentage30dInCurrency),
+                CoinChangeItem("200d", binding.item?.priceChangePercentage200dInCurrency),
+                CoinChangeItem("1y", binding.item?.priceChangePercentage1yInCurrency),
+            )
+            binding.adapter?.J(coinChangeList)
+        }
+    }
+
+}

@@ -1,0 +1,23 @@
+package com.qualalin.jalrozo.ui.main.coinList;
+
+import dagger.Module;
+import dagger.Provides;
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import dagger.multibindings.IntoSet;
+
+import components.ActivityRetainedComponent;
+
+@Module
+@InstallIn(ActivityRetainedComponent.class)
+public final class CoinListViewModelModule {
+  /**
+   * Adds this view model's class name to the Hilt view model key set.
+   */
+  @Provides
+  @IntoSet
+  @HiltViewModelMap.KeySet
+  public static String provideViewModelKey() {
+    return "com.qualalin.jalrozo.ui.main.coinList.CoinListViewModel";
+  }
+}

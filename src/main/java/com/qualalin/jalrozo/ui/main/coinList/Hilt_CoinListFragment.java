@@ -1,0 +1,122 @@
+package com.qualalin.jalrozo.ui.main.coinList;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.MainThread;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.qualalin.jalrozo.base.BaseFragment;
+
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+
+import binding.FragmentBinding;
+
+import injection.GeneratedComponent;
+import injection.Preconditions;
+import injection.UnsafeCasts;
+
+/**
+ * Base class that gives the fragment its own dependency component and injects its fields once, on
+ * first attach.
+ */
+public abstract class Hilt_CoinListFragment<V extends FragmentBinding> extends BaseFragment<V> implements GeneratedComponent {
+  private ContextWrapper contextWrapper;
+
+  private volatile FragmentComponentManager componentManager;
+
+  private final Object componentLock = new Object();
+
+  private boolean injected = false;
+
+  Hilt_CoinListFragment(int contentLayoutId) {
+     super(contentLayoutId);
+  }
+
+  private void initializeComponentContext() {
+    // The wrapper is built only once, so a later attach neither rewraps the context nor injects
+    // again.
+    if (contextWrapper == null) {
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      inject();
+    }
+  }
+
+  @Override
+  public final Object generatedComponent() {
+    return getComponentManager().generatedComponent();
+  }
+
+  /**
+   * Returns null until the first attach.
+   */
+  @Override
+  public Context getContext() {
+    return contextWrapper;
+  }
+
+  @Override
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory(
+      ) {
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+  }
+
+  @CallSuper
+  @Override
+  public void onAttach(Context context) {
+    super.onAttach(context);
+    initializeComponentContext();
+  }
+
+  @Override
+  public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater cloneInContext = super.onGetLayoutInflater(savedInstanceState);
+    // Views inflated through this inflater see the component-aware context.
+    return LayoutInflater.from(FragmentComponentManager.createContextWrapper(cloneInContext, this));
+  }
+
+  /**
+   * Double-checked locking: the volatile field plus the lock make sure only one manager is ever
+   * created and seen.
+   */
+  public final FragmentComponentManager getComponentManager() {
+    if (componentManager == null) {
+      synchronized (componentLock) {
+        if (componentManager == null) {
+          componentManager = createComponentManager();
+        }
+      }
+    }
+    return componentManager;
+  }
+
+  protected FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
+  }
+
+  protected void inject() {
+    if (!injected) {
+      // The flag is set before injecting, so the injection runs at most once.
+      injected = true;
+      ((CoinListFragmentEntryPoint) generatedComponent()).injectCoinListFragment(UnsafeCasts.unsafeCast(this));
+    }
+  }
+
+  @CallSuper
+  @MainThread
+  @Override
+  public void onAttach(Activity activity) {
+    super.onAttach(activity);
+    ContextWrapper contextWrapper = this.contextWrapper;
+    // Fails when the fragment is attached again to a different activity than the one its context
+    // was built from.
+    Preconditions.checkState(
+        contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
+        "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    initializeComponentContext();
+  }
+}

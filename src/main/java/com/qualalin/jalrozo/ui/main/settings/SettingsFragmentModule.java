@@ -1,0 +1,14 @@
+package com.qualalin.jalrozo.ui.main.settings;
+
+import dagger.Module;
+import dagger.hilt.InstallIn;
+
+import components.ViewModelComponent;
+
+/**
+ * Empty module installed in the view model component.
+ */
+@Module
+@InstallIn(ViewModelComponent.class)
+public abstract class SettingsFragmentModule {
+}

@@ -1,0 +1,134 @@
+package com.qualalin.jalrozo.ui.main.watchList;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.MainThread;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.qualalin.jalrozo.base.BaseFragment;
+
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+
+import j1.a_2;
+
+import x9.b_2;
+import x9.c_2;
+import x9.d_2;
+
+public abstract class Hilt_WatchListFragment<V extends a_2> extends BaseFragment<V>
+    implements b_2 {
+  /**
+   * The Hilt component lock.
+   */
+  private final Object componentLock = new Object();
+
+  /**
+   * The component manager, created lazily.
+   */
+  private volatile FragmentComponentManager componentManager;
+
+  /**
+   * The Fragment context.
+   */
+  private ContextWrapper componentContext;
+
+  private boolean injected = false;
+
+  /**
+   * Layout id is passed straight to BaseFragment; this class adds only Hilt wiring on top.
+   */
+  Hilt_WatchListFragment(int layoutId) {
+    super(layoutId);
+  }
+
+  private void injectIfNecessary() {
+    // componentContext doubles as the "already attached" flag, so the wrapper is built and
+    // injection runs only on the first attach.
+    if (componentContext == null) {
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      inject();
+    }
+  }
+
+  @Override
+  public final Object d() {
+    return componentManager().generatedComponent();
+  }
+
+  @Override
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+  }
+
+  @CallSuper
+  @Override
+  public void onAttach(Context context) {
+    super.onAttach(context);
+    injectIfNecessary();
+  }
+
+  @CallSuper
+  @MainThread
+  @Override
+  public void onAttach(Activity activity) {
+    super.onAttach(activity);
+    ContextWrapper wrappedContext = componentContext;
+    // A second attach is allowed only to the same activity that the existing wrapper resolves to;
+    // any other activity fails this check.
+    c_2.d(
+        wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity,
+        "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    injectIfNecessary();
+  }
+
+  @Override
+  public Context getContext() {
+    // Returns the Hilt wrapper, not the raw context, so this is null until the first onAttach.
+    return componentContext;
+  }
+
+  @Override
+  public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+    // Wrapping the inflater lets views inflated by this fragment resolve bindings through the
+    // fragment's component.
+    return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
+  }
+
+  /**
+   * Returns the component manager, creating it on first use.
+   */
+  public final FragmentComponentManager componentManager() {
+    // Double-checked locking: the volatile field makes the unlocked read safe, and the second
+    // check stops two threads both creating a manager.
+    if (componentManager == null) {
+      synchronized (componentLock) {
+        if (componentManager == null) {
+          componentManager = createComponentManager();
+        }
+      }
+    }
+    return componentManager;
+  }
+
+  /**
+   * Creates the component manager.
+   */
+  protected FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
+  }
+
+  protected void inject() {
+    // The flag keeps member injection to once per instance even if inject() is reached again.
+    if (!injected) {
+      injected = true;
+      ((WatchListFragmentInjector) d()).injectWatchListFragment((WatchListFragment) d_2.a(this));
+    }
+  }
+}

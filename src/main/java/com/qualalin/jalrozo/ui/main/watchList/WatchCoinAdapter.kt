@@ -1,0 +1,280 @@
+package com.qualalin.jalrozo.ui.main.watchList
+
+import android.os.Bundle
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
+import androidx.core.content.ContextCompat
+import androidx.databinding.ViewDataBinding
+import androidx.databinding.i_2
+import androidx.lifecycle.e0_2
+import androidx.recyclerview.widget.DiffUtil
+import androidx.recyclerview.widget.GridLayoutManager
+import app.ui.BindingListAdapter
+import com.qualalin.jalrozo.R
+import com.qualalin.jalrozo.db.entity.WatchCoinItem
+import com.qualalin.jalrozo.model.CoinChangeItem
+import com.qualalin.jalrozo.ui.main.coinList.CoinListHandler
+import ui.binding.ItemWatchCoinBinding
+import e3.m_2
+import e3.n_2
+import e3.o_2
+import ext.inflate
+import app.util.SpacingItemDecoration
+
+class WatchCoinAdapter(
+    private val showChartOnBg: i_2<Boolean>,
+    private val isShowCoinChanges: e0_2<Boolean>,
+    private val callBack: (position: Int, coin: WatchCoinItem?, sharedView: ImageView?) -> Unit
+) : BindingListAdapter<WatchCoinItem>(diffCallback) {
+
+    companion object {
+        /**
+         * Items are matched by coin id, so two items whose coin is null compare as the same item.
+         */
+        private val diffCallback = object : DiffUtil.ItemCallback<WatchCoinItem>() {
+            override fun areItemsTheSame(
+                oldItem: WatchCoinItem,
+                newItem: WatchCoinItem
+            ): Boolean = newItem.coin?.id == oldItem.coin?.id
+
+            // Contents are compared with ==, so equality depends on how WatchCoinItem defines
+            // equals.
+            override fun areContentsTheSame(
+                oldItem: WatchCoinItem,
+                newItem: WatchCoinItem
+            ): Boolean = newItem == oldItem
+
+            // For partial update
+            override fun getChangePayload(oldItem: WatchCoinItem, newItem: WatchCoinItem): Any? {
+                // A Bundle is returned even when nothing changed, so a payload is never null; it
+                // carries the new item under "WatchCoinItem" only when old and new differ.
+                return Bundle().apply {
+                    if (oldItem != newItem) {
+                        putParcelable("WatchCoinItem", newItem)
+                    }
+                }
+            }
+        }
+    }
+
+    override fun bindItem(binding: ViewDataBinding, position: Int) {
+        val bd = (binding as ItemWatchCoinBinding)
+        // The item is stored on the binding first because updateCoinChanges and the click handlers
+        // read it back from there.
+        bd.watchCoinItem = getItem(position)
+        updateCoinChanges(bd)
+
+        // Update Price view
+        val watchCoinItem = bd.watchCoinItem
+        // A missing coin or missing 24h change counts as 0.0 and takes the else branch, so zero
+        // change is drawn with the lose colour and the down arrow.
+        val priceChangePercentage24h = watchCoinItem?.coin?.priceChangePercentage24hInCurrency ?: 0.0
+        if (priceChangePercentage24h > 0.0) {
+            bd.priceView.setTextColor(
+                ContextCompat.getColor(
+                    bd.priceView.context,
+                    R.color.profitColor
+                )
+            )
+            bd.watchIcon.setImageDrawable(
+                ContextCompat.getDrawable(
+                    bd.watchIcon.context,
+                    R.drawable.ic_arrow_up
+                )
+            )
+        } else {
+            bd.priceView.setTextColor(
+                ContextCompat.getColor(
+                    bd.priceView.context,
+                    R.color.loseColor
+                )
+            )
+            bd.watchIcon.setImageDrawable(
+                ContextCompat.getDrawable(
+                    bd.watchIcon.context,
+                    R.drawable.ic_arrow_down
+                )
+            )
+        }
+        // Update chart
+        val entries = ArrayList<m_2>()
+        val sparklineIn7d = watchCoinItem?.coin?.sparklineIn7d?.price
+        sparklineIn7d?.forEachIndexed { index, value ->
+            val entry = m_2()
+            entry.g(value.toFloat())
+            entry.l(index)
+            entries.add(entry)
+        }
+        // An absent sparkline falls back to 0.0 for both bounds, which makes isGoodTrend false.
+        val max: Double = sparklineIn7d?.max() ?: 0.0
+        val min = sparklineIn7d?.min() ?: 0.0
+
+        // isGoodTrend is true whenever the 7-day sparkline has any spread at all, regardless of
+        // direction; only an empty, missing or flat series (max == min) gets the lose colour and
+        // background.
+        val isGoodTrend = (max - min) > 0
+
+        val dataSet = o_2(entries, "")
+        dataSet.y0(false)
+        if (isGoodTrend) {
+            dataSet.v0(
+                ContextCompat.getColor(
+                    bd.priceView.context,
+                    R.color.profitColor
+                )
+            )
+        } else {
+            dataSet.v0(
+                ContextCompat.getColor(
+                    bd.priceView.context,
+                    R.color.loseColor
+                )
+            )
+        }
+        dataSet.J0(0.1f)
+        dataSet.M0(false)
+        dataSet.w0(false)
+        dataSet.H0(true)
+        dataSet.x0(0.0f)
+        if (isGoodTrend) {
+            dataSet.I0(
+                ContextCompat.getDrawable(
+                    bd.chartPrice.context,
+                    R.drawable.bg_profit_chart
+                )
+            )
+        } else {
+            dataSet.I0(
+                ContextCompat.getDrawable(
+                    bd.chartPrice.context,
+                    R.drawable.bg_lose_chart
+                )
+            )
+        }
+        val data = n_2(dataSet)
+
+        bd.chartPrice.legend.g(false)
+        bd.chartPrice.axisLeft.I(false)
+        bd.chartPrice.xAxis.I(false)
+        bd.chartPrice.axisRight.I(false)
+        bd.chartPrice.xAxis.g(false)
+        bd.chartPrice.axisLeft.g(false)
+        bd.chartPrice.axisRight.g(false)
+        bd.chartPrice.setDrawBorders(false)
+        bd.chartPrice.setDrawGridBackground(false)
+        bd.chartPrice.description.g(false)
+        bd.chartPrice.setTouchEnabled(false)
+        bd.chartPrice.setDragEnabled(false)
+        bd.chartPrice.setScaleEnabled(true)
+        bd.chartPrice.S(0f, 0f, 0f, 0f)
+        bd.chartPrice.setAutoScaleMinMaxEnabled(true)
+        bd.chartPrice.setData(data)
+        bd.chartPrice.invalidate()
+        // Runs after setData and invalidate so the new data set is what gets animated.
+        bd.chartPrice.f(500)
+    }
+
+    private fun updateCoinChanges(bd: ItemWatchCoinBinding) {
+        // Only reaches viewModel when the grid was created in createBinding; with the flag off,
+        // viewModel stays unset and no list is submitted.
+        if (isShowCoinChanges.e() == true) {
+            val watchCoinItem = bd.getWatchCoinItem()
+            // Six periods, matching the six-column GridLayoutManager set in createBinding so they
+            // fill one row.
+            val coinChanges = listOf(
+                CoinChangeItem(
+                    "1h",
+                    watchCoinItem?.coin?.priceChangePercentage1hInCurrency
+                ),
+                CoinChangeItem(
+                    "7d",
+                    watchCoinItem?.coin?.priceChangePercentage7dInCurrency
+                ),
+                CoinChangeItem(
+                    "14d",
+                    watchCoinItem?.coin?.priceChangePercentage14dInCurrency
+                ),
+                CoinChangeItem(
+                    "30d",
+                    watchCoinItem?.coin?.priceChangePercentage30dInCurrency
+                ),
+                CoinChangeItem(
+                    "200d",
+                    watchCoinItem?.coin?.priceChangePercentage200dInCurrency
+                ),
+                CoinChangeItem(
+                    "1y",
+                    watchCoinItem?.coin?.priceChangePercentage1yInCurrency
+                )
+            )
+
+            bd.viewModel?.submitList(coinChanges)
+        }
+    }
+
+    override fun createBinding(parent: ViewGroup, viewType: Int): ViewDataBinding {
+        val binding = parent.inflate(R.layout.item_watch_coin) as ItemWatchCoinBinding
+        // Listeners are attached once per binding and read binding.watchCoinItem at click time, so
+        // a recycled view reports whichever item it currently shows.
+        binding.coinCircle.setOnClickListener {
+            handleDetailClick(binding, it)
+        }
+        binding.root.setOnClickListener {
+            handleItemClick(binding, it)
+        }
+        binding.root.setOnLongClickListener {
+            handleItemLongClick(binding, it)
+        }
+        binding.watchedObservable = showChartOnBg
+        binding.watchedLiveData = isShowCoinChanges
+        // The coin-change grid is set up once per created binding, using the value at creation
+        // time; changing isShowCoinChanges later does not add or remove the grid on views that
+        // already exist.
+        if (isShowCoinChanges.e() == true) {
+            binding.recyclerView.layoutManager =
+                GridLayoutManager(binding.recyclerView.context, 6)
+            binding.recyclerView.addItemDecoration(SpacingItemDecoration(4))
+
+            // A click on the coin changes acts like a long click on the item
+            val adapter = CoinListHandler {
+                // Uses code 11, the same as handleItemLongClick, so the caller cannot tell a grid
+                // click from a long press.
+                callBack.invoke(
+                    11,
+                    binding.watchCoinItem, binding.coinIcon
+                )
+            }
+
+            binding.viewModel = adapter
+            binding.recyclerView.adapter = adapter
+        }
+
+        return binding
+    }
+
+    private fun handleItemLongClick(binding: ItemWatchCoinBinding, it: View?): Boolean {
+        callBack.invoke(
+            11,
+            binding.watchCoinItem, binding.coinIcon
+        )
+        // Returning true consumes the long press, so it is not followed by the root's normal
+        // click.
+        return true
+    }
+
+    private fun handleItemClick(binding: ItemWatchCoinBinding, it: View?) {
+        callBack.invoke(
+            1,
+            binding.watchCoinItem, binding.coinIcon
+        )
+    }
+
+    private fun handleDetailClick(binding: ItemWatchCoinBinding, view: View?) {
+        callBack.invoke(
+            2,
+            binding.watchCoinItem, null
+        )
+    }
+
+}

@@ -1,0 +1,20 @@
+package com.qualalin.jalrozo.ui.main.watchList;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+import r9.c_2;
+
+/**
+ * Entry point used to inject WatchListFragment.
+ */
+@InstallIn(c_2.class)
+@OriginatingElement(topLevelClass = WatchListFragment.class)
+@GeneratedEntryPoint
+public interface WatchListFragmentInjector {
+    /**
+     * Hilt casts the generated component to this interface to inject the fragment's fields.
+     */
+    void injectWatchListFragment(WatchListFragment watchListFragment);
+}

@@ -1,0 +1,18 @@
+package com.qualalin.jalrozo.ui.news;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+/**
+ * Entry point used to inject NewsFragment.
+ */
+@InstallIn(r9.c_2.class)
+@OriginatingElement(topLevelClass = NewsFragment.class)
+@GeneratedEntryPoint
+public interface NewsFragmentInjector {
+    /**
+     * Hilt casts the generated component to this interface to inject the fragment's fields.
+     */
+    void injectNewsFragment(NewsFragment newsFragment);
+}

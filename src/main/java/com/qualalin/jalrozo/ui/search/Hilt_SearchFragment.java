@@ -1,0 +1,131 @@
+package com.qualalin.jalrozo.ui.search;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.MainThread;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.qualalin.jalrozo.base.BaseFragment;
+
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+
+import x9.b_2;
+import x9.c_2;
+import x9.d_2;
+
+public abstract class Hilt_SearchFragment<V extends j1.a_2> extends BaseFragment<V>
+    implements b_2 {
+  /**
+   * The Hilt component lock.
+   */
+  private final Object componentLock = new Object();
+
+  /**
+   * The component manager, created lazily.
+   */
+  private volatile FragmentComponentManager componentManager;
+
+  /**
+   * The Fragment context.
+   */
+  private ContextWrapper componentContext;
+
+  private boolean injected = false;
+
+  /**
+   * Layout id is passed straight to BaseFragment; this class adds only Hilt wiring on top.
+   */
+  Hilt_SearchFragment(int layoutId) {
+    super(layoutId);
+  }
+
+  private void injectIfNecessary() {
+    // componentContext doubles as the "already attached" flag, so wrapping and injection run only
+    // on the first attach.
+    if (componentContext == null) {
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      inject();
+    }
+  }
+
+  @Override
+  public final Object d() {
+    return componentManager().generatedComponent();
+  }
+
+  @Override
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+  }
+
+  @CallSuper
+  @Override
+  public void onAttach(Context context) {
+    super.onAttach(context);
+    injectIfNecessary();
+  }
+
+  @CallSuper
+  @MainThread
+  @Override
+  public void onAttach(Activity activity) {
+    super.onAttach(activity);
+    ContextWrapper wrappedContext = componentContext;
+    // Reattaching is accepted only for the same activity the existing wrapper resolves to.
+    c_2.d(
+        wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity,
+        "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    injectIfNecessary();
+  }
+
+  @Override
+  public Context getContext() {
+    // Returns the Hilt wrapper, so this is null before the first onAttach.
+    return componentContext;
+  }
+
+  @Override
+  public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+    // Wrapping the inflater lets inflated views resolve bindings through this fragment's
+    // component.
+    return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
+  }
+
+  /**
+   * Returns the component manager, creating it on first use.
+   */
+  public final FragmentComponentManager componentManager() {
+    // Double-checked locking on a volatile field creates exactly one manager even under concurrent
+    // first calls.
+    if (componentManager == null) {
+      synchronized (componentLock) {
+        if (componentManager == null) {
+          componentManager = createComponentManager();
+        }
+      }
+    }
+    return componentManager;
+  }
+
+  /**
+   * Creates the component manager.
+   */
+  protected FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
+  }
+
+  protected void inject() {
+    // The flag limits member injection to once per instance.
+    if (!injected) {
+      injected = true;
+      ((SearchFragmentInjector) d()).injectSearchFragment((SearchFragment) d_2.a(this));
+    }
+  }
+}

@@ -1,0 +1,18 @@
+package com.qualalin.jalrozo.ui.search;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+/**
+ * Entry point used to inject SearchActivity.
+ */
+@InstallIn(r9.a_2.class)
+@OriginatingElement(topLevelClass = SearchActivity.class)
+@GeneratedEntryPoint
+public interface SearchActivityInjector {
+    /**
+     * Hilt casts the generated component to this interface to inject the activity's fields.
+     */
+    void injectSearchActivity(SearchActivity searchActivity);
+}

@@ -1,0 +1,19 @@
+package com.qualalin.jalrozo.ui.splash;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+import components.ActivityComponent;
+
+@OriginatingElement(
+    topLevelClass = SplashActivity.class
+)
+@GeneratedEntryPoint
+@InstallIn(ActivityComponent.class)
+public interface SplashActivityInjector {
+  /**
+   * Fills the splash activity's injected fields from the activity component.
+   */
+  void injectSplashActivity(SplashActivity splashActivity);
+}
