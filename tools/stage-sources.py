@@ -1,7 +1,8 @@
 #!/usr/bin/env python3
 """The staged compile: copies src/main/java to OUT, less the files listed in tools/not-compiled.txt
 (paths relative to src/main/java; '#' starts a comment), so that kotlinc and javac compile only
-the files that compile so far. Usage: stage-sources.py BASEDIR OUT"""
+the files that compile so far; the stand-ins' sources under stubs/ (*.java, *.kt) are copied too.
+Usage: stage-sources.py BASEDIR OUT"""
 import os, shutil, sys
 base, out = sys.argv[1], sys.argv[2]
 src = os.path.join(base, "src", "main", "java")
@@ -22,4 +23,12 @@ for dp, dn, fn in os.walk(src):
         os.makedirs(os.path.join(out, os.path.dirname(rel)), exist_ok=True)
         shutil.copy2(os.path.join(src, rel), os.path.join(out, rel))
         n += 1
+stubs = os.path.join(base, "stubs")
+for dp, dn, fn in os.walk(stubs):
+    for f in fn:
+        if f.endswith((".java", ".kt")):
+            rel = os.path.relpath(os.path.join(dp, f), stubs)
+            os.makedirs(os.path.join(out, os.path.dirname(rel)), exist_ok=True)
+            shutil.copy2(os.path.join(dp, f), os.path.join(out, rel))
+            n += 1
 print(f"stage-sources: {n} files compiled, {len(skip)} listed in tools/not-compiled.txt")
