@@ -19,20 +19,20 @@ public final class CloudMessageCreator implements Parcelable.Creator {
 
   @Override
   public final Object createFromParcel(Parcel parcel) {
-    int end = SafeParcelReader.t(parcel);
+    int end = SafeParcelReader.validateObjectHeader(parcel);
     Intent intent = null;
     // Reads fields until the recorded end offset; an unknown field is skipped so newer writers
     // stay readable.
     while (parcel.dataPosition() < end) {
-      int header = SafeParcelReader.m(parcel);
-      if (SafeParcelReader.h(header) != 1) {
-        SafeParcelReader.s(parcel, header);
+      int header = SafeParcelReader.readHeader(parcel);
+      if (SafeParcelReader.getFieldId(header) != 1) {
+        SafeParcelReader.skipUnknownField(parcel, header);
       } else {
-        intent = SafeParcelReader.c(parcel, header, Intent.CREATOR);
+        intent = SafeParcelReader.createParcelable(parcel, header, Intent.CREATOR);
       }
     }
     // Checks that reading stopped exactly at the end offset before building the message.
-    SafeParcelReader.g(parcel, end);
+    SafeParcelReader.ensureAtEnd(parcel, end);
     // If field 1 never appeared, the message is built with a null Intent.
     return new CloudMessage(intent);
   }

@@ -1,6 +1,6 @@
 package theme.colors;
 
-import attrs.ThemeAttrResolver;
+import com.google.android.material.resources.MaterialAttributes;
 
 import android.content.Context;
 import android.graphics.Color;
@@ -12,7 +12,7 @@ import androidx.annotation.ColorInt;
 import androidx.annotation.FloatRange;
 import androidx.annotation.NonNull;
 
-import colors.ColorMath;
+import androidx.core.graphics.ColorUtils;
 
 public class ThemeColors {
 
@@ -31,7 +31,7 @@ public class ThemeColors {
     public static int resolveThemeColor(
             @NonNull Context context, @AttrRes int attributeResId, @ColorInt int fallbackColor) {
         // A null result means the attribute is absent from the theme, which selects the fallback.
-        TypedValue typedValue = ThemeAttrResolver.resolve(context, attributeResId);
+        TypedValue typedValue = MaterialAttributes.resolve(context, attributeResId);
         // The raw data word is returned as is, so the attribute must hold a color rather than a
         // reference.
         return typedValue != null ? typedValue.data : fallbackColor;
@@ -42,7 +42,7 @@ public class ThemeColors {
     public static int resolveThemeColorName(Context context, @AttrRes int attributeResId, String name){
         // No fallback is applied here; the resolver decides what happens when the attribute is
         // missing.
-        return ThemeAttrResolver.resolveColor(context, attributeResId, name);
+        return MaterialAttributes.resolveOrThrow(context, attributeResId, name);
     }
 
     /**
@@ -56,7 +56,7 @@ public class ThemeColors {
     public static int getViewThemeColor(@NonNull View view, @AttrRes int attributeResId) {
         // No fallback is given, so the resolver handles an attribute the view's theme does not
         // define.
-        return ThemeAttrResolver.resolveViewColor(view, attributeResId);
+        return MaterialAttributes.resolveOrThrow(view, attributeResId);
     }
 
     /**
@@ -80,7 +80,7 @@ public class ThemeColors {
     public static boolean isLightColor(@ColorInt int color) {
         // Fully transparent is never light, whatever its channels say; otherwise luminance must
         // exceed one half.
-        return color != Color.TRANSPARENT && ColorMath.luminance(color) > 0.5d;
+        return color != Color.TRANSPARENT && ColorUtils.calculateLuminance(color) > 0.5d;
     }
 
     /**
@@ -93,7 +93,7 @@ public class ThemeColors {
     @ColorInt
     public static int overlayColor(@ColorInt int background, @ColorInt int foreground) {
         // The argument order is reversed here: the foreground is composited over the background.
-        return ColorMath.composite(foreground, background);
+        return ColorUtils.compositeColors(foreground, background);
     }
 
     /**
@@ -111,7 +111,7 @@ public class ThemeColors {
         // Scales the existing alpha instead of replacing it, for example 200 times 0.5 rounds to
         // 100.
         int alpha2 = Math.round(Color.alpha(foreground) * alpha);
-        int foreground2 = ColorMath.withAlpha(foreground, alpha2);
+        int foreground2 = ColorUtils.setAlphaComponent(foreground, alpha2);
         return overlayColor(background, foreground2);
     }
 
