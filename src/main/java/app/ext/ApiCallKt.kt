@@ -1,6 +1,6 @@
 package app.ext
 
-import data.Resource
+import app.common.Resource
 import retrofit2.Response
 
 suspend fun <T> safeApiCall(call: suspend () -> Response<T>): Resource<T> {

@@ -3,19 +3,19 @@ package jalrozo.paging
 import app.ext.safeApiCall
 import com.qualalin.jalrozo.api.CoingeckoApi
 import com.qualalin.jalrozo.model.coinMarketsResponse.TickersItem
-import r8.LoadState
-import w0.r0_2
-import w0.t0_2
+import app.common.LoadState
+import androidx.paging.PagingSource
+import androidx.paging.PagingState
 
 class TickersPagingSource(private val coinId: String?, private val api: CoingeckoApi) :
-    r0_2<Int, TickersItem>() {
-    override suspend fun f(params: r0_2.a_2<Int>): r0_2.b_2<Int, TickersItem> {
-        val currentPage = params.a() ?: 1
+    PagingSource<Int, TickersItem>() {
+    override suspend fun load(params: PagingSource.LoadParams<Int>): PagingSource.LoadResult<Int, TickersItem> {
+        val currentPage = params.key ?: 1
         try {
 
-            val response = safeApiCall { api.getCoinMarkets(coinId, params.a()) }
+            val response = safeApiCall { api.getCoinMarkets(coinId, params.key) }
 
-            return when (response.state) {
+            return when (response.status) {
                 LoadState.SUCCESS, LoadState.EMPTY -> {
                     // A missing page key was already treated as page 1, so that request also gets
                     // no previous key.
@@ -27,7 +27,7 @@ class TickersPagingSource(private val coinId: String?, private val api: Coingeck
                             1
                         )
                     // Null tickers are loaded as an empty page, not as an error.
-                    r0_2.b_2.b_3(
+                    PagingSource.LoadResult.Page(
                         response.data?.tickers ?: emptyList(),
                         prevKey,
                         nextKey
@@ -35,17 +35,17 @@ class TickersPagingSource(private val coinId: String?, private val api: Coingeck
 
                 }
 
-                else -> r0_2.b_2.a_2(Throwable())
+                else -> PagingSource.LoadResult.Error(Throwable())
 
             }
         } catch (e: Exception) {
             // Exceptions thrown during the request become error results instead of propagating.
-            return r0_2.b_2.a_2(e)
+            return PagingSource.LoadResult.Error(e)
         }
     }
 
-    override fun d(state: t0_2<Int, TickersItem>): Int? {
-        return state.d()
+    override fun getRefreshKey(state: PagingState<Int, TickersItem>): Int? {
+        return state.anchorPosition
     }
 
     companion object

@@ -1,0 +1,3 @@
+package app.common
+
+enum class LoadState { LOADING, SUCCESS, ERROR, EMPTY }
