@@ -4,6 +4,8 @@ import com.qualalin.jalrozo.api.CoingeckoApi
 import com.qualalin.jalrozo.api.CryptoCompareApi
 import com.qualalin.jalrozo.api.CryptoPanicApi
 import com.qualalin.jalrozo.api.JsonApi
+import android.os.Handler
+import android.os.Looper
 import okhttp3.OkHttpClient
 import retrofit2.Converter
 import retrofit2.Retrofit
@@ -16,8 +18,10 @@ import retrofit2.converter.gson.GsonConverterFactory
 private fun baseUrl(service: String) =
     System.getProperty("jalrozo.base.url", "http://127.0.0.1:8642/").trimEnd('/') + "/" + service
 
+/** Callbacks run on the main thread, as Retrofit does on Android (the repositories set LiveData values there). */
 private fun retrofitBuilder(service: String, client: OkHttpClient, converter: Converter.Factory) =
     Retrofit.Builder().baseUrl(baseUrl(service)).client(client).addConverterFactory(converter)
+        .callbackExecutor { Handler(Looper.getMainLooper()).post(it) }
 
 object HttpClientModule {
     @JvmStatic fun provideHttpClient(): OkHttpClient = OkHttpClient()

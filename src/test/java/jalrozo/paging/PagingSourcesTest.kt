@@ -1,0 +1,62 @@
+package jalrozo.paging
+
+import androidx.paging.PagingSource
+import androidx.paging.PagingSource.LoadResult
+import app.di2.StandIn
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class PagingSourcesTest {
+
+    private fun <V : Any> PagingSource<Int, V>.pages(): List<LoadResult.Page<Int, V>> = runBlocking {
+        val pages = mutableListOf<LoadResult.Page<Int, V>>()
+        var key: Int? = 1
+        while (key != null) {
+            val page = load(PagingSource.LoadParams.Refresh(key, 50, false)) as LoadResult.Page
+            pages += page
+            key = page.nextKey
+        }
+        pages
+    }
+
+    @Test
+    fun coinListPagesInTheCurrencyAndSortOrderAsked() {
+        val pages = CoinPagingSource("eur", "volume_asc", StandIn.coingecko()).pages()
+        val coins = pages[0].data
+        assertEquals(listOf(12, 0), pages.map { it.data.size })
+        assertEquals(coins.sortedBy { it.totalVolume }, coins)
+        val btc = coins.first { it.id == "bitcoin" }
+        assertEquals(64000 * 0.92, btc.currentPrice!!, 1e-6)
+        assertEquals(1, btc.marketCapRank)
+        assertTrue(btc.sparklineIn7d!!.price!!.isNotEmpty() && btc.priceChangePercentage1yInCurrency != null)
+    }
+
+    @Test
+    fun tickersPageUntilAnEmptyPage() {
+        val pages = TickersPagingSource("bitcoin", StandIn.coingecko()).pages()
+        assertEquals(listOf(5, 3, 0), pages.map { it.data.size })
+        assertEquals(listOf(null, 1, 2), pages.map { it.prevKey })
+        assertTrue(pages.flatMap { it.data }.all { it.base == "BTC" && it.target != "BTC" })
+    }
+
+    @Test
+    fun coinNewsPagesThroughTheCoinsPostsOnly() {
+        val pages = NewsPagingSource("btc", StandIn.cryptoPanic()).pages()
+        assertEquals(listOf(5, 5, 2), pages.map { it.data.size })
+        val news = pages.flatMap { it.data }
+        assertTrue(news.all { it.coinSymbol == "btc" && it.title!!.contains("BTC") })
+        assertEquals(news.sortedByDescending { it.publishedOn }, news)
+    }
+
+    @Test
+    fun unknownCoinGivesAnErrorResult() = runBlocking {
+        val result = TickersPagingSource("no-such-coin", StandIn.coingecko())
+            .load(PagingSource.LoadParams.Refresh(1, 50, false))
+        assertTrue(result is LoadResult.Error)
+    }
+}
