@@ -4,6 +4,14 @@ import android.database.Cursor;
 
 import androidx.lifecycle.LiveData;
 import androidx.room.RoomDatabase;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.DBUtil;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.StringUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.collection.ArrayMap;
 
 import com.qualalin.jalrozo.db.entity.AlertEntity;
 import com.qualalin.jalrozo.db.entity.AlertItem;
@@ -22,15 +30,15 @@ import java.util.concurrent.Callable;
 public final class AlertDao implements WatchDao {
   private final RoomDatabase __db;
 
-  private final a1.f_2<AlertEntity> __insertionAdapterOfAlertEntity;
+  private final EntityInsertionAdapter<AlertEntity> __insertionAdapterOfAlertEntity;
 
-  private final a1.k_2 __preparedStmtOfDeleteById;
+  private final SharedSQLiteStatement __preparedStmtOfDeleteById;
 
   public AlertDao(final RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfAlertEntity = new a1.f_2<AlertEntity>(__db) {
+    this.__insertionAdapterOfAlertEntity = new EntityInsertionAdapter<AlertEntity>(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         // nullif(?, 0) turns an id of 0 into NULL, so an entity still holding id 0 is written with
         // a NULL id, never 0. INSERT OR REPLACE means a row that clashes on a unique key is
         // replaced, not rejected.
@@ -38,55 +46,55 @@ public final class AlertDao implements WatchDao {
       }
 
       @Override
-      public void g(final e1.f_2 statement,
+      public void bind(final SupportSQLiteStatement statement,
           final AlertEntity entity) {
         // Slot numbers follow the column list in the INSERT text: 1 for id through 10 for
         // createTime. Adding or moving a column means renumbering every slot after it.
-        statement.X(1, entity.getId());
+        statement.bindLong(1, entity.getId());
         // Nullable fields get a separate call for null. id and the three flags are primitives and
         // have no null branch.
         if (entity.getCurrencyId() == null) {
-          statement.C(2);
+          statement.bindNull(2);
         } else {
-          statement.r(2, entity.getCurrencyId());
+          statement.bindString(2, entity.getCurrencyId());
         }
         if (entity.getCoinId() == null) {
-          statement.C(3);
+          statement.bindNull(3);
         } else {
-          statement.r(3, entity.getCoinId());
+          statement.bindString(3, entity.getCoinId());
         }
         if (entity.getAboveValue() == null) {
-          statement.C(4);
+          statement.bindNull(4);
         } else {
-          statement.E(4, entity.getAboveValue());
+          statement.bindDouble(4, entity.getAboveValue());
         }
         if (entity.getBelowValue() == null) {
-          statement.C(5);
+          statement.bindNull(5);
         } else {
-          statement.E(5, entity.getBelowValue());
+          statement.bindDouble(5, entity.getBelowValue());
         }
         if (entity.getCurrentPrice() == null) {
-          statement.C(6);
+          statement.bindNull(6);
         } else {
-          statement.E(6, entity.getCurrentPrice());
+          statement.bindDouble(6, entity.getCurrentPrice());
         }
         // Booleans are stored as 1 or 0. Readers treat any non-zero value as true.
         final int _tmp = entity.isPersistant() ? 1 : 0;
-        statement.X(7, _tmp);
+        statement.bindLong(7, _tmp);
         final int _tmp_1 = entity.isRunning() ? 1 : 0;
-        statement.X(8, _tmp_1);
+        statement.bindLong(8, _tmp_1);
         final int _tmp_2 = entity.isActive() ? 1 : 0;
-        statement.X(9, _tmp_2);
+        statement.bindLong(9, _tmp_2);
         if (entity.getCreateTime() == null) {
-          statement.C(10);
+          statement.bindNull(10);
         } else {
-          statement.X(10, entity.getCreateTime());
+          statement.bindLong(10, entity.getCreateTime());
         }
       }
     };
-    this.__preparedStmtOfDeleteById = new a1.k_2(__db) {
+    this.__preparedStmtOfDeleteById = new SharedSQLiteStatement(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         final String _query = "Delete from AlertEntity where id = ?";
         return _query;
       }
@@ -95,13 +103,13 @@ public final class AlertDao implements WatchDao {
 
   @Override
   public void insert(final AlertEntity alert) {
-    __db.d();
-    __db.e();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
-      __insertionAdapterOfAlertEntity.i(alert);
-      __db.A();
+      __insertionAdapterOfAlertEntity.insert(alert);
+      __db.setTransactionSuccessful();
     } finally {
-      __db.i();
+      __db.endTransaction();
     }
   }
 
@@ -111,17 +119,17 @@ public final class AlertDao implements WatchDao {
    */
   @Override
   public void deleteById(final long id) {
-    __db.d();
-    final e1.f_2 _stmt = __preparedStmtOfDeleteById.a();
-    _stmt.X(1, id);
-    __db.e();
+    __db.assertNotSuspendingTransaction();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteById.acquire();
+    _stmt.bindLong(1, id);
+    __db.beginTransaction();
     try {
-      _stmt.v();
-      __db.A();
+      _stmt.executeUpdateDelete();
+      __db.setTransactionSuccessful();
     } finally {
       // Both calls sit in finally, so they run even when v() throws.
-      __db.i();
-      __preparedStmtOfDeleteById.f(_stmt);
+      __db.endTransaction();
+      __preparedStmtOfDeleteById.release(_stmt);
     }
   }
 
@@ -131,26 +139,26 @@ public final class AlertDao implements WatchDao {
   @Override
   public LiveData<List<AlertItem>> getAllAlertItems() {
     final String _sql = "Select * from AlertEntity";
-    final a1.j_2 _statement = a1.j_2.f(_sql, 0);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     // Both table names are listed because each result draws on AlertEntity and CurrencyEntity
     // rows.
-    return __db.k().e(new String[]{"CurrencyEntity","AlertEntity"}, false, new Callable<List<AlertItem>>() {
+    return __db.getInvalidationTracker().createLiveData(new String[]{"CurrencyEntity","AlertEntity"}, false, new Callable<List<AlertItem>>() {
       @Override
       public List<AlertItem> call() throws Exception {
-        final Cursor _cursor = d1.c_2.b(__db, _statement, true, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, true, null);
         try {
-          final int _cursorIndexOfId = d1.b_2.e(_cursor, "id");
-          final int _cursorIndexOfCurrencyId = d1.b_2.e(_cursor, "currencyId");
-          final int _cursorIndexOfCoinId = d1.b_2.e(_cursor, "coinId");
-          final int _cursorIndexOfAboveValue = d1.b_2.e(_cursor, "aboveValue");
-          final int _cursorIndexOfBelowValue = d1.b_2.e(_cursor, "belowValue");
-          final int _cursorIndexOfCurrentPrice = d1.b_2.e(_cursor, "currentPrice");
-          final int _cursorIndexOfIsPersistant = d1.b_2.e(_cursor, "isPersistant");
-          final int _cursorIndexOfIsRunning = d1.b_2.e(_cursor, "isRunning");
-          final int _cursorIndexOfIsActive = d1.b_2.e(_cursor, "isActive");
-          final int _cursorIndexOfCreateTime = d1.b_2.e(_cursor, "createTime");
-          final n.a_2<String, CurrencyEntity> _collectionCoin = new n.a_2<String, CurrencyEntity>();
-          final n.a_2<String, CurrencyEntity> _collectionCurrency = new n.a_2<String, CurrencyEntity>();
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfCurrencyId = CursorUtil.getColumnIndexOrThrow(_cursor, "currencyId");
+          final int _cursorIndexOfCoinId = CursorUtil.getColumnIndexOrThrow(_cursor, "coinId");
+          final int _cursorIndexOfAboveValue = CursorUtil.getColumnIndexOrThrow(_cursor, "aboveValue");
+          final int _cursorIndexOfBelowValue = CursorUtil.getColumnIndexOrThrow(_cursor, "belowValue");
+          final int _cursorIndexOfCurrentPrice = CursorUtil.getColumnIndexOrThrow(_cursor, "currentPrice");
+          final int _cursorIndexOfIsPersistant = CursorUtil.getColumnIndexOrThrow(_cursor, "isPersistant");
+          final int _cursorIndexOfIsRunning = CursorUtil.getColumnIndexOrThrow(_cursor, "isRunning");
+          final int _cursorIndexOfIsActive = CursorUtil.getColumnIndexOrThrow(_cursor, "isActive");
+          final int _cursorIndexOfCreateTime = CursorUtil.getColumnIndexOrThrow(_cursor, "createTime");
+          final ArrayMap<String, CurrencyEntity> _collectionCoin = new ArrayMap<String, CurrencyEntity>();
+          final ArrayMap<String, CurrencyEntity> _collectionCurrency = new ArrayMap<String, CurrencyEntity>();
           // First pass. It collects each non-null coinId and currencyId as a key with a null
           // value. The fetch below replaces values only for keys that have a CurrencyEntity row.
           while (_cursor.moveToNext()) {
@@ -272,7 +280,7 @@ public final class AlertDao implements WatchDao {
       // the callable is no longer reachable.
       @Override
       protected void finalize() {
-        _statement.A();
+        _statement.release();
       }
     });
   }
@@ -284,31 +292,31 @@ public final class AlertDao implements WatchDao {
   @Override
   public LiveData<List<AlertItem>> getAlertItemsByCoinId(final String coinId) {
     final String _sql = "Select * from AlertEntity where coinId = ?";
-    final a1.j_2 _statement = a1.j_2.f(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     // If a null coinId reaches SQL as NULL, coinId = NULL is never true, so the list is empty.
     if (coinId == null) {
-      _statement.C(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.r(_argIndex, coinId);
+      _statement.bindString(_argIndex, coinId);
     }
-    return __db.k().e(new String[]{"CurrencyEntity","AlertEntity"}, false, new Callable<List<AlertItem>>() {
+    return __db.getInvalidationTracker().createLiveData(new String[]{"CurrencyEntity","AlertEntity"}, false, new Callable<List<AlertItem>>() {
       @Override
       public List<AlertItem> call() throws Exception {
-        final Cursor _cursor = d1.c_2.b(__db, _statement, true, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, true, null);
         try {
-          final int _cursorIndexOfId = d1.b_2.e(_cursor, "id");
-          final int _cursorIndexOfCurrencyId = d1.b_2.e(_cursor, "currencyId");
-          final int _cursorIndexOfCoinId = d1.b_2.e(_cursor, "coinId");
-          final int _cursorIndexOfAboveValue = d1.b_2.e(_cursor, "aboveValue");
-          final int _cursorIndexOfBelowValue = d1.b_2.e(_cursor, "belowValue");
-          final int _cursorIndexOfCurrentPrice = d1.b_2.e(_cursor, "currentPrice");
-          final int _cursorIndexOfIsPersistant = d1.b_2.e(_cursor, "isPersistant");
-          final int _cursorIndexOfIsRunning = d1.b_2.e(_cursor, "isRunning");
-          final int _cursorIndexOfIsActive = d1.b_2.e(_cursor, "isActive");
-          final int _cursorIndexOfCreateTime = d1.b_2.e(_cursor, "createTime");
-          final n.a_2<String, CurrencyEntity> _collectionCoin = new n.a_2<String, CurrencyEntity>();
-          final n.a_2<String, CurrencyEntity> _collectionCurrency = new n.a_2<String, CurrencyEntity>();
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfCurrencyId = CursorUtil.getColumnIndexOrThrow(_cursor, "currencyId");
+          final int _cursorIndexOfCoinId = CursorUtil.getColumnIndexOrThrow(_cursor, "coinId");
+          final int _cursorIndexOfAboveValue = CursorUtil.getColumnIndexOrThrow(_cursor, "aboveValue");
+          final int _cursorIndexOfBelowValue = CursorUtil.getColumnIndexOrThrow(_cursor, "belowValue");
+          final int _cursorIndexOfCurrentPrice = CursorUtil.getColumnIndexOrThrow(_cursor, "currentPrice");
+          final int _cursorIndexOfIsPersistant = CursorUtil.getColumnIndexOrThrow(_cursor, "isPersistant");
+          final int _cursorIndexOfIsRunning = CursorUtil.getColumnIndexOrThrow(_cursor, "isRunning");
+          final int _cursorIndexOfIsActive = CursorUtil.getColumnIndexOrThrow(_cursor, "isActive");
+          final int _cursorIndexOfCreateTime = CursorUtil.getColumnIndexOrThrow(_cursor, "createTime");
+          final ArrayMap<String, CurrencyEntity> _collectionCoin = new ArrayMap<String, CurrencyEntity>();
+          final ArrayMap<String, CurrencyEntity> _collectionCurrency = new ArrayMap<String, CurrencyEntity>();
           while (_cursor.moveToNext()) {
             if (!_cursor.isNull(_cursorIndexOfCoinId)) {
               final String _tmpKey = _cursor.getString(_cursorIndexOfCoinId);
@@ -414,7 +422,7 @@ public final class AlertDao implements WatchDao {
 
       @Override
       protected void finalize() {
-        _statement.A();
+        _statement.release();
       }
     });
   }
@@ -426,22 +434,22 @@ public final class AlertDao implements WatchDao {
   @Override
   public List<AlertItem> getAllAlertItemsSync() {
     final String _sql = "Select * from AlertEntity";
-    final a1.j_2 _statement = a1.j_2.f(_sql, 0);
-    __db.d();
-    final Cursor _cursor = d1.c_2.b(__db, _statement, true, null);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(__db, _statement, true, null);
     try {
-      final int _cursorIndexOfId = d1.b_2.e(_cursor, "id");
-      final int _cursorIndexOfCurrencyId = d1.b_2.e(_cursor, "currencyId");
-      final int _cursorIndexOfCoinId = d1.b_2.e(_cursor, "coinId");
-      final int _cursorIndexOfAboveValue = d1.b_2.e(_cursor, "aboveValue");
-      final int _cursorIndexOfBelowValue = d1.b_2.e(_cursor, "belowValue");
-      final int _cursorIndexOfCurrentPrice = d1.b_2.e(_cursor, "currentPrice");
-      final int _cursorIndexOfIsPersistant = d1.b_2.e(_cursor, "isPersistant");
-      final int _cursorIndexOfIsRunning = d1.b_2.e(_cursor, "isRunning");
-      final int _cursorIndexOfIsActive = d1.b_2.e(_cursor, "isActive");
-      final int _cursorIndexOfCreateTime = d1.b_2.e(_cursor, "createTime");
-      final n.a_2<String, CurrencyEntity> _collectionCoin = new n.a_2<String, CurrencyEntity>();
-      final n.a_2<String, CurrencyEntity> _collectionCurrency = new n.a_2<String, CurrencyEntity>();
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfCurrencyId = CursorUtil.getColumnIndexOrThrow(_cursor, "currencyId");
+      final int _cursorIndexOfCoinId = CursorUtil.getColumnIndexOrThrow(_cursor, "coinId");
+      final int _cursorIndexOfAboveValue = CursorUtil.getColumnIndexOrThrow(_cursor, "aboveValue");
+      final int _cursorIndexOfBelowValue = CursorUtil.getColumnIndexOrThrow(_cursor, "belowValue");
+      final int _cursorIndexOfCurrentPrice = CursorUtil.getColumnIndexOrThrow(_cursor, "currentPrice");
+      final int _cursorIndexOfIsPersistant = CursorUtil.getColumnIndexOrThrow(_cursor, "isPersistant");
+      final int _cursorIndexOfIsRunning = CursorUtil.getColumnIndexOrThrow(_cursor, "isRunning");
+      final int _cursorIndexOfIsActive = CursorUtil.getColumnIndexOrThrow(_cursor, "isActive");
+      final int _cursorIndexOfCreateTime = CursorUtil.getColumnIndexOrThrow(_cursor, "createTime");
+      final ArrayMap<String, CurrencyEntity> _collectionCoin = new ArrayMap<String, CurrencyEntity>();
+      final ArrayMap<String, CurrencyEntity> _collectionCurrency = new ArrayMap<String, CurrencyEntity>();
       while (_cursor.moveToNext()) {
         if (!_cursor.isNull(_cursorIndexOfCoinId)) {
           final String _tmpKey = _cursor.getString(_cursorIndexOfCoinId);
@@ -544,7 +552,7 @@ public final class AlertDao implements WatchDao {
       _cursor.close();
       // The statement is used once here, so A() runs right after the cursor closes rather than in
       // finalize.
-      _statement.A();
+      _statement.release();
     }
   }
 
@@ -554,7 +562,7 @@ public final class AlertDao implements WatchDao {
    * at once with no query.
    */
   private void __fetchRelationshipCurrencyAsappdaoCurrencyEntity(
-      final n.a_2<String, CurrencyEntity> _map) {
+      final ArrayMap<String, CurrencyEntity> _map) {
     final Set<String> __mapKeySet = _map.keySet();
     if (__mapKeySet.isEmpty()) {
       return;
@@ -563,18 +571,18 @@ public final class AlertDao implements WatchDao {
     if (_map.size() > 999) {
       // Example: 2,500 keys make three recursive calls with 999, 999 and 502 keys. putAll copies
       // each chunk's filled values back into _map.
-      n.a_2<String, CurrencyEntity> _tmpInnerMap = new n.a_2<String, CurrencyEntity>(999);
+      ArrayMap<String, CurrencyEntity> _tmpInnerMap = new ArrayMap<String, CurrencyEntity>(999);
       int _tmpIndex = 0;
       int _mapIndex = 0;
       final int _limit = _map.size();
       while (_mapIndex < _limit) {
-        _tmpInnerMap.put(_map.k(_mapIndex), null);
+        _tmpInnerMap.put(_map.keyAt(_mapIndex), null);
         _mapIndex++;
         _tmpIndex++;
         if (_tmpIndex == 999) {
           __fetchRelationshipCurrencyAsappdaoCurrencyEntity(_tmpInnerMap);
-          _map.putAll(_tmpInnerMap);
-          _tmpInnerMap = new n.a_2<String, CurrencyEntity>(999);
+          _map.putAll((java.util.Map<String, CurrencyEntity>) _tmpInnerMap);
+          _tmpInnerMap = new ArrayMap<String, CurrencyEntity>(999);
           _tmpIndex = 0;
         }
       }
@@ -582,45 +590,45 @@ public final class AlertDao implements WatchDao {
       // 999.
       if (_tmpIndex > 0) {
         __fetchRelationshipCurrencyAsappdaoCurrencyEntity(_tmpInnerMap);
-        _map.putAll(_tmpInnerMap);
+        _map.putAll((java.util.Map<String, CurrencyEntity>) _tmpInnerMap);
       }
       // The large-map branch never falls through to the single query below.
       return;
     }
-    final StringBuilder _stringBuilder = d1.f_2.b();
+    final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
     _stringBuilder.append("SELECT `insertId`,`order`,`id`,`symbol`,`name`,`image`,`isSelected`,`type` FROM `CurrencyEntity` WHERE `id` IN (");
     final int _inputSize = __mapKeySet.size();
-    d1.f_2.a(_stringBuilder, _inputSize);
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
     // One argument per key, numbered from 1 in key-set iteration order, matching the placeholders
     // after IN.
     final int _argCount = 0 + _inputSize;
-    final a1.j_2 _stmt = a1.j_2.f(_sql, _argCount);
+    final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
     for (String _item : __mapKeySet) {
       if (_item == null) {
-        _stmt.C(_argIndex);
+        _stmt.bindNull(_argIndex);
       } else {
-        _stmt.r(_argIndex, _item);
+        _stmt.bindString(_argIndex, _item);
       }
       _argIndex++;
     }
-    final Cursor _cursor = d1.c_2.b(__db, _stmt, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _stmt, false, null);
     try {
-      final int _itemKeyIndex = d1.b_2.d(_cursor, "id");
+      final int _itemKeyIndex = CursorUtil.getColumnIndex(_cursor, "id");
       // Without an id column no row can be matched to a key, so every value stays null.
       if (_itemKeyIndex == -1) {
         return;
       }
-      final int _cursorIndexOfInsertId = d1.b_2.e(_cursor, "insertId");
-      final int _cursorIndexOfOrder = d1.b_2.e(_cursor, "order");
-      final int _cursorIndexOfId = d1.b_2.e(_cursor, "id");
-      final int _cursorIndexOfSymbol = d1.b_2.e(_cursor, "symbol");
-      final int _cursorIndexOfName = d1.b_2.e(_cursor, "name");
-      final int _cursorIndexOfImage = d1.b_2.e(_cursor, "image");
-      final int _cursorIndexOfIsSelected = d1.b_2.e(_cursor, "isSelected");
-      final int _cursorIndexOfType = d1.b_2.e(_cursor, "type");
+      final int _cursorIndexOfInsertId = CursorUtil.getColumnIndexOrThrow(_cursor, "insertId");
+      final int _cursorIndexOfOrder = CursorUtil.getColumnIndexOrThrow(_cursor, "order");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfSymbol = CursorUtil.getColumnIndexOrThrow(_cursor, "symbol");
+      final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+      final int _cursorIndexOfImage = CursorUtil.getColumnIndexOrThrow(_cursor, "image");
+      final int _cursorIndexOfIsSelected = CursorUtil.getColumnIndexOrThrow(_cursor, "isSelected");
+      final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
       while (_cursor.moveToNext()) {
         if (_cursor.isNull(_itemKeyIndex)) {
           continue;

@@ -3,6 +3,12 @@ package app.dao;
 import android.database.Cursor;
 
 import androidx.room.RoomDatabase;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.DBUtil;
+import androidx.room.util.CursorUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.qualalin.jalrozo.db.entity.AppSessionEntity;
 
@@ -16,25 +22,25 @@ import java.util.List;
 public final class AppSessionDao implements CoinDao {
   private final RoomDatabase __db;
 
-  private final a1.f_2<AppSessionEntity> __insertionAdapterOfAppSessionEntity;
+  private final EntityInsertionAdapter<AppSessionEntity> __insertionAdapterOfAppSessionEntity;
 
-  private final a1.k_2 __preparedStmtOfIncrementAppSessionCount;
+  private final SharedSQLiteStatement __preparedStmtOfIncrementAppSessionCount;
 
-  private final a1.k_2 __preparedStmtOfIncrementRatingDialogShowCount;
+  private final SharedSQLiteStatement __preparedStmtOfIncrementRatingDialogShowCount;
 
-  private final a1.k_2 __preparedStmtOfUpdateRatingDialogShowDate;
+  private final SharedSQLiteStatement __preparedStmtOfUpdateRatingDialogShowDate;
 
-  private final a1.k_2 __preparedStmtOfUpdateRatingDialogStatus;
+  private final SharedSQLiteStatement __preparedStmtOfUpdateRatingDialogStatus;
 
-  private final a1.k_2 __preparedStmtOfIncrementPremiumDialogShowCount;
+  private final SharedSQLiteStatement __preparedStmtOfIncrementPremiumDialogShowCount;
 
-  private final a1.k_2 __preparedStmtOfUpdatePremiumDialogShowDate;
+  private final SharedSQLiteStatement __preparedStmtOfUpdatePremiumDialogShowDate;
 
   public AppSessionDao(final RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfAppSessionEntity = new a1.f_2<AppSessionEntity>(__db) {
+    this.__insertionAdapterOfAppSessionEntity = new EntityInsertionAdapter<AppSessionEntity>(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         // Unlike AlertEntity, id is written as given, with no nullif. If id is a unique key,
         // inserting id 0 again replaces the existing row and resets every counter to the entity's
         // values.
@@ -42,72 +48,72 @@ public final class AppSessionDao implements CoinDao {
       }
 
       @Override
-      public void g(final e1.f_2 statement,
+      public void bind(final SupportSQLiteStatement statement,
           final AppSessionEntity entity) {
         // Slots 1 to 8 follow the column list in the INSERT text.
-        statement.X(1, entity.getId());
-        statement.X(2, entity.getAppSessionCount());
-        statement.X(3, entity.getRatingDialogShowCount());
-        statement.X(4, entity.getRatingDialogShowDate());
-        statement.X(5, entity.getRatingDialogStatus());
-        statement.X(6, entity.getPremiumDialogShowCount());
-        statement.X(7, entity.getPremiumDialogShowDate());
-        statement.X(8, entity.getPremiumDialogStatus());
+        statement.bindLong(1, entity.getId());
+        statement.bindLong(2, entity.getAppSessionCount());
+        statement.bindLong(3, entity.getRatingDialogShowCount());
+        statement.bindLong(4, entity.getRatingDialogShowDate());
+        statement.bindLong(5, entity.getRatingDialogStatus());
+        statement.bindLong(6, entity.getPremiumDialogShowCount());
+        statement.bindLong(7, entity.getPremiumDialogShowDate());
+        statement.bindLong(8, entity.getPremiumDialogStatus());
       }
     };
-    this.__preparedStmtOfIncrementAppSessionCount = new a1.k_2(__db) {
+    this.__preparedStmtOfIncrementAppSessionCount = new SharedSQLiteStatement(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         // An UPDATE that matches no row changes nothing, so this counter only moves once a row
         // with id 0 exists.
         final String _query = "Update AppSession set appSessionCount = appSessionCount + 1 where id = 0";
         return _query;
       }
     };
-    this.__preparedStmtOfIncrementRatingDialogShowCount = new a1.k_2(__db) {
+    this.__preparedStmtOfIncrementRatingDialogShowCount = new SharedSQLiteStatement(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         final String _query = "Update AppSession set ratingDialogShowCount = ratingDialogShowCount + 1 where id = 0";
         return _query;
       }
     };
-    this.__preparedStmtOfUpdateRatingDialogShowDate = new a1.k_2(__db) {
+    this.__preparedStmtOfUpdateRatingDialogShowDate = new SharedSQLiteStatement(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         // There is no WHERE clause, so this sets ratingDialogShowDate on every AppSession row. The
         // counter updates touch only id = 0.
         final String _query = "Update AppSession set ratingDialogShowDate = ?";
         return _query;
       }
     };
-    this.__preparedStmtOfUpdateRatingDialogStatus = new a1.k_2(__db) {
+    this.__preparedStmtOfUpdateRatingDialogStatus = new SharedSQLiteStatement(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         // Sets the status to the fixed value 1 on every row. Nothing in this DAO sets it back
         // except a full insert.
         final String _query = "Update AppSession set ratingDialogStatus = 1";
         return _query;
       }
     };
-    this.__preparedStmtOfIncrementPremiumDialogShowCount = new a1.k_2(__db) {
+    this.__preparedStmtOfIncrementPremiumDialogShowCount = new SharedSQLiteStatement(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         final String _query = "Update AppSession set premiumDialogShowCount = premiumDialogShowCount + 1 where id = 0";
         return _query;
       }
     };
-    this.__preparedStmtOfUpdatePremiumDialogShowDate = new a1.k_2(__db) {
+    this.__preparedStmtOfUpdatePremiumDialogShowDate = new SharedSQLiteStatement(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         // Like the rating date, this applies to every AppSession row.
         final String _query = "Update AppSession set premiumDialogShowDate = ?";
         return _query;
       }
     };
     // Created but never kept; nothing executes this statement.
-    new a1.k_2(__db) {
+    new SharedSQLiteStatement(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         final String _query = "Update AppSession set premiumDialogStatus = 1";
         return _query;
       }
@@ -115,73 +121,73 @@ public final class AppSessionDao implements CoinDao {
   }
 
   @Override
-  public void updateRatingDialogShowDate(final long showDate) {
-    __db.d();
-    final e1.f_2 _stmt = __preparedStmtOfUpdateRatingDialogShowDate.a();
-    _stmt.X(1, showDate);
-    __db.e();
+  public void setRatingDialogShownAt(final long showDate) {
+    __db.assertNotSuspendingTransaction();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateRatingDialogShowDate.acquire();
+    _stmt.bindLong(1, showDate);
+    __db.beginTransaction();
     try {
-      _stmt.v();
-      __db.A();
+      _stmt.executeUpdateDelete();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.i();
-      __preparedStmtOfUpdateRatingDialogShowDate.f(_stmt);
+      __db.endTransaction();
+      __preparedStmtOfUpdateRatingDialogShowDate.release(_stmt);
     }
   }
 
   @Override
   public void incrementPremiumDialogShowCount() {
-    __db.d();
-    final e1.f_2 _stmt = __preparedStmtOfIncrementPremiumDialogShowCount.a();
-    __db.e();
+    __db.assertNotSuspendingTransaction();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfIncrementPremiumDialogShowCount.acquire();
+    __db.beginTransaction();
     try {
-      _stmt.v();
-      __db.A();
+      _stmt.executeUpdateDelete();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.i();
-      __preparedStmtOfIncrementPremiumDialogShowCount.f(_stmt);
+      __db.endTransaction();
+      __preparedStmtOfIncrementPremiumDialogShowCount.release(_stmt);
     }
   }
 
   @Override
   public void incrementRatingDialogShowCount() {
-    __db.d();
-    final e1.f_2 _stmt = __preparedStmtOfIncrementRatingDialogShowCount.a();
-    __db.e();
+    __db.assertNotSuspendingTransaction();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfIncrementRatingDialogShowCount.acquire();
+    __db.beginTransaction();
     try {
-      _stmt.v();
-      __db.A();
+      _stmt.executeUpdateDelete();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.i();
-      __preparedStmtOfIncrementRatingDialogShowCount.f(_stmt);
+      __db.endTransaction();
+      __preparedStmtOfIncrementRatingDialogShowCount.release(_stmt);
     }
   }
 
   @Override
   public void updateRatingDialogStatus() {
-    __db.d();
-    final e1.f_2 _stmt = __preparedStmtOfUpdateRatingDialogStatus.a();
-    __db.e();
+    __db.assertNotSuspendingTransaction();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateRatingDialogStatus.acquire();
+    __db.beginTransaction();
     try {
-      _stmt.v();
-      __db.A();
+      _stmt.executeUpdateDelete();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.i();
-      __preparedStmtOfUpdateRatingDialogStatus.f(_stmt);
+      __db.endTransaction();
+      __preparedStmtOfUpdateRatingDialogStatus.release(_stmt);
     }
   }
 
   @Override
   public void incrementAppSessionCount() {
-    __db.d();
-    final e1.f_2 _stmt = __preparedStmtOfIncrementAppSessionCount.a();
-    __db.e();
+    __db.assertNotSuspendingTransaction();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfIncrementAppSessionCount.acquire();
+    __db.beginTransaction();
     try {
-      _stmt.v();
-      __db.A();
+      _stmt.executeUpdateDelete();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.i();
-      __preparedStmtOfIncrementAppSessionCount.f(_stmt);
+      __db.endTransaction();
+      __preparedStmtOfIncrementAppSessionCount.release(_stmt);
     }
   }
 
@@ -189,20 +195,20 @@ public final class AppSessionDao implements CoinDao {
    * Returns null when no row with id 0 exists. Only the first row is read.
    */
   @Override
-  public AppSessionEntity getAppSession() {
+  public AppSessionEntity getLatestSession() {
     final String _sql = "Select * from AppSession where id = 0";
-    final a1.j_2 _statement = a1.j_2.f(_sql, 0);
-    __db.d();
-    final Cursor _cursor = d1.c_2.b(__db, _statement, false, null);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = d1.b_2.e(_cursor, "id");
-      final int _cursorIndexOfAppSessionCount = d1.b_2.e(_cursor, "appSessionCount");
-      final int _cursorIndexOfRatingDialogShowCount = d1.b_2.e(_cursor, "ratingDialogShowCount");
-      final int _cursorIndexOfRatingDialogShowDate = d1.b_2.e(_cursor, "ratingDialogShowDate");
-      final int _cursorIndexOfRatingDialogStatus = d1.b_2.e(_cursor, "ratingDialogStatus");
-      final int _cursorIndexOfPremiumDialogShowCount = d1.b_2.e(_cursor, "premiumDialogShowCount");
-      final int _cursorIndexOfPremiumDialogShowDate = d1.b_2.e(_cursor, "premiumDialogShowDate");
-      final int _cursorIndexOfPremiumDialogStatus = d1.b_2.e(_cursor, "premiumDialogStatus");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfAppSessionCount = CursorUtil.getColumnIndexOrThrow(_cursor, "appSessionCount");
+      final int _cursorIndexOfRatingDialogShowCount = CursorUtil.getColumnIndexOrThrow(_cursor, "ratingDialogShowCount");
+      final int _cursorIndexOfRatingDialogShowDate = CursorUtil.getColumnIndexOrThrow(_cursor, "ratingDialogShowDate");
+      final int _cursorIndexOfRatingDialogStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "ratingDialogStatus");
+      final int _cursorIndexOfPremiumDialogShowCount = CursorUtil.getColumnIndexOrThrow(_cursor, "premiumDialogShowCount");
+      final int _cursorIndexOfPremiumDialogShowDate = CursorUtil.getColumnIndexOrThrow(_cursor, "premiumDialogShowDate");
+      final int _cursorIndexOfPremiumDialogStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "premiumDialogStatus");
       final AppSessionEntity _result;
       if (_cursor.moveToFirst()) {
         final int _tmpId;
@@ -229,34 +235,34 @@ public final class AppSessionDao implements CoinDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.A();
+      _statement.release();
     }
   }
 
   @Override
-  public void insert(final AppSessionEntity appSession) {
-    __db.d();
-    __db.e();
+  public void insertSession(final AppSessionEntity appSession) {
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
-      __insertionAdapterOfAppSessionEntity.i(appSession);
-      __db.A();
+      __insertionAdapterOfAppSessionEntity.insert(appSession);
+      __db.setTransactionSuccessful();
     } finally {
-      __db.i();
+      __db.endTransaction();
     }
   }
 
   @Override
-  public void updatePremiumDialogShowDate(final long showDate) {
-    __db.d();
-    final e1.f_2 _stmt = __preparedStmtOfUpdatePremiumDialogShowDate.a();
-    _stmt.X(1, showDate);
-    __db.e();
+  public void setPremiumDialogShownAt(final long showDate) {
+    __db.assertNotSuspendingTransaction();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfUpdatePremiumDialogShowDate.acquire();
+    _stmt.bindLong(1, showDate);
+    __db.beginTransaction();
     try {
-      _stmt.v();
-      __db.A();
+      _stmt.executeUpdateDelete();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.i();
-      __preparedStmtOfUpdatePremiumDialogShowDate.f(_stmt);
+      __db.endTransaction();
+      __preparedStmtOfUpdatePremiumDialogShowDate.release(_stmt);
     }
   }
 

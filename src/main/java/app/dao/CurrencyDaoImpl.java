@@ -6,6 +6,14 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.paging.DataSource;
 import androidx.room.RoomDatabase;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.DBUtil;
+import androidx.room.util.CursorUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.room.paging.LimitOffsetDataSource;
+import androidx.paging.PagingSource;
 
 import com.qualalin.jalrozo.db.entity.CurrencyEntity;
 
@@ -13,12 +21,6 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import a1.j_2;
-import a1.k_2;
-import d1.b_2;
-import d1.c_2;
-import e1.f_2;
-import w0.r0_2;
 
 /**
  * Room access for CurrencyEntity. The type column splits rows into groups. Deletes and searches
@@ -28,73 +30,73 @@ import w0.r0_2;
 public final class CurrencyDaoImpl implements CurrencyDao {
   private final RoomDatabase __db;
 
-  private final a1.f_2<CurrencyEntity> __insertionAdapterOfCurrencyEntity;
+  private final EntityInsertionAdapter<CurrencyEntity> __insertionAdapterOfCurrencyEntity;
 
-  private final k_2 __preparedStmtOfDeleteTypes1And4;
+  private final SharedSQLiteStatement __preparedStmtOfDeleteTypes1And4;
 
-  private final k_2 __preparedStmtOfDeleteTypes2And3;
+  private final SharedSQLiteStatement __preparedStmtOfDeleteTypes2And3;
 
   public CurrencyDaoImpl(@NonNull final RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfCurrencyEntity = new a1.f_2<CurrencyEntity>(__db) {
+    this.__insertionAdapterOfCurrencyEntity = new EntityInsertionAdapter<CurrencyEntity>(__db) {
       @Override
       @NonNull
-      public String d() {
+      public String createQuery() {
         // Eight columns and eight placeholders in the same order as the bind indexes below. A
         // clashing key replaces the stored row.
         return "INSERT OR REPLACE INTO `CurrencyEntity` (`insertId`,`order`,`id`,`symbol`,`name`,`image`,`isSelected`,`type`) VALUES (?,?,?,?,?,?,?,?)";
       }
 
       @Override
-      public void g(@NonNull final f_2 statement, final CurrencyEntity entity) {
+      public void bind(@NonNull final SupportSQLiteStatement statement, final CurrencyEntity entity) {
         if (entity.getInsertId() == null) {
-          statement.C(1);
+          statement.bindNull(1);
         } else {
-          statement.r(1, entity.getInsertId());
+          statement.bindString(1, entity.getInsertId());
         }
         // Order is bound without a null check; the search queries sort by this column.
-        statement.X(2, entity.getOrder());
+        statement.bindLong(2, entity.getOrder());
         if (entity.getId() == null) {
-          statement.C(3);
+          statement.bindNull(3);
         } else {
-          statement.r(3, entity.getId());
+          statement.bindString(3, entity.getId());
         }
         if (entity.getSymbol() == null) {
-          statement.C(4);
+          statement.bindNull(4);
         } else {
-          statement.r(4, entity.getSymbol());
+          statement.bindString(4, entity.getSymbol());
         }
         if (entity.getName() == null) {
-          statement.C(5);
+          statement.bindNull(5);
         } else {
-          statement.r(5, entity.getName());
+          statement.bindString(5, entity.getName());
         }
         if (entity.getImage() == null) {
-          statement.C(6);
+          statement.bindNull(6);
         } else {
-          statement.r(6, entity.getImage());
+          statement.bindString(6, entity.getImage());
         }
         final int _tmp;
         // The boolean is stored as 1 or 0, and findById and the search mappers read any nonzero
         // value back as true.
         _tmp = entity.isSelected() ? 1 : 0;
-        statement.X(7, _tmp);
-        statement.X(8, entity.getType());
+        statement.bindLong(7, _tmp);
+        statement.bindLong(8, entity.getType());
       }
     };
-    this.__preparedStmtOfDeleteTypes1And4 = new k_2(__db) {
+    this.__preparedStmtOfDeleteTypes1And4 = new SharedSQLiteStatement(__db) {
       @Override
       @NonNull
-      public String d() {
+      public String createQuery() {
         // Removes every row of type 1 or 4 in a single statement.
         final String _query = "Delete from CurrencyEntity where (type = 1 or type = 4)";
         return _query;
       }
     };
-    this.__preparedStmtOfDeleteTypes2And3 = new k_2(__db) {
+    this.__preparedStmtOfDeleteTypes2And3 = new SharedSQLiteStatement(__db) {
       @Override
       @NonNull
-      public String d() {
+      public String createQuery() {
         // Removes every row of type 2 or 3; the same set that searchTypes2And3 reads.
         final String _query = "Delete from CurrencyEntity where (type = 3 or type = 2)";
         return _query;
@@ -104,85 +106,85 @@ public final class CurrencyDaoImpl implements CurrencyDao {
 
   @Override
   public void insertAll(final List<CurrencyEntity> currencies) {
-    this.__db.d();
-    this.__db.e();
+    this.__db.assertNotSuspendingTransaction();
+    this.__db.beginTransaction();
     try {
       // The whole list is written inside one transaction, so a failure part way leaves none of the
       // list written. An empty list writes nothing and still commits.
-      this.__insertionAdapterOfCurrencyEntity.h(currencies);
-      this.__db.A();
+      this.__insertionAdapterOfCurrencyEntity.insert(currencies);
+      this.__db.setTransactionSuccessful();
     } finally {
-      this.__db.i();
+      this.__db.endTransaction();
     }
   }
 
   @Override
   public void insert(final CurrencyEntity currency) {
-    this.__db.d();
-    this.__db.e();
+    this.__db.assertNotSuspendingTransaction();
+    this.__db.beginTransaction();
     try {
-      this.__insertionAdapterOfCurrencyEntity.i(currency);
-      this.__db.A();
+      this.__insertionAdapterOfCurrencyEntity.insert(currency);
+      this.__db.setTransactionSuccessful();
     } finally {
-      this.__db.i();
+      this.__db.endTransaction();
     }
   }
 
   // Runs the interface's default body inside one transaction.
   @Override
   public void replaceCurrencies(final List<CurrencyEntity> currencies) {
-    this.__db.e();
+    this.__db.beginTransaction();
     try {
       // The default body calls back into this DAO, so its deletes and inserts join this outer
       // transaction and take effect together or not at all.
       CurrencyDao.DefaultImpls.replaceCurrencies(this, currencies);
-      this.__db.A();
+      this.__db.setTransactionSuccessful();
     } finally {
-      this.__db.i();
+      this.__db.endTransaction();
     }
   }
 
   // Runs the interface's default body inside one transaction.
   @Override
   public void refreshCurrencies(final List<CurrencyEntity> currencies) {
-    this.__db.e();
+    this.__db.beginTransaction();
     try {
       CurrencyDao.DefaultImpls.refreshCurrencies(this, currencies);
-      this.__db.A();
+      this.__db.setTransactionSuccessful();
     } finally {
-      this.__db.i();
+      this.__db.endTransaction();
     }
   }
 
   @Override
   public void deleteTypes1And4() {
-    this.__db.d();
+    this.__db.assertNotSuspendingTransaction();
     // The compiled statement is taken before the transaction begins and is handed back in the
     // finally block, even when the delete throws.
-    final f_2 _stmt = this.__preparedStmtOfDeleteTypes1And4.a();
-    this.__db.e();
+    final SupportSQLiteStatement _stmt = this.__preparedStmtOfDeleteTypes1And4.acquire();
+    this.__db.beginTransaction();
     try {
-      _stmt.v();
-      this.__db.A();
+      _stmt.executeUpdateDelete();
+      this.__db.setTransactionSuccessful();
     } finally {
-      this.__db.i();
+      this.__db.endTransaction();
       // Released only after the transaction ends, so the statement is never handed back while it
       // may still be running.
-      this.__preparedStmtOfDeleteTypes1And4.f(_stmt);
+      this.__preparedStmtOfDeleteTypes1And4.release(_stmt);
     }
   }
 
   @Override
   public void deleteTypes2And3() {
-    this.__db.d();
-    final f_2 _stmt = this.__preparedStmtOfDeleteTypes2And3.a();
-    this.__db.e();
+    this.__db.assertNotSuspendingTransaction();
+    final SupportSQLiteStatement _stmt = this.__preparedStmtOfDeleteTypes2And3.acquire();
+    this.__db.beginTransaction();
     try {
-      _stmt.v();
-      this.__db.A();
+      _stmt.executeUpdateDelete();
+      this.__db.setTransactionSuccessful();
     } finally {
-      this.__db.i();
-      this.__preparedStmtOfDeleteTypes2And3.f(_stmt);
+      this.__db.endTransaction();
+      this.__preparedStmtOfDeleteTypes2And3.release(_stmt);
     }
   }
 
@@ -192,28 +194,28 @@ public final class CurrencyDaoImpl implements CurrencyDao {
     // At most one row is read. If several rows share the id, only the first one the cursor gives
     // is returned.
     final String _sql = "Select * from CurrencyEntity where id= ?";
-    final j_2 _statement = j_2.f(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     // A null id binds NULL; "id = NULL" matches no row, so findById(null) returns null.
     if (id == null) {
-      _statement.C(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.r(_argIndex, id);
+      _statement.bindString(_argIndex, id);
     }
-    this.__db.d();
+    this.__db.assertNotSuspendingTransaction();
     final CurrencyEntity _result;
     // The cursor is closed and the query statement released in finally, on both the found and the
     // empty path.
-    final Cursor _cursor = c_2.b(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfInsertId = b_2.e(_cursor, "insertId");
-      final int _cursorIndexOfOrder = b_2.e(_cursor, "order");
-      final int _cursorIndexOfId = b_2.e(_cursor, "id");
-      final int _cursorIndexOfSymbol = b_2.e(_cursor, "symbol");
-      final int _cursorIndexOfName = b_2.e(_cursor, "name");
-      final int _cursorIndexOfImage = b_2.e(_cursor, "image");
-      final int _cursorIndexOfIsSelected = b_2.e(_cursor, "isSelected");
-      final int _cursorIndexOfType = b_2.e(_cursor, "type");
+      final int _cursorIndexOfInsertId = CursorUtil.getColumnIndexOrThrow(_cursor, "insertId");
+      final int _cursorIndexOfOrder = CursorUtil.getColumnIndexOrThrow(_cursor, "order");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfSymbol = CursorUtil.getColumnIndexOrThrow(_cursor, "symbol");
+      final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+      final int _cursorIndexOfImage = CursorUtil.getColumnIndexOrThrow(_cursor, "image");
+      final int _cursorIndexOfIsSelected = CursorUtil.getColumnIndexOrThrow(_cursor, "isSelected");
+      final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
       // No matching row gives a null result rather than an exception.
       if (_cursor.moveToFirst()) {
         final String _tmpInsertId;
@@ -262,56 +264,56 @@ public final class CurrencyDaoImpl implements CurrencyDao {
       }
     } finally {
       _cursor.close();
-      _statement.A();
+      _statement.release();
     }
     return _result;
   }
 
   @Override
-  public r0_2<Integer, CurrencyEntity> searchTypes1And4(final String query) {
+  public PagingSource<Integer, CurrencyEntity> searchTypes1And4(final String query) {
     // The same query text is bound to three placeholders so one term matches name, symbol or id as
     // a substring. A query of "bt" becomes '%bt%' and matches any of those columns containing it.
     // Wildcards in the query keep their LIKE meaning.
     final String _sql = "Select * from CurrencyEntity where (type = 1 or type = 4) and (name like '%' || ? || '%' or symbol like '%' || ? || '%' or id like '%' || ? || '%') order by `order` asc";
-    final j_2 _statement = j_2.f(_sql, 3);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 3);
     int _argIndex = 1;
     // A null query binds NULL, the LIKE tests all yield NULL, and the search returns no rows.
     if (query == null) {
-      _statement.C(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.r(_argIndex, query);
+      _statement.bindString(_argIndex, query);
     }
     _argIndex = 2;
     if (query == null) {
-      _statement.C(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.r(_argIndex, query);
+      _statement.bindString(_argIndex, query);
     }
     _argIndex = 3;
     if (query == null) {
-      _statement.C(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.r(_argIndex, query);
+      _statement.bindString(_argIndex, query);
     }
     // Returns a paging source. The bound statement is shared by every page load, and the source
     // watches CurrencyEntity so later changes to the table trigger a reload.
     return new DataSource.Factory<Integer, CurrencyEntity>() {
       @Override
-      public c1.a_2<CurrencyEntity> d(
+      public LimitOffsetDataSource<CurrencyEntity> create(
           ) {
-        return new c1.a_2<CurrencyEntity>(__db, _statement, false, false, "CurrencyEntity") {
+        return new LimitOffsetDataSource<CurrencyEntity>(__db, _statement, false, false, "CurrencyEntity") {
           @Override
           @NonNull
-          protected List<CurrencyEntity> o(
+          protected List<CurrencyEntity> convertRows(
               @NonNull final Cursor cursor) {
-            final int _cursorIndexOfInsertId = b_2.e(cursor, "insertId");
-            final int _cursorIndexOfOrder = b_2.e(cursor, "order");
-            final int _cursorIndexOfId = b_2.e(cursor, "id");
-            final int _cursorIndexOfSymbol = b_2.e(cursor, "symbol");
-            final int _cursorIndexOfName = b_2.e(cursor, "name");
-            final int _cursorIndexOfImage = b_2.e(cursor, "image");
-            final int _cursorIndexOfIsSelected = b_2.e(cursor, "isSelected");
-            final int _cursorIndexOfType = b_2.e(cursor, "type");
+            final int _cursorIndexOfInsertId = CursorUtil.getColumnIndexOrThrow(cursor, "insertId");
+            final int _cursorIndexOfOrder = CursorUtil.getColumnIndexOrThrow(cursor, "order");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            final int _cursorIndexOfSymbol = CursorUtil.getColumnIndexOrThrow(cursor, "symbol");
+            final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+            final int _cursorIndexOfImage = CursorUtil.getColumnIndexOrThrow(cursor, "image");
+            final int _cursorIndexOfIsSelected = CursorUtil.getColumnIndexOrThrow(cursor, "isSelected");
+            final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(cursor, "type");
             // Rows are read in the sort order given by the query, by order ascending; any page
             // list keeps that ordering.
             final List<CurrencyEntity> _result = new ArrayList<CurrencyEntity>(cursor.getCount());
@@ -362,49 +364,49 @@ public final class CurrencyDaoImpl implements CurrencyDao {
           }
         };
       }
-    }.a().invoke();
+    }.asPagingSourceFactory().invoke();
   }
 
   @Override
-  public r0_2<Integer, CurrencyEntity> searchTypes2And3(final String query) {
+  public PagingSource<Integer, CurrencyEntity> searchTypes2And3(final String query) {
     // Same three-way substring match as searchTypes1And4, limited to types 2 and 3.
     final String _sql = "Select * from CurrencyEntity where (type = 2 or type = 3) and (name like '%' || ? || '%' or symbol like '%' || ? || '%' or id like '%' || ? || '%') order by `order` asc";
-    final j_2 _statement = j_2.f(_sql, 3);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 3);
     int _argIndex = 1;
     if (query == null) {
-      _statement.C(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.r(_argIndex, query);
+      _statement.bindString(_argIndex, query);
     }
     _argIndex = 2;
     if (query == null) {
-      _statement.C(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.r(_argIndex, query);
+      _statement.bindString(_argIndex, query);
     }
     _argIndex = 3;
     if (query == null) {
-      _statement.C(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.r(_argIndex, query);
+      _statement.bindString(_argIndex, query);
     }
     return new DataSource.Factory<Integer, CurrencyEntity>() {
       @Override
-      public c1.a_2<CurrencyEntity> d(
+      public LimitOffsetDataSource<CurrencyEntity> create(
           ) {
-        return new c1.a_2<CurrencyEntity>(__db, _statement, false, false, "CurrencyEntity") {
+        return new LimitOffsetDataSource<CurrencyEntity>(__db, _statement, false, false, "CurrencyEntity") {
           @Override
           @NonNull
-          protected List<CurrencyEntity> o(
+          protected List<CurrencyEntity> convertRows(
               @NonNull final Cursor cursor) {
-            final int _cursorIndexOfInsertId = b_2.e(cursor, "insertId");
-            final int _cursorIndexOfOrder = b_2.e(cursor, "order");
-            final int _cursorIndexOfId = b_2.e(cursor, "id");
-            final int _cursorIndexOfSymbol = b_2.e(cursor, "symbol");
-            final int _cursorIndexOfName = b_2.e(cursor, "name");
-            final int _cursorIndexOfImage = b_2.e(cursor, "image");
-            final int _cursorIndexOfIsSelected = b_2.e(cursor, "isSelected");
-            final int _cursorIndexOfType = b_2.e(cursor, "type");
+            final int _cursorIndexOfInsertId = CursorUtil.getColumnIndexOrThrow(cursor, "insertId");
+            final int _cursorIndexOfOrder = CursorUtil.getColumnIndexOrThrow(cursor, "order");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            final int _cursorIndexOfSymbol = CursorUtil.getColumnIndexOrThrow(cursor, "symbol");
+            final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+            final int _cursorIndexOfImage = CursorUtil.getColumnIndexOrThrow(cursor, "image");
+            final int _cursorIndexOfIsSelected = CursorUtil.getColumnIndexOrThrow(cursor, "isSelected");
+            final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(cursor, "type");
             final List<CurrencyEntity> _result = new ArrayList<CurrencyEntity>(cursor.getCount());
             while (cursor.moveToNext()) {
               final CurrencyEntity _item;
@@ -453,50 +455,50 @@ public final class CurrencyDaoImpl implements CurrencyDao {
           }
         };
       }
-    }.a().invoke();
+    }.asPagingSourceFactory().invoke();
   }
 
   @Override
-  public r0_2<Integer, CurrencyEntity> searchTypes1Through3(final String query) {
+  public PagingSource<Integer, CurrencyEntity> searchTypes1Through3(final String query) {
     // Same three-way substring match, covering types 1, 2 and 3; type 4 rows never appear in this
     // search.
     final String _sql = "Select * from CurrencyEntity where (type = 1 or type = 2 or type = 3) and (name like '%' || ? || '%' or symbol like '%' || ? || '%' or id like '%' || ? || '%') order by `order` asc";
-    final j_2 _statement = j_2.f(_sql, 3);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 3);
     int _argIndex = 1;
     if (query == null) {
-      _statement.C(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.r(_argIndex, query);
+      _statement.bindString(_argIndex, query);
     }
     _argIndex = 2;
     if (query == null) {
-      _statement.C(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.r(_argIndex, query);
+      _statement.bindString(_argIndex, query);
     }
     _argIndex = 3;
     if (query == null) {
-      _statement.C(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.r(_argIndex, query);
+      _statement.bindString(_argIndex, query);
     }
     return new DataSource.Factory<Integer, CurrencyEntity>() {
       @Override
-      public c1.a_2<CurrencyEntity> d(
+      public LimitOffsetDataSource<CurrencyEntity> create(
           ) {
-        return new c1.a_2<CurrencyEntity>(__db, _statement, false, false, "CurrencyEntity") {
+        return new LimitOffsetDataSource<CurrencyEntity>(__db, _statement, false, false, "CurrencyEntity") {
           @Override
           @NonNull
-          protected List<CurrencyEntity> o(
+          protected List<CurrencyEntity> convertRows(
               @NonNull final Cursor cursor) {
-            final int _cursorIndexOfInsertId = b_2.e(cursor, "insertId");
-            final int _cursorIndexOfOrder = b_2.e(cursor, "order");
-            final int _cursorIndexOfId = b_2.e(cursor, "id");
-            final int _cursorIndexOfSymbol = b_2.e(cursor, "symbol");
-            final int _cursorIndexOfName = b_2.e(cursor, "name");
-            final int _cursorIndexOfImage = b_2.e(cursor, "image");
-            final int _cursorIndexOfIsSelected = b_2.e(cursor, "isSelected");
-            final int _cursorIndexOfType = b_2.e(cursor, "type");
+            final int _cursorIndexOfInsertId = CursorUtil.getColumnIndexOrThrow(cursor, "insertId");
+            final int _cursorIndexOfOrder = CursorUtil.getColumnIndexOrThrow(cursor, "order");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            final int _cursorIndexOfSymbol = CursorUtil.getColumnIndexOrThrow(cursor, "symbol");
+            final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+            final int _cursorIndexOfImage = CursorUtil.getColumnIndexOrThrow(cursor, "image");
+            final int _cursorIndexOfIsSelected = CursorUtil.getColumnIndexOrThrow(cursor, "isSelected");
+            final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(cursor, "type");
             final List<CurrencyEntity> _result = new ArrayList<CurrencyEntity>(cursor.getCount());
             while (cursor.moveToNext()) {
               final CurrencyEntity _item;
@@ -545,7 +547,7 @@ public final class CurrencyDaoImpl implements CurrencyDao {
           }
         };
       }
-    }.a().invoke();
+    }.asPagingSourceFactory().invoke();
   }
 
   @NonNull

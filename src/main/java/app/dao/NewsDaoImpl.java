@@ -4,6 +4,12 @@ import android.database.Cursor;
 
 import androidx.lifecycle.LiveData;
 import androidx.room.RoomDatabase;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.DBUtil;
+import androidx.room.util.CursorUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.qualalin.jalrozo.db.entity.NewsEntity;
 
@@ -22,16 +28,16 @@ public final class NewsDaoImpl implements NewsDao {
 
   // Shared insert helper; it binds one NewsEntity per call to the INSERT OR REPLACE statement
   // below.
-  private final a1.f_2<NewsEntity> __insertionAdapterOfNewsEntity;
+  private final EntityInsertionAdapter<NewsEntity> __insertionAdapterOfNewsEntity;
 
   // Reusable prepared DELETE statement; each use must hand it back through f so it can be reused.
-  private final a1.k_2 __preparedStmtOfDeleteByUrl;
+  private final SharedSQLiteStatement __preparedStmtOfDeleteByUrl;
 
   public NewsDaoImpl(RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfNewsEntity = new a1.f_2<NewsEntity>(__db) {
+    this.__insertionAdapterOfNewsEntity = new EntityInsertionAdapter<NewsEntity>(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         // nullif(?, 0) turns an id of 0 into NULL, so SQLite assigns a fresh rowid; any other id
         // replaces the row with that id. The fourteen placeholders must stay in the same order as
         // the bind indexes in g.
@@ -39,80 +45,80 @@ public final class NewsDaoImpl implements NewsDao {
       }
 
       @Override
-      public void g(e1.f_2 stmt, NewsEntity value) {
+      public void bind(SupportSQLiteStatement stmt, NewsEntity value) {
         // The id is a primitive and is always bound, because 0 already means "assign a new id"
         // through nullif.
-        stmt.X(1, value.getId());
+        stmt.bindLong(1, value.getId());
         if (value.getPublishedOn() == null) {
-          stmt.C(2);
+          stmt.bindNull(2);
         } else {
-          stmt.X(2, value.getPublishedOn());
+          stmt.bindLong(2, value.getPublishedOn());
         }
         if (value.getImageurl() == null) {
-          stmt.C(3);
+          stmt.bindNull(3);
         } else {
-          stmt.r(3, value.getImageurl());
+          stmt.bindString(3, value.getImageurl());
         }
         if (value.getTitle() == null) {
-          stmt.C(4);
+          stmt.bindNull(4);
         } else {
-          stmt.r(4, value.getTitle());
+          stmt.bindString(4, value.getTitle());
         }
         if (value.getUrl() == null) {
-          stmt.C(5);
+          stmt.bindNull(5);
         } else {
-          stmt.r(5, value.getUrl());
+          stmt.bindString(5, value.getUrl());
         }
         if (value.getBody() == null) {
-          stmt.C(6);
+          stmt.bindNull(6);
         } else {
-          stmt.r(6, value.getBody());
+          stmt.bindString(6, value.getBody());
         }
         if (value.getLang() == null) {
-          stmt.C(7);
+          stmt.bindNull(7);
         } else {
-          stmt.r(7, value.getLang());
+          stmt.bindString(7, value.getLang());
         }
         if (value.getSource() == null) {
-          stmt.C(8);
+          stmt.bindNull(8);
         } else {
-          stmt.r(8, value.getSource());
+          stmt.bindString(8, value.getSource());
         }
         if (value.getSourceImageUrl() == null) {
-          stmt.C(9);
+          stmt.bindNull(9);
         } else {
-          stmt.r(9, value.getSourceImageUrl());
+          stmt.bindString(9, value.getSourceImageUrl());
         }
         // SQLite has no boolean type, so the bookmark flag is stored as 1 or 0 and read back as
         // "not 0".
         final int _tmp;
         _tmp = value.isBookmark() ? 1 : 0;
-        stmt.X(10, _tmp);
+        stmt.bindLong(10, _tmp);
         if (value.getSavedOn() == null) {
-          stmt.C(11);
+          stmt.bindNull(11);
         } else {
-          stmt.X(11, value.getSavedOn());
+          stmt.bindLong(11, value.getSavedOn());
         }
         if (value.getCoinId() == null) {
-          stmt.C(12);
+          stmt.bindNull(12);
         } else {
-          stmt.r(12, value.getCoinId());
+          stmt.bindString(12, value.getCoinId());
         }
         if (value.getCoinSymbol() == null) {
-          stmt.C(13);
+          stmt.bindNull(13);
         } else {
-          stmt.r(13, value.getCoinSymbol());
+          stmt.bindString(13, value.getCoinSymbol());
         }
         if (value.getCoinImage() == null) {
-          stmt.C(14);
+          stmt.bindNull(14);
         } else {
-          stmt.r(14, value.getCoinImage());
+          stmt.bindString(14, value.getCoinImage());
         }
       }
     };
-    this.__preparedStmtOfDeleteByUrl = new a1.k_2(__db) {
+    this.__preparedStmtOfDeleteByUrl = new SharedSQLiteStatement(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         // When the url is null, "url = ?" with a NULL argument matches no row, so
         // deleteByUrl(null) deletes nothing.
         final String _query = "Delete from NewsEntity where url = ?";
@@ -125,50 +131,50 @@ public final class NewsDaoImpl implements NewsDao {
   public void insert(final NewsEntity news) {
     // d is called before any work and, as in every method here, comes before beginning the
     // transaction.
-    __db.d();
+    __db.assertNotSuspendingTransaction();
     // The write runs inside a transaction. A marks it successful and i ends it in finally, so any
     // failure before A rolls the write back.
-    __db.e();
+    __db.beginTransaction();
     try {
-      __insertionAdapterOfNewsEntity.i(news);
-      __db.A();
+      __insertionAdapterOfNewsEntity.insert(news);
+      __db.setTransactionSuccessful();
     } finally {
-      __db.i();
+      __db.endTransaction();
     }
   }
 
   @Override
   public void deleteByUrl(final String url) {
-    __db.d();
+    __db.assertNotSuspendingTransaction();
     // The statement is borrowed from the shared holder and released in finally, even when
     // execution throws.
-    final e1.f_2 _stmt = __preparedStmtOfDeleteByUrl.a();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteByUrl.acquire();
     int _argIndex = 1;
     if (url == null) {
-      _stmt.C(_argIndex);
+      _stmt.bindNull(_argIndex);
     } else {
-      _stmt.r(_argIndex, url);
+      _stmt.bindString(_argIndex, url);
     }
-    __db.e();
+    __db.beginTransaction();
     try {
-      _stmt.v();
-      __db.A();
+      _stmt.executeUpdateDelete();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.i();
-      __preparedStmtOfDeleteByUrl.f(_stmt);
+      __db.endTransaction();
+      __preparedStmtOfDeleteByUrl.release(_stmt);
     }
   }
 
   @Override
   public LiveData<List<String>> getUrls() {
     final String _sql = "Select url from NewsEntity";
-    final a1.j_2 _statement = a1.j_2.f(_sql, 0);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     // The read is wrapped as observable data tied to NewsEntity, so every observer gets a new url
     // list after any write to that table. It yields an empty list when the table is empty.
-    return __db.k().e(new String[]{"NewsEntity"}, false, new Callable<List<String>>() {
+    return __db.getInvalidationTracker().createLiveData(new String[]{"NewsEntity"}, false, new Callable<List<String>>() {
       @Override
       public List<String> call() throws Exception {
-        final Cursor _cursor = d1.c_2.b(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           // getCount only sets the starting capacity; rows are still read one by one.
           final List<String> _result = new ArrayList<String>(_cursor.getCount());
@@ -193,7 +199,7 @@ public final class NewsDaoImpl implements NewsDao {
       // observable result can re-run the query any number of times.
       @Override
       protected void finalize() {
-        _statement.A();
+        _statement.release();
       }
     });
   }
@@ -203,27 +209,27 @@ public final class NewsDaoImpl implements NewsDao {
     // The newest savedOn comes first. SQLite puts NULL below every value in descending order, so
     // rows with no savedOn land at the end.
     final String _sql = "Select * from NewsEntity order by savedOn desc";
-    final a1.j_2 _statement = a1.j_2.f(_sql, 0);
-    return __db.k().e(new String[]{"NewsEntity"}, false, new Callable<List<NewsEntity>>() {
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    return __db.getInvalidationTracker().createLiveData(new String[]{"NewsEntity"}, false, new Callable<List<NewsEntity>>() {
       @Override
       public List<NewsEntity> call() throws Exception {
-        final Cursor _cursor = d1.c_2.b(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           // Columns are looked up by name because "Select *" gives no fixed column order.
-          final int _cursorIndexOfId = d1.b_2.e(_cursor, "id");
-          final int _cursorIndexOfPublishedOn = d1.b_2.e(_cursor, "publishedOn");
-          final int _cursorIndexOfImageurl = d1.b_2.e(_cursor, "imageurl");
-          final int _cursorIndexOfTitle = d1.b_2.e(_cursor, "title");
-          final int _cursorIndexOfUrl = d1.b_2.e(_cursor, "url");
-          final int _cursorIndexOfBody = d1.b_2.e(_cursor, "body");
-          final int _cursorIndexOfLang = d1.b_2.e(_cursor, "lang");
-          final int _cursorIndexOfSource = d1.b_2.e(_cursor, "source");
-          final int _cursorIndexOfSourceImageUrl = d1.b_2.e(_cursor, "sourceImageUrl");
-          final int _cursorIndexOfIsBookmark = d1.b_2.e(_cursor, "isBookmark");
-          final int _cursorIndexOfSavedOn = d1.b_2.e(_cursor, "savedOn");
-          final int _cursorIndexOfCoinId = d1.b_2.e(_cursor, "coinId");
-          final int _cursorIndexOfCoinSymbol = d1.b_2.e(_cursor, "coinSymbol");
-          final int _cursorIndexOfCoinImage = d1.b_2.e(_cursor, "coinImage");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfPublishedOn = CursorUtil.getColumnIndexOrThrow(_cursor, "publishedOn");
+          final int _cursorIndexOfImageurl = CursorUtil.getColumnIndexOrThrow(_cursor, "imageurl");
+          final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+          final int _cursorIndexOfUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "url");
+          final int _cursorIndexOfBody = CursorUtil.getColumnIndexOrThrow(_cursor, "body");
+          final int _cursorIndexOfLang = CursorUtil.getColumnIndexOrThrow(_cursor, "lang");
+          final int _cursorIndexOfSource = CursorUtil.getColumnIndexOrThrow(_cursor, "source");
+          final int _cursorIndexOfSourceImageUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "sourceImageUrl");
+          final int _cursorIndexOfIsBookmark = CursorUtil.getColumnIndexOrThrow(_cursor, "isBookmark");
+          final int _cursorIndexOfSavedOn = CursorUtil.getColumnIndexOrThrow(_cursor, "savedOn");
+          final int _cursorIndexOfCoinId = CursorUtil.getColumnIndexOrThrow(_cursor, "coinId");
+          final int _cursorIndexOfCoinSymbol = CursorUtil.getColumnIndexOrThrow(_cursor, "coinSymbol");
+          final int _cursorIndexOfCoinImage = CursorUtil.getColumnIndexOrThrow(_cursor, "coinImage");
           final List<NewsEntity> _result = new ArrayList<NewsEntity>(_cursor.getCount());
           while(_cursor.moveToNext()) {
             final NewsEntity _item;
@@ -331,7 +337,7 @@ public final class NewsDaoImpl implements NewsDao {
 
       @Override
       protected void finalize() {
-        _statement.A();
+        _statement.release();
       }
     });
   }

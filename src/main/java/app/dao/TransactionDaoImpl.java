@@ -4,6 +4,14 @@ import android.database.Cursor;
 
 import androidx.lifecycle.LiveData;
 import androidx.room.RoomDatabase;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.DBUtil;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.StringUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.collection.ArrayMap;
 
 import com.qualalin.jalrozo.db.entity.CurrencyEntity;
 import com.qualalin.jalrozo.db.entity.TransactionEntity;
@@ -23,15 +31,15 @@ import java.util.concurrent.Callable;
 public final class TransactionDaoImpl implements TransactionDao {
   private final RoomDatabase __db;
 
-  private final a1.f_2<TransactionEntity> __insertionAdapterOfTransactionEntity;
+  private final EntityInsertionAdapter<TransactionEntity> __insertionAdapterOfTransactionEntity;
 
-  private final a1.k_2 __preparedStmtOfDeleteById;
+  private final SharedSQLiteStatement __preparedStmtOfDeleteById;
 
   public TransactionDaoImpl(RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfTransactionEntity = new a1.f_2<TransactionEntity>(__db) {
+    this.__insertionAdapterOfTransactionEntity = new EntityInsertionAdapter<TransactionEntity>(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         // As in the news insert, an id of 0 becomes NULL through nullif, so the row gets a new id;
         // a non-zero id replaces the existing row. The order of placeholders must match the bind
         // indexes in g.
@@ -39,64 +47,64 @@ public final class TransactionDaoImpl implements TransactionDao {
       }
 
       @Override
-      public void g(e1.f_2 stmt, TransactionEntity value) {
-        stmt.X(1, value.getId());
+      public void bind(SupportSQLiteStatement stmt, TransactionEntity value) {
+        stmt.bindLong(1, value.getId());
         if (value.getCoinId() == null) {
-          stmt.C(2);
+          stmt.bindNull(2);
         } else {
-          stmt.r(2, value.getCoinId());
+          stmt.bindString(2, value.getCoinId());
         }
         if (value.getTransactionCurrencyType() == null) {
-          stmt.C(3);
+          stmt.bindNull(3);
         } else {
-          stmt.X(3, value.getTransactionCurrencyType());
+          stmt.bindLong(3, value.getTransactionCurrencyType());
         }
         if (value.getTransactionCurrencyId() == null) {
-          stmt.C(4);
+          stmt.bindNull(4);
         } else {
-          stmt.r(4, value.getTransactionCurrencyId());
+          stmt.bindString(4, value.getTransactionCurrencyId());
         }
         if (value.getQuantity() == null) {
-          stmt.C(5);
+          stmt.bindNull(5);
         } else {
           // The quantity and the three price columns are bound as doubles; a null Double is stored
           // as SQL NULL, not as 0.
-          stmt.E(5, value.getQuantity());
+          stmt.bindDouble(5, value.getQuantity());
         }
         if (value.getCurrentPrice() == null) {
-          stmt.C(6);
+          stmt.bindNull(6);
         } else {
-          stmt.E(6, value.getCurrentPrice());
+          stmt.bindDouble(6, value.getCurrentPrice());
         }
         if (value.getTransactionPrice() == null) {
-          stmt.C(7);
+          stmt.bindNull(7);
         } else {
-          stmt.E(7, value.getTransactionPrice());
+          stmt.bindDouble(7, value.getTransactionPrice());
         }
         if (value.getTransactionPriceUsd() == null) {
-          stmt.C(8);
+          stmt.bindNull(8);
         } else {
-          stmt.E(8, value.getTransactionPriceUsd());
+          stmt.bindDouble(8, value.getTransactionPriceUsd());
         }
         final int _tmp;
         // The buy flag is stored as 1 or 0.
         _tmp = value.isBuy() ? 1 : 0;
-        stmt.X(9, _tmp);
+        stmt.bindLong(9, _tmp);
         if (value.getTransactionTime() == null) {
-          stmt.C(10);
+          stmt.bindNull(10);
         } else {
-          stmt.X(10, value.getTransactionTime());
+          stmt.bindLong(10, value.getTransactionTime());
         }
         if (value.getPortfolioId() == null) {
-          stmt.C(11);
+          stmt.bindNull(11);
         } else {
-          stmt.X(11, value.getPortfolioId());
+          stmt.bindLong(11, value.getPortfolioId());
         }
       }
     };
-    this.__preparedStmtOfDeleteById = new a1.k_2(__db) {
+    this.__preparedStmtOfDeleteById = new SharedSQLiteStatement(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         final String _query = "Delete from TransactionEntity where id = ?";
         return _query;
       }
@@ -105,31 +113,31 @@ public final class TransactionDaoImpl implements TransactionDao {
 
   @Override
   public void insert(final TransactionEntity transaction) {
-    __db.d();
-    __db.e();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
-      __insertionAdapterOfTransactionEntity.i(transaction);
-      __db.A();
+      __insertionAdapterOfTransactionEntity.insert(transaction);
+      __db.setTransactionSuccessful();
     } finally {
-      __db.i();
+      __db.endTransaction();
     }
   }
 
   @Override
   public void deleteById(final long id) {
-    __db.d();
-    final e1.f_2 _stmt = __preparedStmtOfDeleteById.a();
+    __db.assertNotSuspendingTransaction();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteById.acquire();
     int _argIndex = 1;
     // id is a primitive long, so it is always bound and there is no null branch; an id with no row
     // simply deletes nothing.
-    _stmt.X(_argIndex, id);
-    __db.e();
+    _stmt.bindLong(_argIndex, id);
+    __db.beginTransaction();
     try {
-      _stmt.v();
-      __db.A();
+      _stmt.executeUpdateDelete();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.i();
-      __preparedStmtOfDeleteById.f(_stmt);
+      __db.endTransaction();
+      __preparedStmtOfDeleteById.release(_stmt);
     }
   }
 
@@ -138,43 +146,43 @@ public final class TransactionDaoImpl implements TransactionDao {
     // This returns transactions where the coin appears on either side: as the traded coin, or as
     // the currency it was paid in. With a null argument, that side of the OR matches nothing.
     final String _sql = "Select * from TransactionEntity where coinId = ? or transactionCurrencyId = ?";
-    final a1.j_2 _statement = a1.j_2.f(_sql, 2);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     if (id == null) {
-      _statement.C(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.r(_argIndex, id);
+      _statement.bindString(_argIndex, id);
     }
     _argIndex = 2;
     if (currencyId == null) {
-      _statement.C(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.r(_argIndex, currencyId);
+      _statement.bindString(_argIndex, currencyId);
     }
     // Both tables are observed, because the result embeds CurrencyEntity rows; a currency change
     // must refresh the list too.
-    return __db.k().e(new String[]{"CurrencyEntity","TransactionEntity"}, false, new Callable<List<TransactionItem>>() {
+    return __db.getInvalidationTracker().createLiveData(new String[]{"CurrencyEntity","TransactionEntity"}, false, new Callable<List<TransactionItem>>() {
       @Override
       public List<TransactionItem> call() throws Exception {
         // The true flag asks for the query to run inside a transaction. This keeps the main read
         // and the currency lookups that follow on one consistent snapshot.
-        final Cursor _cursor = d1.c_2.b(__db, _statement, true, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, true, null);
         try {
-          final int _cursorIndexOfId = d1.b_2.e(_cursor, "id");
-          final int _cursorIndexOfCoinId = d1.b_2.e(_cursor, "coinId");
-          final int _cursorIndexOfTransactionCurrencyType = d1.b_2.e(_cursor, "transactionCurrencyType");
-          final int _cursorIndexOfTransactionCurrencyId = d1.b_2.e(_cursor, "transactionCurrencyId");
-          final int _cursorIndexOfQuantity = d1.b_2.e(_cursor, "quantity");
-          final int _cursorIndexOfCurrentPrice = d1.b_2.e(_cursor, "currentPrice");
-          final int _cursorIndexOfTransactionPrice = d1.b_2.e(_cursor, "transactionPrice");
-          final int _cursorIndexOfTransactionPriceUsd = d1.b_2.e(_cursor, "transactionPriceUsd");
-          final int _cursorIndexOfIsBuy = d1.b_2.e(_cursor, "isBuy");
-          final int _cursorIndexOfTransactionTime = d1.b_2.e(_cursor, "transactionTime");
-          final int _cursorIndexOfPortfolioId = d1.b_2.e(_cursor, "portfolioId");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfCoinId = CursorUtil.getColumnIndexOrThrow(_cursor, "coinId");
+          final int _cursorIndexOfTransactionCurrencyType = CursorUtil.getColumnIndexOrThrow(_cursor, "transactionCurrencyType");
+          final int _cursorIndexOfTransactionCurrencyId = CursorUtil.getColumnIndexOrThrow(_cursor, "transactionCurrencyId");
+          final int _cursorIndexOfQuantity = CursorUtil.getColumnIndexOrThrow(_cursor, "quantity");
+          final int _cursorIndexOfCurrentPrice = CursorUtil.getColumnIndexOrThrow(_cursor, "currentPrice");
+          final int _cursorIndexOfTransactionPrice = CursorUtil.getColumnIndexOrThrow(_cursor, "transactionPrice");
+          final int _cursorIndexOfTransactionPriceUsd = CursorUtil.getColumnIndexOrThrow(_cursor, "transactionPriceUsd");
+          final int _cursorIndexOfIsBuy = CursorUtil.getColumnIndexOrThrow(_cursor, "isBuy");
+          final int _cursorIndexOfTransactionTime = CursorUtil.getColumnIndexOrThrow(_cursor, "transactionTime");
+          final int _cursorIndexOfPortfolioId = CursorUtil.getColumnIndexOrThrow(_cursor, "portfolioId");
           // Two separate key maps are built: one for the coin side and one for the paid-currency
           // side. Their values start as null and are filled in by the batch lookup.
-          final n.a_2<String, CurrencyEntity> _collectionCoin = new n.a_2<String, CurrencyEntity>();
-          final n.a_2<String, CurrencyEntity> _collectionCur = new n.a_2<String, CurrencyEntity>();
+          final ArrayMap<String, CurrencyEntity> _collectionCoin = new ArrayMap<String, CurrencyEntity>();
+          final ArrayMap<String, CurrencyEntity> _collectionCur = new ArrayMap<String, CurrencyEntity>();
           // First pass: collect each distinct non-null currency id, so every currency is fetched
           // once rather than once per row.
           while(_cursor.moveToNext()) {
@@ -304,7 +312,7 @@ public final class TransactionDaoImpl implements TransactionDao {
 
       @Override
       protected void finalize() {
-        _statement.A();
+        _statement.release();
       }
     });
   }
@@ -314,27 +322,27 @@ public final class TransactionDaoImpl implements TransactionDao {
     // Same mapping as getTransactionsForCurrency, without a filter. An empty table yields an empty
     // list.
     final String _sql = "Select * from TransactionEntity";
-    final a1.j_2 _statement = a1.j_2.f(_sql, 0);
-    return __db.k().e(new String[]{"CurrencyEntity","TransactionEntity"}, false, new Callable<List<TransactionItem>>() {
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    return __db.getInvalidationTracker().createLiveData(new String[]{"CurrencyEntity","TransactionEntity"}, false, new Callable<List<TransactionItem>>() {
       @Override
       public List<TransactionItem> call() throws Exception {
         // Runs in a transaction so the row read and the related currency lookups agree with each
         // other.
-        final Cursor _cursor = d1.c_2.b(__db, _statement, true, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, true, null);
         try {
-          final int _cursorIndexOfId = d1.b_2.e(_cursor, "id");
-          final int _cursorIndexOfCoinId = d1.b_2.e(_cursor, "coinId");
-          final int _cursorIndexOfTransactionCurrencyType = d1.b_2.e(_cursor, "transactionCurrencyType");
-          final int _cursorIndexOfTransactionCurrencyId = d1.b_2.e(_cursor, "transactionCurrencyId");
-          final int _cursorIndexOfQuantity = d1.b_2.e(_cursor, "quantity");
-          final int _cursorIndexOfCurrentPrice = d1.b_2.e(_cursor, "currentPrice");
-          final int _cursorIndexOfTransactionPrice = d1.b_2.e(_cursor, "transactionPrice");
-          final int _cursorIndexOfTransactionPriceUsd = d1.b_2.e(_cursor, "transactionPriceUsd");
-          final int _cursorIndexOfIsBuy = d1.b_2.e(_cursor, "isBuy");
-          final int _cursorIndexOfTransactionTime = d1.b_2.e(_cursor, "transactionTime");
-          final int _cursorIndexOfPortfolioId = d1.b_2.e(_cursor, "portfolioId");
-          final n.a_2<String, CurrencyEntity> _collectionCoin = new n.a_2<String, CurrencyEntity>();
-          final n.a_2<String, CurrencyEntity> _collectionCur = new n.a_2<String, CurrencyEntity>();
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfCoinId = CursorUtil.getColumnIndexOrThrow(_cursor, "coinId");
+          final int _cursorIndexOfTransactionCurrencyType = CursorUtil.getColumnIndexOrThrow(_cursor, "transactionCurrencyType");
+          final int _cursorIndexOfTransactionCurrencyId = CursorUtil.getColumnIndexOrThrow(_cursor, "transactionCurrencyId");
+          final int _cursorIndexOfQuantity = CursorUtil.getColumnIndexOrThrow(_cursor, "quantity");
+          final int _cursorIndexOfCurrentPrice = CursorUtil.getColumnIndexOrThrow(_cursor, "currentPrice");
+          final int _cursorIndexOfTransactionPrice = CursorUtil.getColumnIndexOrThrow(_cursor, "transactionPrice");
+          final int _cursorIndexOfTransactionPriceUsd = CursorUtil.getColumnIndexOrThrow(_cursor, "transactionPriceUsd");
+          final int _cursorIndexOfIsBuy = CursorUtil.getColumnIndexOrThrow(_cursor, "isBuy");
+          final int _cursorIndexOfTransactionTime = CursorUtil.getColumnIndexOrThrow(_cursor, "transactionTime");
+          final int _cursorIndexOfPortfolioId = CursorUtil.getColumnIndexOrThrow(_cursor, "portfolioId");
+          final ArrayMap<String, CurrencyEntity> _collectionCoin = new ArrayMap<String, CurrencyEntity>();
+          final ArrayMap<String, CurrencyEntity> _collectionCur = new ArrayMap<String, CurrencyEntity>();
           // First pass collects the distinct coin and paid-currency ids to look up.
           while(_cursor.moveToNext()) {
             if (!_cursor.isNull(_cursorIndexOfCoinId)) {
@@ -457,7 +465,7 @@ public final class TransactionDaoImpl implements TransactionDao {
 
       @Override
       protected void finalize() {
-        _statement.A();
+        _statement.release();
       }
     });
   }
@@ -465,7 +473,7 @@ public final class TransactionDaoImpl implements TransactionDao {
   // Fills each key in _map with its CurrencyEntity, in place. Keys with no matching row keep their
   // null value, and an empty map returns without running any query.
   private void __fetchRelationshipCurrencyEntityAscomQualalinJalrozoDbEntityCurrencyEntity(
-      n.a_2<String, CurrencyEntity> _map) {
+      ArrayMap<String, CurrencyEntity> _map) {
     final Set<String> __mapKeySet = _map.keySet();
     if (__mapKeySet.isEmpty()) {
       return;
@@ -475,64 +483,64 @@ public final class TransactionDaoImpl implements TransactionDao {
     // and 502.
     if (_map.size() > 999) {
       // Too many keys for one query: look them up in batches of 999.
-      n.a_2<String, CurrencyEntity> _tmpInnerMap = new n.a_2<String, CurrencyEntity>(999);
+      ArrayMap<String, CurrencyEntity> _tmpInnerMap = new ArrayMap<String, CurrencyEntity>(999);
       int _tmpIndex = 0;
       int _mapIndex = 0;
       final int _limit = _map.size();
       while (_mapIndex < _limit) {
-        _tmpInnerMap.put(_map.k(_mapIndex), null);
+        _tmpInnerMap.put(_map.keyAt(_mapIndex), null);
         _mapIndex++;
         _tmpIndex++;
         if (_tmpIndex == 999) {
           __fetchRelationshipCurrencyEntityAscomQualalinJalrozoDbEntityCurrencyEntity(_tmpInnerMap);
           // Each batch's results are copied back into the outer map before the next batch starts.
-          _map.putAll(_tmpInnerMap);
-          _tmpInnerMap = new n.a_2<String, CurrencyEntity>(999);
+          _map.putAll((java.util.Map<String, CurrencyEntity>) _tmpInnerMap);
+          _tmpInnerMap = new ArrayMap<String, CurrencyEntity>(999);
           _tmpIndex = 0;
         }
       }
       // The last partial batch still has to be fetched once the loop ends.
       if(_tmpIndex > 0) {
         __fetchRelationshipCurrencyEntityAscomQualalinJalrozoDbEntityCurrencyEntity(_tmpInnerMap);
-        _map.putAll(_tmpInnerMap);
+        _map.putAll((java.util.Map<String, CurrencyEntity>) _tmpInnerMap);
       }
       return;
     }
-    StringBuilder _stringBuilder = d1.f_2.b();
+    StringBuilder _stringBuilder = StringUtil.newStringBuilder();
     // The IN list gets one placeholder per key. Because of the split above, there are at most 999
     // placeholders.
     _stringBuilder.append("SELECT `insertId`,`order`,`id`,`symbol`,`name`,`image`,`isSelected`,`type` FROM `CurrencyEntity` WHERE `id` IN (");
     final int _inputSize = __mapKeySet.size();
-    d1.f_2.a(_stringBuilder, _inputSize);
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
     final int _argCount = 0 + _inputSize;
-    final a1.j_2 _stmt = a1.j_2.f(_sql, _argCount);
+    final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
     for (String _item : __mapKeySet) {
       if (_item == null) {
-        _stmt.C(_argIndex);
+        _stmt.bindNull(_argIndex);
       } else {
-        _stmt.r(_argIndex, _item);
+        _stmt.bindString(_argIndex, _item);
       }
       _argIndex ++;
     }
     // There is no separate transaction here; the callers already run inside one.
-    final Cursor _cursor = d1.c_2.b(__db, _stmt, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _stmt, false, null);
     try {
-      final int _itemKeyIndex = d1.b_2.d(_cursor, "id");
+      final int _itemKeyIndex = CursorUtil.getColumnIndex(_cursor, "id");
       // If the result has no id column, no key can be matched, so every value stays null.
       if (_itemKeyIndex == -1) {
         return;
       }
-      final int _cursorIndexOfInsertId = d1.b_2.e(_cursor, "insertId");
-      final int _cursorIndexOfOrder = d1.b_2.e(_cursor, "order");
-      final int _cursorIndexOfId = d1.b_2.e(_cursor, "id");
-      final int _cursorIndexOfSymbol = d1.b_2.e(_cursor, "symbol");
-      final int _cursorIndexOfName = d1.b_2.e(_cursor, "name");
-      final int _cursorIndexOfImage = d1.b_2.e(_cursor, "image");
-      final int _cursorIndexOfIsSelected = d1.b_2.e(_cursor, "isSelected");
-      final int _cursorIndexOfType = d1.b_2.e(_cursor, "type");
+      final int _cursorIndexOfInsertId = CursorUtil.getColumnIndexOrThrow(_cursor, "insertId");
+      final int _cursorIndexOfOrder = CursorUtil.getColumnIndexOrThrow(_cursor, "order");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfSymbol = CursorUtil.getColumnIndexOrThrow(_cursor, "symbol");
+      final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+      final int _cursorIndexOfImage = CursorUtil.getColumnIndexOrThrow(_cursor, "image");
+      final int _cursorIndexOfIsSelected = CursorUtil.getColumnIndexOrThrow(_cursor, "isSelected");
+      final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
       while(_cursor.moveToNext()) {
         if (!_cursor.isNull(_itemKeyIndex)) {
           final String _tmpKey = _cursor.getString(_itemKeyIndex);

@@ -311,7 +311,7 @@ public final class WidgetDaoImpl implements WidgetDao {
   }
 
   @Override
-  public LiveData<WidgetItem> observeWidgetItemById(final Integer id) {
+  public LiveData<WidgetItem> observeWidget(final Integer id) {
     final String _sql = "Select * from WidgetEntity where id = ?";
     // The statement is acquired once here, so the LiveData reuses the same id binding on every
     // refresh.
@@ -426,7 +426,7 @@ public final class WidgetDaoImpl implements WidgetDao {
   }
 
   @Override
-  public void insertWidget(final WidgetEntity widget) {
+  public void saveWidget(final WidgetEntity widget) {
     // This blocking call must not run inside a suspending transaction, so the check here throws
     // instead of deadlocking.
     __db.assertNotSuspendingTransaction();
@@ -442,7 +442,7 @@ public final class WidgetDaoImpl implements WidgetDao {
   }
 
   @Override
-  public WidgetItem getWidgetItemById(final Integer id) {
+  public WidgetItem getWidgetItem(final Integer id) {
     final String _sql = "Select * from WidgetEntity where id = ?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
@@ -536,7 +536,7 @@ public final class WidgetDaoImpl implements WidgetDao {
   }
 
   @Override
-  public void deleteWidgetById(final Integer id) {
+  public void deleteWidget(final Integer id) {
     __db.assertNotSuspendingTransaction();
     // The shared statement is reused between calls. It is bound only after it has been acquired
     // and is returned in finally, even when the delete throws.
@@ -562,7 +562,7 @@ public final class WidgetDaoImpl implements WidgetDao {
   }
 
   @Override
-  public void deleteWidgetCoinById(final Long id) {
+  public void deleteCoin(final Long id) {
     __db.assertNotSuspendingTransaction();
     final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteWidgetCoin.acquire();
     int _argIndex = 1;
@@ -583,7 +583,7 @@ public final class WidgetDaoImpl implements WidgetDao {
   }
 
   @Override
-  public void insertWidgetCoin(final WidgetCoinEntity widgetCoin) {
+  public void saveCoin(final WidgetCoinEntity widgetCoin) {
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
@@ -595,7 +595,7 @@ public final class WidgetDaoImpl implements WidgetDao {
   }
 
   @Override
-  public LiveData<List<WidgetItem>> observeAllWidgetItems() {
+  public LiveData<List<WidgetItem>> observeAllWidgets() {
     // This query takes no arguments, so the statement needs zero bind slots.
     final String _sql = "Select * from WidgetEntity";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
@@ -691,7 +691,7 @@ public final class WidgetDaoImpl implements WidgetDao {
   }
 
   @Override
-  public void deleteWidgetCoinsByWidgetId(final Integer widgetId) {
+  public void deleteCoinsByWidgetId(final Integer widgetId) {
     __db.assertNotSuspendingTransaction();
     final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteWidgetCoinsByWidgetId.acquire();
     int _argIndex = 1;
@@ -713,7 +713,7 @@ public final class WidgetDaoImpl implements WidgetDao {
   }
 
   @Override
-  public List<Integer> getAllWidgetIds() {
+  public List<Integer> getWidgetIds() {
     final String _sql = "Select id from WidgetEntity";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     __db.assertNotSuspendingTransaction();

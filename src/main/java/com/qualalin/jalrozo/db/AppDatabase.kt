@@ -2,14 +2,16 @@ package com.qualalin.jalrozo.db
 
 import androidx.room.Database
 import androidx.room.RoomDatabase
-import app.dao.AlertDao
-import app.dao.AppSessionDao
+import androidx.room.TypeConverters
+import app.dao.AlertDao2
 import app.dao.CoinDao
 import app.dao.CurrencyDao
+import app.dao.CurrencyDao2
+import app.dao.NewsDao
 import app.dao.TransactionDao
 import app.dao.WatchDao
-import app.dao.WidgetCoinDao
 import app.dao.WidgetDao
+import app.util.SparklineConverter
 import com.qualalin.jalrozo.db.entity.AlertEntity
 import com.qualalin.jalrozo.db.entity.AppSessionEntity
 import com.qualalin.jalrozo.db.entity.CoinEntity
@@ -28,18 +30,15 @@ import com.qualalin.jalrozo.db.entity.WidgetEntity
     entities = [WatchEntity::class, CoinEntity::class, AlertEntity::class, TransactionEntity::class, WidgetEntity::class, WidgetCoinEntity::class, CurrencyEntity::class, AppSessionEntity::class, NewsEntity::class],
     version = 3
 )
+@TypeConverters(SparklineConverter::class)
 
-/**
- * NewsEntity is registered as a table but no DAO is exposed for it, so it is reachable only
- * through raw queries or other DAOs.
- */
 abstract class AppDatabase : RoomDatabase() {
-    abstract fun getWatchDao(): WatchDao
-    abstract fun getCoinDao(): CoinDao
-    abstract fun getAlertDao(): AlertDao
+    abstract fun getWatchDao(): CurrencyDao2
+    abstract fun getCoinDao(): AlertDao2
+    abstract fun getAlertDao(): WatchDao
     abstract fun getTransactionDao(): TransactionDao
     abstract fun getWidgetDao(): WidgetDao
-    abstract fun getWidgetCoinDao(): WidgetCoinDao
+    abstract fun getNewsDao(): NewsDao
     abstract fun getCurrencyDao(): CurrencyDao
-    abstract fun getAppSessionDao(): AppSessionDao
+    abstract fun getAppSessionDao(): CoinDao
 }
