@@ -8,7 +8,7 @@ import androidx.paging.cachedIn
 import app.api.ApiCallbackAdapter
 import app.common.LoadState
 import app.common.Resource
-import app.paging.TickersPagingSource
+import jalrozo.paging.TickersPagingSource
 import app.ui.ResultCallback
 import com.qualalin.jalrozo.api.CoingeckoApi
 import com.qualalin.jalrozo.model.coinDetailResponse.CoinDetailResponse

@@ -3,9 +3,8 @@ package app.coins
 import androidx.lifecycle.LiveData
 import app.dao.AlertDao2
 import app.dao.CurrencyDao2
-import app.ext.launchBlock
-import app.ext.launchJob
-import app.ext.runSuspendBlock
+import app.ext.launchIo
+import app.ext.withIo
 import app.ext.safeApiCall
 import app.util.AnalyticsLogger
 import com.qualalin.jalrozo.api.CoingeckoApi
@@ -33,12 +32,11 @@ constructor(
         get() = watchDao.getSymbolsLive()
 
 
-    val watchList: LiveData<List<WatchCoinItem>>
-        get() = watchDao.getWatchCoinItems()
+    fun getWatchList(): LiveData<List<WatchCoinItem>> = watchDao.getWatchCoinItems()
 
     fun toggleWatch(coin: CoinEntity?) {
-        launchJob {
-            runSuspendBlock {
+        launchIo {
+            withIo {
                 // A null coin or a null/false flag takes the unwatch branch, so a null coin
                 // reaches deleteBySymbol with a null symbol.
                 if (coin?.isWatch?.get() == true) {
@@ -56,27 +54,27 @@ constructor(
     }
 
     fun saveCoin(coin: CoinEntity?) {
-        launchJob {
-            runSuspendBlock {
+        launchIo {
+            withIo {
                 coinDao.insert(coin)
             }
         }
     }
 
     fun refreshCoins() {
-        // Watched symbols are read synchronously off the main thread before fetching prices
+        // Watched coin ids are read synchronously off the main thread before fetching prices
         val watchedCoins = runBlocking {
             withContext(Dispatchers.IO) {
-                watchDao.getSymbols()
+                watchDao.getIds()
             }
         }
         // An empty watch list gives an empty string here, so the request still goes out with no
-        // symbols.
+        // ids.
         val p = watchedCoins.joinToString(",")
 
-        launchBlock {
+        launchIo {
             val response = safeApiCall {
-                coingeckoApi.getCoinList(1, prefRepo.selectedCurrency, p, "", 250, true, "1h,24h,7d,14d,30d,200d,1y")
+                coingeckoApi.getCoinList(1, prefRepo.getSelectedCurrency(), p, "", 250, true, "1h,24h,7d,14d,30d,200d,1y")
             }
             // A failed call leaves data null and nothing is saved.
             response.data?.let { coinList ->

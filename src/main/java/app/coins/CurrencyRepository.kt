@@ -7,8 +7,8 @@ import androidx.paging.cachedIn
 import app.api.ApiCallbackAdapter
 import app.currency.CurrencyCatalog
 import app.dao.CurrencyDao
-import app.ext.launchInBackground
-import app.ext.runInBackground
+import app.ext.launchIo
+import app.ext.withIo
 import app.ui.ResultCallback
 import com.qualalin.jalrozo.api.CoingeckoApi
 import com.qualalin.jalrozo.api.JsonApi
@@ -41,8 +41,8 @@ class CurrencyRepository @Inject constructor(
             .enqueue(ApiCallbackAdapter(object :
                 ResultCallback<List<CoinCurrencyEntity>> {
                 override fun onSuccess(value: List<CoinCurrencyEntity>) {
-                    launchInBackground {
-                        runInBackground {
+                    launchIo {
+                        withIo {
                             // Pre-increment makes the first coin order 10001, the second 10002,
                             // and so on, following the response order.
                             var startOrder = 10_000L
@@ -80,8 +80,8 @@ class CurrencyRepository @Inject constructor(
         coingeckoApi.getCurrencies()
             .enqueue(ApiCallbackAdapter(object : ResultCallback<List<String>> {
                 override fun onSuccess(value: List<String>) {
-                    launchInBackground {
-                        runInBackground {
+                    launchIo {
+                        withIo {
                             // An empty response skips the update, so stored currencies stay as
                             // they were.
                             if (value.isNotEmpty()) {
@@ -89,12 +89,12 @@ class CurrencyRepository @Inject constructor(
                                 val itemsToSave = mutableListOf<CurrencyEntity>()
                                 // Orders follow catalog order, not response order; a duplicate id
                                 // in the response adds that currency again with the next order.
-                                CurrencyCatalog.getCurrencies().forEach { currency ->
+                                CurrencyCatalog.currencies.forEach { currency ->
                                     value.forEach { currencyId ->
                                         if (currency.id == currencyId) {
                                             // Only the currency matching the stored preference is
                                             // marked selected.
-                                            currency.selected =
+                                            currency.isSelected =
                                                 prefRepo.getSelectedCurrency() == currency.id
                                             currency.order = ++startOrder
                                             currency.insertId = "2" + currency.id
@@ -102,9 +102,8 @@ class CurrencyRepository @Inject constructor(
                                         }
                                     }
                                 }
-                                // This is an update, not an insert, so only currencies already
-                                // stored change.
-                                currencyDao.updateAll(itemsToSave)
+                                // The stored base currencies (types 2 and 3) are replaced by these.
+                                currencyDao.refreshCurrencies(itemsToSave)
                             }
                         }
                     }
@@ -145,7 +144,7 @@ class CurrencyRepository @Inject constructor(
                 enablePlaceholders = false
             ),
             pagingSourceFactory = {
-                currencyDao.currenciesPaged(query)
+                currencyDao.searchTypes1And4(query)
             }
         ).flow.cachedIn(viewModelScope)
     }
@@ -160,7 +159,7 @@ class CurrencyRepository @Inject constructor(
                 enablePlaceholders = false
             ),
             pagingSourceFactory = {
-                currencyDao.selectedCurrenciesPaged(query)
+                currencyDao.searchTypes1Through3(query)
             }
         ).flow.cachedIn(viewModelScope)
     }
@@ -175,7 +174,7 @@ class CurrencyRepository @Inject constructor(
                 enablePlaceholders = false
             ),
             pagingSourceFactory = {
-                currencyDao.searchCurrenciesPaged(query)
+                currencyDao.searchTypes2And3(query)
             }
         ).flow.cachedIn(viewModelScope)
     }

@@ -8,7 +8,7 @@ import androidx.paging.cachedIn
 import app.api.ApiCallbackAdapter
 import app.common.LoadState
 import app.common.Resource
-import app.paging.CoinPagingSource
+import jalrozo.paging.CoinPagingSource
 import app.ui.ResultCallback
 import com.qualalin.jalrozo.api.CoingeckoApi
 import com.qualalin.jalrozo.db.entity.CoinEntity
@@ -41,8 +41,8 @@ class MarketRepository @Inject constructor(
                             resultData.coins.map {
                                 CurrencyEntity(
                                     symbol = it.item?.symbol,
-                                    uid = it.item?.id ?: "",
-                                    small = it.item?.small,
+                                    id = it.item?.id ?: "",
+                                    image = it.item?.small,
                                     name = it.item?.name
                                 )
                             })
@@ -68,7 +68,7 @@ class MarketRepository @Inject constructor(
                 enablePlaceholders = false
             ),
             pagingSourceFactory = {
-                CoinPagingSource(prefRepo.selectedCurrency, query, api)
+                CoinPagingSource(prefRepo.getSelectedCurrency(), query, api)
             }
         ).flow.cachedIn(viewModelScope)
     }

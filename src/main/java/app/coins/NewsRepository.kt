@@ -1,15 +1,15 @@
 package app.coins
 
-import androidx.lifecycle.e0_2
+import androidx.lifecycle.MutableLiveData
 import androidx.paging.Pager
 import androidx.paging.PagingConfig
 import androidx.paging.cachedIn
 import app.common.LoadState
 import app.common.Resource
 import app.dao.NewsDao
-import app.ext.runInBackground
-import app.network.ApiCallbackAdapter
-import app.paging.NewsPagingSource
+import app.api.ApiCallbackAdapter
+import app.ext.launchIo
+import jalrozo.paging.NewsPagingSource
 import app.ui.ResultCallback
 import com.qualalin.jalrozo.api.CryptoCompareApi
 import com.qualalin.jalrozo.api.CryptoPanicApi
@@ -22,19 +22,19 @@ class NewsRepository @Inject constructor(
     private val cryptoPanicApi: CryptoPanicApi,
     private val newsDao: NewsDao
 ) {
-    fun getAllNews() = newsDao.getAllNewsLiveData()
-    fun getBookmarkUrls() = newsDao.getSavedUrlsLiveData()
+    fun getAllNews() = newsDao.getAllNews()
+    fun getSavedUrls() = newsDao.getUrls()
 
     /**
      * Removes the row by url when the entity is already bookmarked; otherwise marks it, stamps
      * savedOn with the current time and inserts it. A null entity falls to the insert branch and
      * is passed through as null.
      */
-    fun handleBookmark(entity: NewsEntity?) {
+    fun toggleBookmark(entity: NewsEntity?) {
         // Runs off the calling thread because the DAO writes block.
-        runInBackground {
+        launchIo {
             if (entity != null && entity.isBookmark) {
-                newsDao.deleteBookmarkByUrl(entity.url)
+                newsDao.deleteByUrl(entity.url)
             } else {
                 newsDao.insert(entity?.apply {
                     isBookmark = true
@@ -48,16 +48,16 @@ class NewsRepository @Inject constructor(
      * Returns at once with LOADING; the network callback later replaces it with EMPTY, SUCCESS or
      * ERROR. category and lang are not passed to the request.
      */
-    fun loadNews(category: String? = null, lang: String? = null): e0_2<Resource<List<NewsEntity>>> {
-        val newsLiveData: e0_2<Resource<List<NewsEntity>>> =
-            e0_2(Resource(LoadState.LOADING, null, null))
+    fun loadNews(category: String? = null, lang: String? = null): MutableLiveData<Resource<List<NewsEntity>>> {
+        val newsLiveData: MutableLiveData<Resource<List<NewsEntity>>> =
+            MutableLiveData(Resource(LoadState.LOADING, null, null))
 
         cryptoCompareApi.getNews().enqueue(ApiCallbackAdapter(object : ResultCallback<NewsResponse> {
             override fun onSuccess(data: NewsResponse) {
                 // A null list and an empty list both map to EMPTY, so the !! below only runs on a
                 // non-empty list.
                 if (data.news.isNullOrEmpty()) {
-                    newsLiveData.o(Resource(LoadState.EMPTY, null, null))
+                    newsLiveData.postValue(Resource(LoadState.EMPTY, null, null))
                 } else {
                     val list = ArrayList<NewsEntity>()
                     // publishedOn is multiplied by 1000 to turn seconds into milliseconds, e.g.
@@ -65,24 +65,24 @@ class NewsRepository @Inject constructor(
                     data.news!!.forEach {
                         list.add(
                             NewsEntity(
-                                published_on = it.publishedOn?.times(1000) ?: 0,
+                                publishedOn = it.publishedOn?.times(1000) ?: 0,
                                 imageurl = it.imageurl,
                                 title = it.title,
                                 url = it.url,
                                 body = it.body,
                                 lang = it.lang,
                                 source = it.sourceInfo?.name,
-                                source_img = it.sourceInfo?.img
+                                sourceImageUrl = it.sourceInfo?.img
                             )
                         )
                     }
-                    newsLiveData.o(Resource(LoadState.SUCCESS, list, null))
+                    newsLiveData.postValue(Resource(LoadState.SUCCESS, list, null))
                 }
             }
 
             // The error code is dropped; only the message reaches the caller.
             override fun onFail(errMsg: String, code: Int?) {
-                newsLiveData.o(Resource(LoadState.ERROR, null, errMsg))
+                newsLiveData.postValue(Resource(LoadState.ERROR, null, errMsg))
             }
         }))
         return newsLiveData
@@ -93,7 +93,7 @@ class NewsRepository @Inject constructor(
      * pages in the given scope so collectors after a configuration change reuse them instead of
      * reloading.
      */
-    fun getRemoteNewsPager(category: String?, viewModelScope: kotlinx.coroutines.CoroutineScope) = Pager(
+    fun newsPager(category: String?, viewModelScope: kotlinx.coroutines.CoroutineScope) = Pager(
         config = PagingConfig(
             pageSize = 50,
             enablePlaceholders = false

@@ -83,7 +83,7 @@ class PreferenceStore @Inject constructor(
     /**
      * Posting the event lets visible lists redraw without re-reading preferences.
      */
-    fun setIsShowChartOnListItem(isShow: Boolean) {
+    fun setShowChartOnListItem(isShow: Boolean) {
         prefs.edit().putBoolean("show_chart_on_list_item", isShow).apply()
         bus.post(ChangeListItemBgEvent(isShow))
     }
@@ -91,7 +91,7 @@ class PreferenceStore @Inject constructor(
     fun isShowCoinChangesOnListItem(): Boolean =
         prefs.getBoolean("pref_show_coin_changes_on_list_item", true)
 
-    fun setIsShowCoinChangesOnListItem(isShow: Boolean) {
+    fun setShowCoinChangesOnListItem(isShow: Boolean) {
         prefs.edit().putBoolean("pref_show_coin_changes_on_list_item", isShow).apply()
         bus.post(CoinChangesVisibilityEvent(isShow))
     }

@@ -4,12 +4,12 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import app.dao.CurrencyDao
 import app.dao.TransactionDao
-import app.ext.launchSuspend
-import app.ext.runSuspend
-import app.json.CoinPriceData
-import app.model.LoadState
-import app.model.Resource
-import app.network.ApiCallbackAdapter
+import app.api.ApiCallbackAdapter
+import app.common.LoadState
+import app.common.Resource
+import app.ext.launchIo
+import app.ext.withIo
+import app.model.CoinPriceData
 import app.ui.ResultCallback
 import com.qualalin.jalrozo.api.CoingeckoApi
 import com.qualalin.jalrozo.db.entity.CurrencyEntity
@@ -28,11 +28,11 @@ class PriceRepository @Inject constructor(private val api: CoingeckoApi,
         if (to?.type != 1) {
             api.getPrice(from?.id ?: "", to?.id ?: "").enqueue(ApiCallbackAdapter(PriceCallback(from, to, currentPriceData)))
         } else {
-            // Both prices are fetched against the same base and divided to get the pair price
+            // Both prices are fetched against the same base (usd) and divided to get the pair price
             CoroutineScope(Dispatchers.IO).launch {
                 try {
-                    val fromPriceResponse = async { api.getPrice(from?.id ?: "", "").execute() }
-                    val toPriceResponse = async { api.getPrice(to.id, "").execute() }
+                    val fromPriceResponse = async { api.getPrice(from?.id ?: "", "usd").execute() }
+                    val toPriceResponse = async { api.getPrice(to.id, "usd").execute() }
                     val fromPriceSuccessResponse = fromPriceResponse.await()
                     if (!fromPriceSuccessResponse.isSuccessful) {
                         currentPriceData.postValue(Resource(LoadState.ERROR))
@@ -47,12 +47,12 @@ class PriceRepository @Inject constructor(private val api: CoingeckoApi,
                     val toPrice = toPriceResponse.await().body() ?: return@launch
                     var fromValue: Double? = null
                     try {
-                        fromValue = fromPrice.forCoin(from?.id ?: "").forCurrency("").price()
+                        fromValue = fromPrice.forCoin(from?.id ?: "").forCurrency("usd").price()
                     } catch (ignored: Exception) {
                     }
                     var toValue: Double? = null
                     try {
-                        toValue = toPrice.forCoin(to.id ?: "").forCurrency("").price()
+                        toValue = toPrice.forCoin(to.id).forCurrency("usd").price()
                     } catch (ignored: Exception) {
                     }
                     val price = (fromValue ?: 0.0) / (toValue ?: 0.0)
@@ -65,8 +65,8 @@ class PriceRepository @Inject constructor(private val api: CoingeckoApi,
     }
 
     fun insertTransaction(transaction: TransactionItem?) {
-        launchSuspend {
-            runSuspend {
+        launchIo {
+            withIo {
                 transactionDao.insert(transaction?.transactionEntity)
                 currencyDao.insert(transaction?.coin)
                 currencyDao.insert(transaction?.transactionCurrency)
@@ -75,19 +75,19 @@ class PriceRepository @Inject constructor(private val api: CoingeckoApi,
     }
 
     fun deleteTransaction(id: Long) {
-        launchSuspend {
-            runSuspend {
-                transactionDao.delete(id)
+        launchIo {
+            withIo {
+                transactionDao.deleteById(id)
             }
         }
     }
 
     fun getTransactions(): LiveData<List<TransactionItem>> {
-        return transactionDao.getAll()
+        return transactionDao.getAllTransactions()
     }
 
     fun getTransactionsByPair(fromId: String?, toId: String?): LiveData<List<TransactionItem>> {
-        return transactionDao.getByPair(fromId, toId)
+        return transactionDao.getTransactionsForCurrency(fromId, toId)
     }
 
     class PriceCallback(private val from: CurrencyEntity?, private val to: CurrencyEntity?,

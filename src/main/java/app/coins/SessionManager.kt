@@ -1,8 +1,8 @@
 package app.coins
 
 import com.qualalin.jalrozo.db.entity.AppSessionEntity
-import app.ext.launchCoroutine
-import app.ext.suspendCall
+import app.ext.launchIo
+import app.ext.withIo
 import javax.inject.Inject
 import javax.inject.Singleton
 import kotlinx.coroutines.Dispatchers
@@ -17,13 +17,13 @@ class SessionManager @Inject constructor(
 ) {
 
   init {
-    launchCoroutine {
-      suspendCall {
+    launchIo {
+      withIo {
         // An existing row is updated rather than duplicated, so later reads of the latest session
         // see one record.
         val lastSession = sessionDao.getLatestSession()
         if (lastSession != null) {
-          sessionDao.updateSession()
+          sessionDao.incrementAppSessionCount()
         } else {
           val currentTime = System.currentTimeMillis()
           sessionDao.insertSession(
@@ -46,9 +46,9 @@ class SessionManager @Inject constructor(
   fun shouldShowPremiumDialog(): Boolean {
     // Both billing flags read as false when the status value is null, which suppresses the dialog.
     val isInProgress =
-      billingRepo.billingStatus.value?.purchasing == true
+      billingRepo.getBillingStatus().value?.isPurchase == true
     val isBillingAvailable =
-      billingRepo.billingStatus.value?.billingAvailable == true
+      billingRepo.getBillingStatus().value?.isBillingAvailable == true
     // Blocks the calling thread until the database read and writes finish.
     return runBlocking {
       withContext(Dispatchers.IO) {
@@ -112,8 +112,8 @@ class SessionManager @Inject constructor(
   }
 
   fun recordSession() {
-    launchCoroutine {
-      suspendCall {
+    launchIo {
+      withIo {
         sessionDao.incrementAppSessionCount()
       }
     }

@@ -8,10 +8,10 @@ import android.widget.Toast
 import androidx.lifecycle.LiveData
 import app.dao.WidgetDao
 import app.ext.launchIo
-import app.ext.runBlockingIo
+import app.ext.runBlockingCall
 import app.ext.withIo
 import app.model.CoinPriceData
-import app.network.ApiCallbackAdapter
+import app.api.ApiCallbackAdapter
 import app.ui.ResultCallback
 import com.qualalin.jalrozo.api.CoingeckoApi
 import com.qualalin.jalrozo.db.entity.WidgetCoinEntity
@@ -43,7 +43,7 @@ class WidgetUpdater @Inject constructor(
             // only widgets that are placed on the home screen but have no entry yet
             val missedPriceWidgets = priceWidgets.filter { id -> ids?.any { dbId ->  dbId == id } == false }
             missedPriceWidgets.forEach { id ->
-                widgetDao.saveWidget(WidgetEntity(widgetId = id, "", type = 2))
+                widgetDao.saveWidget(WidgetEntity(id, "", type = 2))
                 updateWidget(id)
             }
         }
@@ -56,7 +56,7 @@ class WidgetUpdater @Inject constructor(
             // only widgets that are placed on the home screen but have no entry yet
             val missedTrackerWidgets = trackerWidgets.filter { id -> ids?.any { dbId ->  dbId == id } == false }
             missedTrackerWidgets.forEach { id ->
-                widgetDao.saveWidget(WidgetEntity(widgetId = id, "", type = 1))
+                widgetDao.saveWidget(WidgetEntity(id, "", type = 1))
                 updateWidget(id)
             }
         }
@@ -180,13 +180,13 @@ class WidgetUpdater @Inject constructor(
     fun updateWidget(widgetId: Int?){
         // Reads the widget row and its coins on the IO dispatcher while blocking the calling
         // thread, so the flag and broadcasts below act on a fresh copy.
-        val widgetItem = runBlockingIo {
+        val widgetItem = runBlockingCall {
             widgetDao.getWidgetItem(widgetId)
         }
         val widget = widgetItem?.widget
         // Marks the widget as updating and broadcasts before the request starts, so the widget can
         // show progress; the flag is saved asynchronously through saveWidget.
-        widget?.updating = true
+        widget?.isUpdating = true
         broadcastByWidgetType(widgetId = widgetId, widgetType = widget?.type)
         // A null widget is passed on to saveWidget as null.
         saveWidget(widget)
@@ -205,7 +205,7 @@ class WidgetUpdater @Inject constructor(
                     launchIo {
                         withIo {
                             widget?.updateTime = System.currentTimeMillis()
-                            widget?.updating = false
+                            widget?.isUpdating = false
                             widgetDao.saveWidget(widget)
                             coins?.let { coins ->
                                 coins.forEach { coin ->
@@ -253,7 +253,7 @@ class WidgetUpdater @Inject constructor(
                         withIo {
                             // On failure the updating flag is cleared, but updateTime and the coin
                             // prices keep their previous values.
-                            widget?.updating = false
+                            widget?.isUpdating = false
                             broadcastByWidgetType(widgetId = widgetId, widgetType = widget?.type)
                             widgetDao.saveWidget(widget)
                             broadcastByWidgetType(widgetId = widgetId, widgetType = widget?.type)

@@ -30,3 +30,8 @@ fun launchDefault(block: suspend CoroutineScope.() -> Unit) = GlobalScope.launch
 fun <T> runBlockingCall(function: () -> T): T {
     return runBlocking { withContext(Dispatchers.IO) { function() } }
 }
+
+/**
+ * Runs block on the IO dispatcher and returns its result to the calling coroutine.
+ */
+suspend fun <T> withIo(block: suspend CoroutineScope.() -> T): T = withContext(Dispatchers.IO, block)
