@@ -9,39 +9,39 @@ class RemoteConfigManager @Inject constructor(
 
 ){
 
-    private var remoteConfig: com.google.firebase.remoteconfig.a_2 = com.google.firebase.remoteconfig.a_2.l()
+    private var remoteConfig: com.google.firebase.remoteconfig.FirebaseRemoteConfig = com.google.firebase.remoteconfig.FirebaseRemoteConfig.getInstance()
 
     init {
         // A minimum fetch interval of 1 lets every start pull fresh values instead of the cached
         // ones.
-        val configSettings = i8.g_2.b_2()
-            .d(1L)
-            .c()
-        remoteConfig.v(configSettings)
+        val configSettings = com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings.Builder()
+            .setMinimumFetchIntervalInSeconds(1L)
+            .build()
+        remoteConfig.setConfigSettingsAsync(configSettings)
         // The XML defaults answer the getters until a fetch has been activated, so every key read
         // below needs an entry there.
-        remoteConfig.w(R.xml.default_remote_config)
-        remoteConfig.i()
+        remoteConfig.setDefaultsAsync(R.xml.default_remote_config)
+        remoteConfig.fetchAndActivate()
     }
 
-    fun getBottomAdId(): String = remoteConfig.n("bottom_ad_id")
+    fun getBottomAdId(): String = remoteConfig.getString("bottom_ad_id")
 
-    fun isBottomAdsOpen() = remoteConfig.j("bottom_ads_is_open")
+    fun isBottomAdsOpen() = remoteConfig.getBoolean("bottom_ads_is_open")
 
-    fun getExitAdId(): String = remoteConfig.n("exit_ad_id")
+    fun getExitAdId(): String = remoteConfig.getString("exit_ad_id")
 
-    fun isHardUpdateOpen() = remoteConfig.j("hard_update_is_open")
+    fun isHardUpdateOpen() = remoteConfig.getBoolean("hard_update_is_open")
 
-    fun isInAppReviewOpen() = remoteConfig.j("inappreview_is_open")
+    fun isInAppReviewOpen() = remoteConfig.getBoolean("inappreview_is_open")
 
-    fun getInterstitialAdId(): String = remoteConfig.n("interstitial_ad_id")
+    fun getInterstitialAdId(): String = remoteConfig.getString("interstitial_ad_id")
 
     /**
      * The stored value is truncated by toInt.
      */
-    fun getInterstitialAdsFreq() = remoteConfig.k("interstitial_ads_freq").toInt()
+    fun getInterstitialAdsFreq() = remoteConfig.getDouble("interstitial_ads_freq").toInt()
 
-    fun isInterstitialAdsOpen() = remoteConfig.j("interstitial_ads_is_open")
+    fun isInterstitialAdsOpen() = remoteConfig.getBoolean("interstitial_ads_is_open")
 
-    fun isPurchaseBottomPromoOpen() = remoteConfig.j("purchase_bottom_promo_is_open")
+    fun isPurchaseBottomPromoOpen() = remoteConfig.getBoolean("purchase_bottom_promo_is_open")
 }

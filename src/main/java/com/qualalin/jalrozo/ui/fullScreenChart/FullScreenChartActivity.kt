@@ -33,7 +33,7 @@ import databinding.ActivityFullScreenChartBinding
 import ext.hideView
 import ext.observeLiveDataActivity
 import ext.showView
-import f3.e_2
+import com.github.mikephil.charting.formatter.LargeValueFormatter
 import formatter.LineAxisFormatter
 import resource.LoadState
 import app.util.AnalyticsLogger
@@ -90,7 +90,7 @@ class FullScreenChartActivity : HiltFullScreenChartActivity<ActivityFullScreenCh
             axisRight.isEnabled = false
 
             axisLeft.apply {
-                valueFormatter = e_2()
+                valueFormatter = LargeValueFormatter()
                 setPosition(YAxis.YAxisLabelPosition.INSIDE_CHART)
                 textColor = ContextCompat.getColor(this@FullScreenChartActivity, R.color.textColorPrimary)
                 textSize = 8f

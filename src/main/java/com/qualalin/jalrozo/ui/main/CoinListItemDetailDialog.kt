@@ -28,9 +28,9 @@ import ui.binding.AbstractCoinDetailBinding
 
 import dagger.hilt.android.AndroidEntryPoint
 
-import e3.m_2
-import e3.n_2
-import e3.o_2
+import com.github.mikephil.charting.data.Entry
+import com.github.mikephil.charting.data.LineData
+import com.github.mikephil.charting.data.LineDataSet
 
 import java.util.Locale
 
@@ -80,13 +80,13 @@ class CoinListItemDetailDialog : Hilt_CoinListItemDetailDialog() {
     }
 
     private fun setupPriceChart() {
-        val entries = mutableListOf<m_2>()
+        val entries = mutableListOf<Entry>()
         // Each entry takes its list position as x, so x runs 0 to n-1 across the week; with no
         // sparkline the chart gets an empty data set.
         dataBinding.item?.sparklineIn7d?.price?.forEachIndexed { index, value ->
-            entries.add(m_2().apply {
-                g(value.toFloat())
-                l(index)
+            entries.add(Entry().apply {
+                setY(value.toFloat())
+                setX(index.toFloat())
             })
         }
 
@@ -97,46 +97,46 @@ class CoinListItemDetailDialog : Hilt_CoinListItemDetailDialog() {
         // Rising over the week when the last price is above the first
         val trend = lastPrice - firstPrice > 0.0
 
-        val lineDataSet = o_2(entries, "")
-        lineDataSet.y0(false)
+        val lineDataSet = LineDataSet(entries, "")
+        lineDataSet.setHighlightEnabled(false)
 
         val textColor = if (trend) R.color.profitColor else R.color.loseColor
-        lineDataSet.v0(ContextCompat.getColor(requireContext(), textColor))
-        lineDataSet.J0(0.1f)
-        lineDataSet.M0(false)
-        lineDataSet.w0(false)
+        lineDataSet.setColor(ContextCompat.getColor(requireContext(), textColor))
+        lineDataSet.setLineWidth(0.1f)
+        lineDataSet.setDrawCircles(false)
+        lineDataSet.setDrawValues(false)
 
-        lineDataSet.H0(true)
-        lineDataSet.x0(0f)
-        lineDataSet.I0(
+        lineDataSet.setDrawFilled(true)
+        lineDataSet.setFormSize(0f)
+        lineDataSet.setFillDrawable(
             if (trend)
                 ContextCompat.getDrawable(dataBinding.priceChart.context, R.drawable.bg_profit_chart)
             else
                 ContextCompat.getDrawable(dataBinding.priceChart.context, R.drawable.bg_lose_chart)
         )
 
-        val lineData = n_2(lineDataSet)
+        val lineData = LineData(lineDataSet)
 
-        dataBinding.priceChart.legend.g(false)
-        dataBinding.priceChart.axisLeft.I(false)
-        dataBinding.priceChart.xAxis.I(false)
-        dataBinding.priceChart.axisRight.I(false)
-        dataBinding.priceChart.xAxis.g(false)
-        dataBinding.priceChart.axisLeft.g(false)
-        dataBinding.priceChart.axisRight.g(false)
+        dataBinding.priceChart.legend.setEnabled(false)
+        dataBinding.priceChart.axisLeft.setDrawGridLines(false)
+        dataBinding.priceChart.xAxis.setDrawGridLines(false)
+        dataBinding.priceChart.axisRight.setDrawGridLines(false)
+        dataBinding.priceChart.xAxis.setEnabled(false)
+        dataBinding.priceChart.axisLeft.setEnabled(false)
+        dataBinding.priceChart.axisRight.setEnabled(false)
         dataBinding.priceChart.setDrawBorders(false)
         dataBinding.priceChart.setDrawGridBackground(false)
-        dataBinding.priceChart.description.g(false)
+        dataBinding.priceChart.description.setEnabled(false)
         // Touch is off, so the scale setting below has no visible effect for the user.
         dataBinding.priceChart.setTouchEnabled(false)
         dataBinding.priceChart.setDragEnabled(false)
         dataBinding.priceChart.setScaleEnabled(true)
-        dataBinding.priceChart.S(0f, 0f, 0f, 0f)
+        dataBinding.priceChart.setViewPortOffsets(0f, 0f, 0f, 0f)
         dataBinding.priceChart.setAutoScaleMinMaxEnabled(true)
         dataBinding.priceChart.data = lineData
         dataBinding.priceChart.invalidate()
         // The chart animates over 500 ms after invalidate has queued the redraw.
-        dataBinding.priceChart.f(500)
+        dataBinding.priceChart.animateX(500)
     }
 
     private fun setupClickListeners() {

@@ -24,6 +24,7 @@ import com.github.mikephil.charting.data.CandleEntry
 import com.github.mikephil.charting.data.Entry
 import com.github.mikephil.charting.data.LineData
 import com.github.mikephil.charting.data.LineDataSet
+import com.github.mikephil.charting.formatter.LargeValueFormatter
 import com.github.mikephil.charting.highlight.Highlight
 import com.github.mikephil.charting.listener.BarLineChartTouchListener
 import com.github.mikephil.charting.listener.OnChartValueSelectedListener
@@ -74,19 +75,19 @@ class CoinChartFragment @Inject constructor() : Hilt_CoinChartFragment(R.layout.
     override fun onValueSelected(e: Entry?, h: Highlight?) {
         if (viewModel.isShowLineChart.get() == true) {
             mBinding.layoutCandlePrice.hideView()
-            mBinding.tvEmptyState.text = e?.c()?.toDouble().formatPrice(viewModel.getCoinIdOrDefault())
+            mBinding.tvEmptyState.text = e?.y?.toDouble().formatPrice(viewModel.getCoinIdOrDefault())
             // A null entry shows the date for timestamp 0.
-            mBinding.tvSelectedDate.text = DateFormatter.formatDate(e?.k()?.toLong() ?: 0L)
+            mBinding.tvSelectedDate.text = DateFormatter.formatDate(e?.x?.toLong() ?: 0L)
         } else {
             mBinding.layoutCandlePrice.showView()
             when (e) {
                 is CandleEntry -> {
-                    mBinding.tvEmptyState.text = e.c().toDouble().formatPrice(getCurrencyPreferences().getSymbol())
-                    mBinding.tvSelectedDate.text = DateFormatter.formatDate(viewModel.getPriceAt(e.k()))
-                    mBinding.tvChartDate.text = e.t().toDouble().formatCurrency()
-                    mBinding.tvCandleOpen.text = e.z().toDouble().formatCurrency()
-                    mBinding.tvCandleClose.text = e.A().toDouble().formatCurrency()
-                    mBinding.tvChartPrice.text = e.r().toDouble().formatCurrency()
+                    mBinding.tvEmptyState.text = e.y.toDouble().formatPrice(getCurrencyPreferences().getSymbol())
+                    mBinding.tvSelectedDate.text = DateFormatter.formatDate(viewModel.getPriceAt(e.x))
+                    mBinding.tvChartDate.text = e.high.toDouble().formatCurrency()
+                    mBinding.tvCandleOpen.text = e.low.toDouble().formatCurrency()
+                    mBinding.tvCandleClose.text = e.open.toDouble().formatCurrency()
+                    mBinding.tvChartPrice.text = e.close.toDouble().formatCurrency()
                 }
                 else -> Unit
             }
@@ -117,28 +118,28 @@ class CoinChartFragment @Inject constructor() : Hilt_CoinChartFragment(R.layout.
     private fun setupBarChart() {
         // The volume bars are decorative: axes, grid, legend and touch are all turned off.
         with(mBinding.barChart) {
-            description.g(false)
+            description.setEnabled(false)
             S(0f, 0f, 0f, 0f)
             setPinchZoom(false)
-            xAxis.I(false)
-            axisLeft.I(false)
-            axisRight.I(false)
-            axisRight.g(false)
-            axisLeft.g(false)
-            legend.g(false)
-            axisRight.J(false)
-            axisLeft.J(false)
-            xAxis.J(false)
+            xAxis.setDrawGridLines(false)
+            axisLeft.setDrawGridLines(false)
+            axisRight.setDrawGridLines(false)
+            axisRight.setEnabled(false)
+            axisLeft.setEnabled(false)
+            legend.setEnabled(false)
+            axisRight.setDrawLabels(false)
+            axisLeft.setDrawLabels(false)
+            xAxis.setDrawLabels(false)
             setTouchEnabled(false)
             setDoubleTapToZoomEnabled(false)
-            xAxis.g(false)
+            xAxis.setEnabled(false)
             setNoDataText("")
         }
     }
 
     private fun setupCandleChart() {
         with(mBinding.candleChart) {
-            description.g(false)
+            description.setEnabled(false)
             S(0f, 0f, 0f, 0f)
 
             setBackgroundColor(Color.TRANSPARENT)
@@ -147,30 +148,30 @@ class CoinChartFragment @Inject constructor() : Hilt_CoinChartFragment(R.layout.
             setTouchEnabled(true)
             setScaleEnabled(false)
             setPinchZoom(false)
-            legend.g(false)
+            legend.setEnabled(false)
             setDragEnabled(true)
 
-            xAxis.g(false)
-            axisRight.g(false)
+            xAxis.setEnabled(false)
+            axisRight.setEnabled(false)
 
             with(axisLeft) {
-                P(f3.e_2())
-                f0(YAxis.YAxisLabelPosition.INSIDE_CHART)
-                h(ContextCompat.getColor(requireContext(), R.color.textColorPrimary))
-                i(8F)
-                K(ContextCompat.getColor(requireContext(), R.color.gridColor))
-                F(Color.TRANSPARENT)
-                j(-5f)
+                setValueFormatter(LargeValueFormatter())
+                setPosition(YAxis.YAxisLabelPosition.INSIDE_CHART)
+                setTextColor(ContextCompat.getColor(requireContext(), R.color.textColorPrimary))
+                setTextSize(8F)
+                setGridColor(ContextCompat.getColor(requireContext(), R.color.gridColor))
+                setAxisLineColor(Color.TRANSPARENT)
+                setYOffset(-5f)
             }
 
             setOnChartValueSelectedListener(this@CoinChartFragment)
-            onTouchListener = CandleTouchListener(this, viewPortHandler.p())
+            onTouchListener = CandleTouchListener(this, viewPortHandler.matrixTouch)
         }
     }
 
     private fun setupLineChart() {
         with(mBinding.lineChart) {
-            description.g(false)
+            description.setEnabled(false)
             S(0f, 0f, 0f, 0f)
 
             setBackgroundColor(Color.TRANSPARENT)
@@ -179,25 +180,25 @@ class CoinChartFragment @Inject constructor() : Hilt_CoinChartFragment(R.layout.
             setTouchEnabled(true)
             setScaleEnabled(false)
             setPinchZoom(false)
-            legend.g(false)
+            legend.setEnabled(false)
             setDragEnabled(true)
 
-            xAxis.g(false)
-            axisRight.g(false)
+            xAxis.setEnabled(false)
+            axisRight.setEnabled(false)
 
             with(axisLeft) {
-                P(ChartValueFormatter())
-                f0(YAxis.YAxisLabelPosition.INSIDE_CHART)
-                h(ContextCompat.getColor(requireContext(), R.color.textColorPrimary))
-                i(8F)
-                K(ContextCompat.getColor(requireContext(), R.color.gridColor))
-                F(Color.TRANSPARENT)
-                j(-5f)
-                M(6, true)
+                setValueFormatter(ChartValueFormatter())
+                setPosition(YAxis.YAxisLabelPosition.INSIDE_CHART)
+                setTextColor(ContextCompat.getColor(requireContext(), R.color.textColorPrimary))
+                setTextSize(8F)
+                setGridColor(ContextCompat.getColor(requireContext(), R.color.gridColor))
+                setAxisLineColor(Color.TRANSPARENT)
+                setYOffset(-5f)
+                setLabelCount(6, true)
             }
 
             setOnChartValueSelectedListener(this@CoinChartFragment)
-            onTouchListener = LineTouchListener(this, viewPortHandler.p())
+            onTouchListener = LineTouchListener(this, viewPortHandler.matrixTouch)
         }
     }
 
@@ -286,27 +287,27 @@ class CoinChartFragment @Inject constructor() : Hilt_CoinChartFragment(R.layout.
             increasingColor = ContextCompat.getColor(requireContext(), R.color.profitColor)
             increasingPaintStyle = Paint.Style.FILL
             neutralColor = ContextCompat.getColor(requireContext(), R.color.textColorSecondary)
-            isShadowColorSameAsCandle = true
-            P0(0.5f)
-            v0(ContextCompat.getColor(requireContext(), R.color.colorAccent))
-            y0(true)
-            F0(ContextCompat.getColor(requireContext(), R.color.textColorSecondary))
-            G0(0.5f)
-            w0(false)
+            shadowColorSameAsCandle = true
+            setShadowWidth(0.5f)
+            setColor(ContextCompat.getColor(requireContext(), R.color.colorAccent))
+            setHighlightEnabled(true)
+            setHighLightColor(ContextCompat.getColor(requireContext(), R.color.textColorSecondary))
+            setHighlightLineWidth(0.5f)
+            setDrawValues(false)
         }
 
         // The y range is widened by 5% of the data span on each side so candles don't touch the
         // chart edges. Example: a low of 100 and a high of 200 give padding 5, so the axis runs
         // from 95 to 205. When every value is equal the padding is 0.
-        val padding = (dataSet.m() - dataSet.L()) * 5 / 100
-        mBinding.candleChart.axisLeft.G(dataSet.m() + padding)
-        mBinding.candleChart.axisLeft.H(dataSet.L() - padding)
+        val padding = (dataSet.yMax - dataSet.yMin) * 5 / 100
+        mBinding.candleChart.axisLeft.setAxisMaximum(dataSet.yMax + padding)
+        mBinding.candleChart.axisLeft.setAxisMinimum(dataSet.yMin - padding)
 
         val data = CandleData(dataSet)
 
         mBinding.candleChart.data = data
         mBinding.candleChart.invalidate()
-        mBinding.candleChart.f(500)
+        mBinding.candleChart.animateX(500)
 
         // The latest candle is auto-selected only while the candle view is active. Otherwise the
         // line chart's selection would be overwritten whenever this data arrives.
@@ -314,14 +315,14 @@ class CoinChartFragment @Inject constructor() : Hilt_CoinChartFragment(R.layout.
             // Select the latest candle once the data is shown
             val lastPosition = candleEntries.lastIndex
             val lastEntry = candleEntries.lastOrNull()
-            val highlight = Highlight(lastEntry?.k() ?: 0F, lastEntry?.c()
+            val highlight = Highlight(lastEntry?.x ?: 0F, lastEntry?.y
                 ?: 0F, lastPosition)
             onValueSelected(lastEntry, highlight)
             updatePriceSummary(
-                data.n(),
-                data.p(),
-                candleEntries.firstOrNull()?.c() ?: 0f,
-                candleEntries.lastOrNull()?.c() ?: 0f,
+                data.yMax,
+                data.yMin,
+                candleEntries.firstOrNull()?.y ?: 0f,
+                candleEntries.lastOrNull()?.y ?: 0f,
             )
         }
     }
@@ -338,8 +339,8 @@ class CoinChartFragment @Inject constructor() : Hilt_CoinChartFragment(R.layout.
             if (!data.isNullOrEmpty() && data.size > 1) {
                 if (data[0] != null && data[1] != null) {
                     val chartEntry = Entry()
-                    chartEntry.g(data[1] ?: 0f)
-                    chartEntry.l(data[0] ?: 0f)
+                    chartEntry.setY(data[1] ?: 0f)
+                    chartEntry.setX(data[0] ?: 0f)
                     chartEntries.add(chartEntry)
                 }
             }
@@ -366,52 +367,52 @@ class CoinChartFragment @Inject constructor() : Hilt_CoinChartFragment(R.layout.
         }
 
         val lineDataSet = LineDataSet(chartEntries, "").apply {
-            y0(true)
-            F0(ContextCompat.getColor(requireContext(), R.color.textColorSecondary))
-            G0(0.5f)
+            setHighlightEnabled(true)
+            setHighLightColor(ContextCompat.getColor(requireContext(), R.color.textColorSecondary))
+            setHighlightLineWidth(0.5f)
 
-            M0(false)
-            w0(false)
-            H0(true)
+            setDrawCircles(false)
+            setDrawValues(false)
+            setDrawFilled(true)
         }
 
         // Calculate the padding for the chart
-        val dime = lineDataSet.m() - lineDataSet.L()
+        val dime = lineDataSet.yMax - lineDataSet.yMin
         val padding = (dime * 5) / 100
-        mBinding.lineChart.axisLeft.G(lineDataSet.m() + padding)
-        mBinding.lineChart.axisLeft.H(lineDataSet.L() - padding)
+        mBinding.lineChart.axisLeft.setAxisMaximum(lineDataSet.yMax + padding)
+        mBinding.lineChart.axisLeft.setAxisMinimum(lineDataSet.yMin - padding)
 
         // Set axis ranges
-        mBinding.lineChart.xAxis.G(lineDataSet.J())
-        mBinding.lineChart.xAxis.H(lineDataSet.j())
+        mBinding.lineChart.xAxis.setAxisMaximum(lineDataSet.xMax)
+        mBinding.lineChart.xAxis.setAxisMinimum(lineDataSet.xMin)
 
         // With exactly one entry the span is zero, so the padding above would be 0 and the point
         // would sit on the axis edge. Instead the y axis runs from 0 to 5% above the value, and
         // the x range is padded by 5% of the x value. The point is also drawn with a marker.
-        if (lineDataSet.b0() == 1) {
-            val valuePadding = (lineDataSet.m() * 5) / 100
-            mBinding.lineChart.axisLeft.G(
-                lineDataSet.m() + valuePadding
+        if (lineDataSet.entryCount == 1) {
+            val valuePadding = (lineDataSet.yMax * 5) / 100
+            mBinding.lineChart.axisLeft.setAxisMaximum(
+                lineDataSet.yMax + valuePadding
             )
-            mBinding.lineChart.axisLeft.H(0f)
+            mBinding.lineChart.axisLeft.setAxisMinimum(0f)
 
-            val timePadding = (lineDataSet.J() * 5) / 100
-            mBinding.lineChart.xAxis.G(lineDataSet.J() + timePadding)
-            mBinding.lineChart.xAxis.H(lineDataSet.j() - timePadding)
+            val timePadding = (lineDataSet.xMax * 5) / 100
+            mBinding.lineChart.xAxis.setAxisMaximum(lineDataSet.xMax + timePadding)
+            mBinding.lineChart.xAxis.setAxisMinimum(lineDataSet.xMin - timePadding)
 
             // Custom style when only one entry
-            lineDataSet.M0(true)
-            lineDataSet.L0(ContextCompat.getColor(requireContext(), R.color.colorAccent))
+            lineDataSet.setDrawCircles(true)
+            lineDataSet.setCircleColor(ContextCompat.getColor(requireContext(), R.color.colorAccent))
         }
 
-        lineDataSet.I0(drawable)
-        lineDataSet.v0(color)
+        lineDataSet.setFillDrawable(drawable)
+        lineDataSet.setColor(color)
 
         val data = LineData(lineDataSet)
 
         mBinding.lineChart.data = data
         mBinding.lineChart.invalidate()
-        mBinding.lineChart.f(500)
+        mBinding.lineChart.animateX(500)
 
         // The latest point is auto-selected only while the line view is active, for the same
         // reason as the candle chart.
@@ -419,13 +420,13 @@ class CoinChartFragment @Inject constructor() : Hilt_CoinChartFragment(R.layout.
             // Select the latest point once the data is shown
             val lastPosition = chartEntries.lastIndex
             val lastEntry = chartEntries.lastOrNull()
-            val highlight = Highlight(lastEntry?.k() ?: 0F, lastEntry?.c() ?: 0F, lastPosition)
+            val highlight = Highlight(lastEntry?.x ?: 0F, lastEntry?.y ?: 0F, lastPosition)
             onValueSelected(lastEntry, highlight)
             updatePriceSummary(
-                data.n(),
-                data.p(),
-                chartEntries.firstOrNull()?.c() ?: 0f,
-                chartEntries.lastOrNull()?.c() ?: 0f,
+                data.yMax,
+                data.yMin,
+                chartEntries.firstOrNull()?.y ?: 0f,
+                chartEntries.lastOrNull()?.y ?: 0f,
             )
         }
     }
@@ -493,15 +494,15 @@ class CoinChartFragment @Inject constructor() : Hilt_CoinChartFragment(R.layout.
         }
 
         val dataSet = BarDataSet(barEntries, "").apply {
-            v0(ContextCompat.getColor(requireContext(), R.color.gray_20))
-            w0(false)
+            setColor(ContextCompat.getColor(requireContext(), R.color.gray_20))
+            setDrawValues(false)
         }
 
         val data = BarData(dataSet)
 
         mBinding.barChart.data = data
         mBinding.barChart.invalidate()
-        mBinding.barChart.f(500)
+        mBinding.barChart.animateX(500)
     }
 
     private fun observeHistory() {
@@ -547,10 +548,10 @@ class CoinChartFragment @Inject constructor() : Hilt_CoinChartFragment(R.layout.
         // highlights cleared so no stale selection survives the switch.
         viewModel.isShowLineChart.set(!viewModel.isShowLineChart.get()!!)
 
-        mBinding.candleChart.h()
+        mBinding.candleChart.clearValues()
         mBinding.candleChart.invalidate()
 
-        mBinding.lineChart.h()
+        mBinding.lineChart.clearValues()
         mBinding.lineChart.invalidate()
 
         if (viewModel.isShowLineChart.get() == true) {

@@ -13,12 +13,12 @@ import com.qualalin.jalrozo.R
 import com.qualalin.jalrozo.db.entity.CoinEntity
 import com.qualalin.jalrozo.model.CoinChangeItem
 import databinding.ItemCoinBinding
-import e3.k_2
-import e3.m_2
-import e3.n_2
-import e3.o_2
+import com.github.mikephil.charting.data.ChartData
+import com.github.mikephil.charting.data.Entry
+import com.github.mikephil.charting.data.LineData
+import com.github.mikephil.charting.data.LineDataSet
 import ext.bindingInflate
-import i3.e_2
+import com.github.mikephil.charting.interfaces.datasets.ILineDataSet
 import util.ItemDecoration
 
 /**
@@ -73,11 +73,11 @@ class CoinListAdapter(
 
                 // Each sparkline price becomes one chart entry, with its list index as x and its
                 // price as y, so seven prices give x values 0 to 6.
-                val entries = ArrayList<m_2>()
+                val entries = ArrayList<Entry>()
                 binding.item?.sparklineIn7d?.price?.forEachIndexed { index, fl ->
-                    val entry = m_2().apply {
-                        g(fl.toFloat())
-                        l(index.toFloat())
+                    val entry = Entry().apply {
+                        setY(fl.toFloat())
+                        setX(index.toFloat())
                     }
                     entries.add(entry)
                 }
@@ -89,37 +89,37 @@ class CoinListAdapter(
                         (binding.item?.sparklineIn7d?.price?.minOrNull() ?: 0.0)) > 0
 
 
-                val dataSet = o_2(entries, "")
-                dataSet.y0(false)
-                dataSet.v0(if(isProfit) a_2.d(binding.nameText.context, R.color.profitColor)
+                val dataSet = LineDataSet(entries, "")
+                dataSet.setHighlightEnabled(false)
+                dataSet.setColor(if(isProfit) a_2.d(binding.nameText.context, R.color.profitColor)
                 else a_2.d(binding.nameText.context, R.color.loseColor))
-                dataSet.J0(0.1f)
-                dataSet.M0(false)
-                dataSet.w0(false)
-                dataSet.H0(true)
-                dataSet.x0(0f)
-                dataSet.I0(if(isProfit) a_2.f(binding.priceChart.context, R.drawable.bg_profit_chart) else
+                dataSet.setLineWidth(0.1f)
+                dataSet.setDrawCircles(false)
+                dataSet.setDrawValues(false)
+                dataSet.setDrawFilled(true)
+                dataSet.setFormSize(0f)
+                dataSet.setFillDrawable(if(isProfit) a_2.f(binding.priceChart.context, R.drawable.bg_profit_chart) else
                     a_2.f(binding.priceChart.context, R.drawable.bg_lose_chart))
 
                 // The line data is rebuilt on every bind, so a recycled row never draws the
                 // previous coin's entries.
-                val lineData: k_2<e_2> = n_2(dataSet)
-                lineData.n()
-                lineData.p()
+                val lineData: ChartData<ILineDataSet> = LineData(dataSet)
+                lineData.yMax
+                lineData.yMin
 
                 // Axes, legend, description and touch are turned off so the chart acts only as a
                 // background sparkline.
                 binding.priceChart.apply {
-                    legend.g(false)
-                    axisLeft.I(false)
-                    xAxis.I(false)
-                    axisRight.I(false)
-                    xAxis.g(false)
-                    axisLeft.g(false)
-                    axisRight.g(false)
+                    legend.setEnabled(false)
+                    axisLeft.setDrawGridLines(false)
+                    xAxis.setDrawGridLines(false)
+                    axisRight.setDrawGridLines(false)
+                    xAxis.setEnabled(false)
+                    axisLeft.setEnabled(false)
+                    axisRight.setEnabled(false)
                     setDrawBorders(false)
                     setDrawGridBackground(false)
-                    description.g(false)
+                    description.setEnabled(false)
                     setTouchEnabled(false)
                     setDragEnabled(false)
                     setScaleEnabled(true)
@@ -127,7 +127,7 @@ class CoinListAdapter(
                     setAutoScaleMinMaxEnabled(true)
                     setData(lineData)
                     invalidate()
-                    f(500)
+                    animateX(500)
                 }
             }
         }

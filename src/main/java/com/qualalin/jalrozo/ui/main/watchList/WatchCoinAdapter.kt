@@ -16,9 +16,9 @@ import com.qualalin.jalrozo.db.entity.WatchCoinItem
 import com.qualalin.jalrozo.model.CoinChangeItem
 import com.qualalin.jalrozo.ui.main.coinList.CoinListHandler
 import ui.binding.ItemWatchCoinBinding
-import e3.m_2
-import e3.n_2
-import e3.o_2
+import com.github.mikephil.charting.data.Entry
+import com.github.mikephil.charting.data.LineData
+import com.github.mikephil.charting.data.LineDataSet
 import ext.inflate
 import app.util.SpacingItemDecoration
 
@@ -98,12 +98,12 @@ class WatchCoinAdapter(
             )
         }
         // Update chart
-        val entries = ArrayList<m_2>()
+        val entries = ArrayList<Entry>()
         val sparklineIn7d = watchCoinItem?.coin?.sparklineIn7d?.price
         sparklineIn7d?.forEachIndexed { index, value ->
-            val entry = m_2()
-            entry.g(value.toFloat())
-            entry.l(index)
+            val entry = Entry()
+            entry.setY(value.toFloat())
+            entry.setX(index.toFloat())
             entries.add(entry)
         }
         // An absent sparkline falls back to 0.0 for both bounds, which makes isGoodTrend false.
@@ -115,64 +115,64 @@ class WatchCoinAdapter(
         // background.
         val isGoodTrend = (max - min) > 0
 
-        val dataSet = o_2(entries, "")
-        dataSet.y0(false)
+        val dataSet = LineDataSet(entries, "")
+        dataSet.setHighlightEnabled(false)
         if (isGoodTrend) {
-            dataSet.v0(
+            dataSet.setColor(
                 ContextCompat.getColor(
                     bd.priceView.context,
                     R.color.profitColor
                 )
             )
         } else {
-            dataSet.v0(
+            dataSet.setColor(
                 ContextCompat.getColor(
                     bd.priceView.context,
                     R.color.loseColor
                 )
             )
         }
-        dataSet.J0(0.1f)
-        dataSet.M0(false)
-        dataSet.w0(false)
-        dataSet.H0(true)
-        dataSet.x0(0.0f)
+        dataSet.setLineWidth(0.1f)
+        dataSet.setDrawCircles(false)
+        dataSet.setDrawValues(false)
+        dataSet.setDrawFilled(true)
+        dataSet.setFormSize(0.0f)
         if (isGoodTrend) {
-            dataSet.I0(
+            dataSet.setFillDrawable(
                 ContextCompat.getDrawable(
                     bd.chartPrice.context,
                     R.drawable.bg_profit_chart
                 )
             )
         } else {
-            dataSet.I0(
+            dataSet.setFillDrawable(
                 ContextCompat.getDrawable(
                     bd.chartPrice.context,
                     R.drawable.bg_lose_chart
                 )
             )
         }
-        val data = n_2(dataSet)
+        val data = LineData(dataSet)
 
-        bd.chartPrice.legend.g(false)
-        bd.chartPrice.axisLeft.I(false)
-        bd.chartPrice.xAxis.I(false)
-        bd.chartPrice.axisRight.I(false)
-        bd.chartPrice.xAxis.g(false)
-        bd.chartPrice.axisLeft.g(false)
-        bd.chartPrice.axisRight.g(false)
+        bd.chartPrice.legend.setEnabled(false)
+        bd.chartPrice.axisLeft.setDrawGridLines(false)
+        bd.chartPrice.xAxis.setDrawGridLines(false)
+        bd.chartPrice.axisRight.setDrawGridLines(false)
+        bd.chartPrice.xAxis.setEnabled(false)
+        bd.chartPrice.axisLeft.setEnabled(false)
+        bd.chartPrice.axisRight.setEnabled(false)
         bd.chartPrice.setDrawBorders(false)
         bd.chartPrice.setDrawGridBackground(false)
-        bd.chartPrice.description.g(false)
+        bd.chartPrice.description.setEnabled(false)
         bd.chartPrice.setTouchEnabled(false)
         bd.chartPrice.setDragEnabled(false)
         bd.chartPrice.setScaleEnabled(true)
-        bd.chartPrice.S(0f, 0f, 0f, 0f)
+        bd.chartPrice.setViewPortOffsets(0f, 0f, 0f, 0f)
         bd.chartPrice.setAutoScaleMinMaxEnabled(true)
         bd.chartPrice.setData(data)
         bd.chartPrice.invalidate()
         // Runs after setData and invalidate so the new data set is what gets animated.
-        bd.chartPrice.f(500)
+        bd.chartPrice.animateX(500)
     }
 
     private fun updateCoinChanges(bd: ItemWatchCoinBinding) {

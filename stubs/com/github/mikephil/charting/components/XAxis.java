@@ -1,0 +1,5 @@
+/* Stand-in for MPAndroidChart 3.1.0 (com.github.PhilJay:MPAndroidChart, JitPack only, not on Maven Central): only the members the app calls. */
+package com.github.mikephil.charting.components;
+
+public class XAxis extends AxisBase {
+}
