@@ -15,7 +15,7 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.e0_2
+import androidx.lifecycle.MutableLiveData
 import com.google.android.material.snackbar.Snackbar
 import com.qualalin.jalrozo.R
 
@@ -40,16 +40,16 @@ fun <T> Fragment.observeLiveDataFragment(data: LiveData<T>?, callBack: (T) -> Un
 }
 
 
-fun <T> AppCompatActivity.observeEventActivity(data: e0_2<T>, callBack: (T) -> Unit) {
-    data.h(this) { callBack(it) }
+fun <T> AppCompatActivity.observeEventActivity(data: MutableLiveData<T>, callBack: (T) -> Unit) {
+    data.observe(this) { callBack(it) }
 }
 
 /**
  * Unlike the LiveData variant, this registers against the fragment itself rather than its view
  * lifecycle.
  */
-fun <T> Fragment.observeEventFragment(data: e0_2<T>?, callBack: (T) -> Unit) {
-    data?.h(this) { callBack(it) }
+fun <T> Fragment.observeEventFragment(data: MutableLiveData<T>?, callBack: (T) -> Unit) {
+    data?.observe(this) { callBack(it) }
 }
 
 
@@ -90,12 +90,12 @@ fun Activity.showSuccessDialog(
     // default visibility.
     val dialog = AlertDialog.Builder(this).create()
     val view = layoutInflater.inflate(R.layout.dialog_success, null)
-    titleRes?.also { view.findViewById<TextView>(R.id.tv_title).apply { text = getString(titleRes); showView(this) } }
-    descRes?.also { view.findViewById<TextView>(R.id.tv_desc).apply { text = getString(descRes); showView(this) } }
+    titleRes?.also { view.findViewById<TextView>(R.id.tv_title).apply { text = getString(titleRes); showView() } }
+    descRes?.also { view.findViewById<TextView>(R.id.tv_desc).apply { text = getString(descRes); showView() } }
     applyRes?.also {
         view.findViewById<TextView>(R.id.btn_apply).apply {
             text = getString(applyRes)
-            showView(this)
+            showView()
             setOnClickListener {
                 onApply?.invoke()
                 // Cancel rather than dismiss, so the cancel listener runs and onCancel fires after
@@ -104,7 +104,7 @@ fun Activity.showSuccessDialog(
             }
         }
     }
-    iconRes?.also { view.findViewById<ImageView>(R.id.iv_icon).apply { setImageDrawable(ContextCompat.getDrawable(this@showSuccessDialog, iconRes)); showView(this) } }
+    iconRes?.also { view.findViewById<ImageView>(R.id.iv_icon).apply { setImageDrawable(ContextCompat.getDrawable(this@showSuccessDialog, iconRes)); showView() } }
     view.findViewById<TextView>(R.id.btn_close).setOnClickListener { dialog.cancel() }
     dialog.setOnCancelListener { onCancel?.invoke() }
     dialog.setView(view)

@@ -11,16 +11,15 @@ import androidx.recyclerview.widget.RecyclerView
 import app.model.LoadState
 import com.facebook.shimmer.ShimmerFrameLayout
 import com.qualalin.jalrozo.R
-import w0.f_2
-import w0.t_2
-import w2.b
-import w2.d_2
+import androidx.paging.CombinedLoadStates
+import com.faltenreich.skeletonlayout.Skeleton
+import com.faltenreich.skeletonlayout.applySkeleton
 
 fun <T : ViewDataBinding> ViewGroup.inflate(@LayoutRes layoutId: Int): T =
     DataBindingUtil.inflate(LayoutInflater.from(context), layoutId, this, false)
 
-fun showShimmer(view: RecyclerView?, @LayoutRes layoutResId: Int): d_2? =
-    view?.let { it.b(layoutResId, 20) }?.apply {
+fun showShimmer(view: RecyclerView?, @LayoutRes layoutResId: Int): Skeleton? =
+    view?.let { it.applySkeleton(layoutResId, 20) }?.apply {
         // Colors and animation are set only while the view still has a context; a null view gives
         // a null result.
         view?.context?.let { ctx ->
@@ -41,29 +40,29 @@ fun ShimmerFrameLayout.setShimmerActive(active: Boolean) {
     if (active) {
         showShimmer(true)
     } else {
-        a()
+        hideShimmer()
     }
 }
 
-fun d_2?.applyLoadStatus(status: LoadState) {
+fun Skeleton?.applyLoadStatus(status: LoadState) {
     status.let {
         when (it) {
 
             LoadState.SUCCESS -> {
                 this?.run {
-                    // Loading starts the shimmer; every finished state stops it only if a()
+                    // Loading starts the shimmer; every finished state stops it only if isSkeleton()
                     // reports it running, so repeated stops are skipped.
-                    if (a()) c()
+                    if (isSkeleton()) showOriginal()
                 }
             }
             LoadState.LOADING -> this?.run {
-                b()
+                showSkeleton()
             }
             LoadState.ERROR -> this?.run {
-                if (a()) c()
+                if (isSkeleton()) showOriginal()
             }
             LoadState.EMPTY -> this?.run {
-                if (a()) c()
+                if (isSkeleton()) showOriginal()
             }
             else -> {
             }
@@ -71,18 +70,18 @@ fun d_2?.applyLoadStatus(status: LoadState) {
     }
 }
 
-fun d_2?.applyState(state: f_2) {
-    when (state.e()) {
-        is t_2.c_2 -> {
+fun Skeleton?.applyState(state: CombinedLoadStates) {
+    when (state.refresh) {
+        is androidx.paging.LoadState.NotLoading -> {
             this?.run {
-                if (a()) c()
+                if (isSkeleton()) showOriginal()
             }
         }
-        is t_2.b_2 -> {
-            // Starts the shimmer only when neither d() nor b() of the state reports true.
-            if (!(state.d().a() || state.b().a()))
+        is androidx.paging.LoadState.Loading -> {
+            // Starts the shimmer only when neither prepend nor append has reached the end of pagination.
+            if (!(state.prepend.endOfPaginationReached || state.append.endOfPaginationReached))
                 this?.run {
-                    b()
+                    showSkeleton()
                 }
         }
         else -> {

@@ -43,25 +43,25 @@ abstract class AdBaseActivity<VB : ViewDataBinding> : AppCompatActivity() {
 
     private fun observeAdVisibility() {
         // Only called right after adView is assigned, so the non-null assertion holds there.
-        adView?.isLoad!!.observeEventActivity(this) {
+        observeEventActivity(adView?.isLoad!!) {
             adRepo.updateAdVisibility(adView?.adView, it!!)
         }
     }
 
     private fun observeBillingStatus() {
-        billingRepo.billingStatus.observeEventActivity(this) {
+        observeEventActivity(billingRepo.getBillingStatus()) {
             // Layouts without R.id.layout_ad get the billing callback but no ad.
             val layoutAdView = mBinding.root.findViewById<RelativeLayout>(R.id.layout_ad)
             onBillingStatusChanged(it!!)
             if (layoutAdView != null) {
                 // The child count check stops a second ad view from being added when the status is
                 // sent again.
-                if (!it.isPurchasing && remoteConfigRepo.isBottomAdsOpen && layoutAdView.childCount < 1) {
+                if (!it.isPurchase && remoteConfigRepo.isBottomAdsOpen() && layoutAdView.childCount < 1) {
                     adView = adRepo.createAdView()
                     observeAdVisibility()
                     layoutAdView.addView(adView?.adView)
                     adRepo.loadAd()
-                } else if (it.isPurchasing) {
+                } else if (it.isPurchase) {
                     layoutAdView.removeAllViews()
                     layoutAdView.hideView()
                 }
@@ -74,7 +74,7 @@ abstract class AdBaseActivity<VB : ViewDataBinding> : AppCompatActivity() {
      * twice per status.
      */
     private fun observeBillingChanges() {
-        billingRepo.billingStatus.observeEventActivity(this) {
+        observeEventActivity(billingRepo.getBillingStatus()) {
             onBillingStatusChanged(it!!)
         }
     }

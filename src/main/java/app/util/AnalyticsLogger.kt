@@ -85,16 +85,16 @@ object AnalyticsLogger {
 
     fun logPurchase(product: Purchase, currentStatus: BillingStatus?) {
         // The store reports prices in micros
-        val price = (currentStatus?.currentPackage?.product?.d()?.toDouble() ?: 0.0) / 1000000
+        val price = (currentStatus?.currentPurchasePackage?.product?.priceAmountMicros?.toDouble() ?: 0.0) / 1000000
         // Unlike the price, which falls back to 0.0, the currency is passed as null when there is
         // no current package or product.
-        val currency = currentStatus?.currentPackage?.product?.e()
+        val currency = currentStatus?.currentPurchasePackage?.product?.priceCurrencyCode
         CoinApp.firebaseAnalytics().logEvent("purchase", Bundle().apply {
             putDouble("price", price)
             putString("currency", currency)
             // The transaction id comes from the Purchase itself, while price and currency come
             // from the current package, so they can describe different products.
-            putString("transaction_id", product.a())
+            putString("transaction_id", product.orderId)
         })
     }
 

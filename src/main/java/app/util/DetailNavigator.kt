@@ -19,7 +19,7 @@ object DetailNavigator{
      * Only CoinEntity, AlertItem and TransactionItem navigate; any other type, including null,
      * falls through the when and does nothing. The views array is never read.
      */
-    fun <T> navigateToItem(fragment: Fragment, item: T, views: Array<View>?) {
+    fun <T> navigateToItem(fragment: Fragment, item: T, views: Array<out View?>?) {
         when (item) {
             is CoinEntity -> { // navigate to coin details
                 // The receiving destination reads the item under the "coin" key, so the bundle key

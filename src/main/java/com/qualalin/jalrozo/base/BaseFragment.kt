@@ -6,8 +6,8 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.annotation.LayoutRes
 import androidx.fragment.app.Fragment
-import androidx.lifecycle.t_2
-import app.binding.FragmentBinding
+import androidx.lifecycle.LifecycleObserver
+import androidx.viewbinding.ViewBinding
 import app.coins.AdRepository
 import app.coins.PreferenceStore
 import javax.inject.Inject
@@ -16,7 +16,7 @@ import javax.inject.Inject
  * The layout passed here is inflated by the Fragment constructor, so subclasses need not override
  * onCreateView.
  */
-abstract class BaseFragment<V : FragmentBinding>(@LayoutRes contentLayoutId: Int) : Fragment(contentLayoutId), t_2 {
+abstract class BaseFragment<V : ViewBinding>(@LayoutRes contentLayoutId: Int) : Fragment(contentLayoutId), LifecycleObserver {
 
     @Inject
     lateinit var prefRepo: PreferenceStore
