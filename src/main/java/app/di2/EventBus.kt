@@ -3,12 +3,16 @@ package app.di2
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.filterIsInstance
+import javax.inject.Inject
+import javax.inject.Singleton
 
 /**
- * App-wide bus for settings changes (currency, list display): posted by PreferenceStore and
- * collected by the list screens. Events posted while nobody collects are dropped.
+ * The app-wide event bus: the events in model/events are posted here (e.g. by PreferenceStore)
+ * and collected by whoever subscribes at that time; nothing is replayed to later subscribers.
  */
-class EventBus {
+@Singleton
+class EventBus @Inject constructor() {
+
     val events = MutableSharedFlow<Any>(extraBufferCapacity = 64)
 
     fun post(event: Any) {
