@@ -164,7 +164,7 @@ import app.cointransactions.CoinTransactionsViewModelKeyProvider;
 import dagger.hilt.android.ActivityRetainedLifecycle;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
-import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager_LifecycleModule_ProvideActivityRetainedLifecycleFactory;
+import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager_Lifecycle_Factory;
 import dagger.hilt.android.internal.modules.ApplicationContextModule;
 import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory;
 import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
@@ -930,7 +930,7 @@ public final class AppComponent extends AppComponentBase {
         synchronized (local) {
           local = activityRetainedManager;
           if (local instanceof MemoizedSentinel) {
-            local = ActivityRetainedComponentManager_LifecycleModule_ProvideActivityRetainedLifecycleFactory.provideActivityRetainedLifecycle();
+            local = ActivityRetainedComponentManager_Lifecycle_Factory.newInstance();
             activityRetainedManager = DoubleCheck.reentrantCheck(activityRetainedManager, local);
           }
         }
@@ -1092,7 +1092,7 @@ public final class AppComponent extends AppComponentBase {
        * collapses duplicates.
        */
       public Set<String> getViewModelKeys() {
-        return ImmutableSet.<String>of(AddAlertViewModelKeyProvider.provideALertViewModelKey(), AddTransactionViewModelKeyProvider.provideAddTransactionViewModelKey(), AllAlertViewModelKeyProvider.provideAllAlertViewModelKey(), AllTransactionViewModelKeys.provideAllTransactionViewModelKey(), BrowserViewModelKeyFactory.provideBrowserViewModelKey(), CoinAlertViewModelKeyProvider.provideCoinAlertViewModelKey(), CoinChartViewModelKeyProvider.provideCoinChartViewModelKey(), CoinDetailViewModelKeyFactory.provideCoinDetailViewModelKey(), CoinInfoViewModelKeyProvider.provideCoinInfoViewModelKey(), CoinListViewModelKeys.provideCoinListViewModelKey(), CoinMarketsViewModelKeyProvider.provideCoinMarketsViewModelKey(), CoinNewsViewModelKeyProvider.provideCoinNewsViewModelKey(), CoinTransactionsViewModelKeyProvider.provideCoinTransactionsViewModelKey(), FullScreenChartViewModelKeyProvider.provideKey(), MainViewModelKeyProvider.provideMainViewModelKey(), NewsViewModelKeySetProvider.provideViewModelKeys(), PriceWidgetViewModelKeyFactory.providePriceWidgetViewModelKey(), SearchViewModelKeySetProvider.provideViewModelKeys(), SettingsViewModelKeys.provideSettingsViewModelKey(), TrackerWidgetViewModelKeyFactory.provideKey(), WatchListViewModelKeySetProvider.provideViewModelKeys());
+        return ImmutableSet.<String>of(AddAlertViewModelKeyProvider.getViewModelKey(), AddTransactionViewModelKeyProvider.getViewModelKey(), AllAlertViewModelKeyProvider.provideAllAlertViewModelKey(), AllTransactionViewModelKeys.getViewModelKey(), BrowserViewModelKeyFactory.provideKey(), CoinAlertViewModelKeyProvider.provideCoinAlertViewModelKey(), CoinChartViewModelKeyProvider.provideCoinChartViewModelKey(), CoinDetailViewModelKeyFactory.provideKey(), CoinInfoViewModelKeyProvider.provideCoinInfoViewModelKey(), CoinListViewModelKeys.getViewModelKey(), CoinMarketsViewModelKeyProvider.provideCoinMarketsViewModelKey(), CoinNewsViewModelKeyProvider.provideCoinNewsViewModelKey(), CoinTransactionsViewModelKeyProvider.provideCoinTransactionsViewModelKey(), FullScreenChartViewModelKeyProvider.provideKey(), MainViewModelKeyProvider.provideMainViewModelKey(), NewsViewModelKeySetProvider.provideViewModelKeys(), PriceWidgetViewModelKeyFactory.getViewModelKey(), SearchViewModelKeySetProvider.provideViewModelKeys(), SettingsViewModelKeys.getViewModelKey(), TrackerWidgetViewModelKeyFactory.getViewModelKey(), WatchListViewModelKeySetProvider.provideViewModelKeys());
       }
 
       /**

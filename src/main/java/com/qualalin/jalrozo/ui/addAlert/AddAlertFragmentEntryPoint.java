@@ -17,5 +17,5 @@ public interface AddAlertFragmentEntryPoint {
   /**
    * Called once from injectIfNeeded with the fragment cast to its concrete type.
    */
-  void injectFragment(AddAlertFragment fragment);
+  void inject(AddAlertFragment fragment);
 }

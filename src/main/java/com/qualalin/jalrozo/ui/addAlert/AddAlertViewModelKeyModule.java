@@ -5,13 +5,13 @@ import dagger.hilt.InstallIn;
 import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoSet;
 
-import r9.b_2;
+import dagger.hilt.android.components.ActivityRetainedComponent;
 
 /**
  * Adds this ViewModel's class name to the set of keys Hilt resolves.
  */
 @dagger.Module
-@InstallIn(b_2.class)
+@InstallIn(ActivityRetainedComponent.class)
 public final class AddAlertViewModelKeyModule {
   @Provides
   @IntoSet

@@ -1,17 +1,22 @@
 package com.qualalin.jalrozo.ui.addAlert;
 
-import aa.a_2;
+import dagger.internal.Factory;
 
 import dagger.internal.DaggerGenerated;
 
-import z9.c_2;
+import dagger.internal.Preconditions;
 
 @DaggerGenerated
-public final class AddAlertViewModelKeyProvider implements a_2 {
+public final class AddAlertViewModelKeyProvider implements Factory<String> {
   /**
-   * Passes the key from the module through c_2.c and returns the result.
+   * Passes the key from the module through Preconditions.checkNotNullFromProvides and returns the result.
    */
   public static String getViewModelKey() {
-    return c_2.c(AddAlertViewModelKeyModule.key());
+    return Preconditions.checkNotNullFromProvides(AddAlertViewModelKeyModule.key());
+  }
+
+  @Override
+  public String get() {
+    return getViewModelKey();
   }
 }

@@ -17,5 +17,5 @@ public interface AddTransactionFragmentEntryPoint {
   /**
    * Called once from injectIfNeeded with the fragment cast to its concrete type.
    */
-  void injectFragment(AddTransactionFragment fragment);
+  void inject(AddTransactionFragment fragment);
 }

@@ -92,7 +92,7 @@ public abstract class Hilt_AddTransactionFragment<V extends androidx.viewbinding
                                         // either onAttach overload does nothing.
                                         if (!injected) {
       injected = true;
-      ((AddTransactionFragmentEntryPoint) generatedComponent()).injectFragment(dagger.hilt.internal.UnsafeCasts.<com.qualalin.jalrozo.ui.addTransaction.AddTransactionFragment>unsafeCast(this));
+      ((AddTransactionFragmentEntryPoint) generatedComponent()).inject(dagger.hilt.internal.UnsafeCasts.<com.qualalin.jalrozo.ui.addTransaction.AddTransactionFragment>unsafeCast(this));
     }
                                   }
 
@@ -104,7 +104,7 @@ public abstract class Hilt_AddTransactionFragment<V extends androidx.viewbinding
     android.content.ContextWrapper wrappedContext = componentContext;
     // A retained fragment reattached to a different activity would keep a stale component, so that
     // case fails here.
-    dagger.hilt.internal.Preconditions.d(wrappedContext == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(wrappedContext) == activity,
+    dagger.hilt.internal.Preconditions.checkState(wrappedContext == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(wrappedContext) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initContext();
   }

@@ -4,11 +4,11 @@ import dagger.hilt.InstallIn;
 import dagger.hilt.codegen.OriginatingElement;
 import dagger.hilt.internal.GeneratedEntryPoint;
 
-import r9.a_2;
+import dagger.hilt.android.components.ActivityComponent;
 
-@InstallIn({a_2.class})
+@InstallIn({ActivityComponent.class})
 @OriginatingElement(topLevelClass = BrowserActivity.class)
 @GeneratedEntryPoint
 public interface BrowserActivityInjector {
-    void injectBrowserActivity(BrowserActivity browserActivity);
+    void inject(BrowserActivity browserActivity);
 }

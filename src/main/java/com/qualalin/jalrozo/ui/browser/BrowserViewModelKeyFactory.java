@@ -1,18 +1,23 @@
 package com.qualalin.jalrozo.ui.browser;
 
-import aa.a_2;
+import dagger.internal.Factory;
 
 import dagger.internal.DaggerGenerated;
 
-import z9.c_2;
+import dagger.internal.Preconditions;
 
 @DaggerGenerated
-public final class BrowserViewModelKeyFactory implements a_2 {
+public final class BrowserViewModelKeyFactory implements Factory<String> {
 
     /**
-     * Passes the module's key through c_2.c before returning it.
+     * Passes the module's key through Preconditions.checkNotNullFromProvides before returning it.
      */
     public static String provideKey() {
-        return c_2.c(BrowserViewModelModule.provideBrowserViewModelKey());
+        return Preconditions.checkNotNullFromProvides(BrowserViewModelModule.provideBrowserViewModelKey());
+    }
+
+    @Override
+    public String get() {
+        return provideKey();
     }
 }

@@ -10,14 +10,14 @@ import app.ui.AdBaseActivity;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-import x9.b_2;
-import x9.d_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base for BrowserActivity that injects its fields once a Context is available and holds the
  * activity-scoped component.
  */
-public abstract class HiltBindingActivity<VB extends ViewDataBinding> extends AdBaseActivity<VB> implements b_2 {
+public abstract class HiltBindingActivity<VB extends ViewDataBinding> extends AdBaseActivity<VB> implements GeneratedComponentManager<Object> {
     private boolean injected = false;
     private volatile ActivityComponentManager componentManager = null;
     private final Object componentLock = new Object();
@@ -29,7 +29,7 @@ public abstract class HiltBindingActivity<VB extends ViewDataBinding> extends Ad
     }
 
     private void registerContextListener() {
-        addOnContextAvailableListener(new b.b_2() {
+        addOnContextAvailableListener(new androidx.activity.contextaware.OnContextAvailableListener() {
             @Override
             public void onContextAvailable(Context context) {
                 HiltBindingActivity.this.inject();
@@ -43,7 +43,7 @@ public abstract class HiltBindingActivity<VB extends ViewDataBinding> extends Ad
     }
 
     @Override
-    public final Object d() {
+    public final Object generatedComponent() {
         return componentManager().generatedComponent();
     }
 
@@ -71,7 +71,7 @@ public abstract class HiltBindingActivity<VB extends ViewDataBinding> extends Ad
         // it relies on being called on one thread.
         if (!this.injected) {
             this.injected = true;
-            ((BrowserActivityInjector) d()).injectBrowserActivity((BrowserActivity) d_2.a(this));
+            ((BrowserActivityInjector) generatedComponent()).inject((BrowserActivity) UnsafeCasts.unsafeCast(this));
         }
     }
 }

@@ -4,9 +4,9 @@ import dagger.hilt.InstallIn;
 import dagger.hilt.codegen.OriginatingElement;
 import dagger.hilt.internal.GeneratedEntryPoint;
 
-@InstallIn({r9.c_2.class})
+@InstallIn({dagger.hilt.android.components.FragmentComponent.class})
 @OriginatingElement(topLevelClass = CoinDetailFragment.class)
 @GeneratedEntryPoint
 public interface CoinDetailFragmentInjector {
-    void injectCoinDetailFragment(CoinDetailFragment coinDetailFragment);
+    void inject(CoinDetailFragment coinDetailFragment);
 }

@@ -3,9 +3,9 @@ package com.qualalin.jalrozo.ui.coinDetail;
 import dagger.Module;
 import dagger.hilt.InstallIn;
 
-import r9.e_2;
+import dagger.hilt.android.components.ViewModelComponent;
 
-@InstallIn({e_2.class})
+@InstallIn({ViewModelComponent.class})
 @Module
 public abstract class CoinDetailSingletonModule {
 }

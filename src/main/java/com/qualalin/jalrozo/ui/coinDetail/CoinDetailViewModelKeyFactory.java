@@ -1,18 +1,23 @@
 package com.qualalin.jalrozo.ui.coinDetail;
 
-import aa.a_2;
+import dagger.internal.Factory;
 
 import dagger.internal.DaggerGenerated;
 
-import z9.c_2;
+import dagger.internal.Preconditions;
 
 @DaggerGenerated
-public final class CoinDetailViewModelKeyFactory implements a_2 {
+public final class CoinDetailViewModelKeyFactory implements Factory<String> {
 
     /**
-     * Returns the module's key after passing it through c_2.c.
+     * Returns the module's key after passing it through Preconditions.checkNotNullFromProvides.
      */
     public static String provideKey() {
-        return c_2.c(CoinDetailViewModelModule.provideCoinDetailViewModelKey());
+        return Preconditions.checkNotNullFromProvides(CoinDetailViewModelModule.provideCoinDetailViewModelKey());
+    }
+
+    @Override
+    public String get() {
+        return provideKey();
     }
 }

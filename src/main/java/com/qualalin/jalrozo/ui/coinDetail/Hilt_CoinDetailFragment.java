@@ -15,17 +15,17 @@ import com.qualalin.jalrozo.base.BaseFragment;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import j1.a_2;
+import androidx.viewbinding.ViewBinding;
 
-import x9.b_2;
-import x9.c_2;
-import x9.d_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base for CoinDetailFragment: wraps the host context, injects fields on first attach and builds
  * the fragment-scoped component on demand.
  */
-public abstract class Hilt_CoinDetailFragment<V extends a_2> extends BaseFragment<V> implements b_2 {
+public abstract class Hilt_CoinDetailFragment<V extends ViewBinding> extends BaseFragment<V> implements GeneratedComponentManager<Object> {
     private ContextWrapper contextWrapper;
     private volatile FragmentComponentManager componentManager;
     private final Object componentLock = new Object();
@@ -49,7 +49,7 @@ public abstract class Hilt_CoinDetailFragment<V extends a_2> extends BaseFragmen
     }
 
     @Override
-    public final Object d() {
+    public final Object generatedComponent() {
         return componentManager().generatedComponent();
     }
 
@@ -78,7 +78,7 @@ public abstract class Hilt_CoinDetailFragment<V extends a_2> extends BaseFragmen
         // A fragment attached again to a different activity would keep a component tied to the old
         // one; the check fails fast instead.
         ContextWrapper contextWrapper = this.contextWrapper;
-        c_2.d(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         attachContextWrapper();
     }
 
@@ -108,7 +108,7 @@ public abstract class Hilt_CoinDetailFragment<V extends a_2> extends BaseFragmen
     protected void inject() {
         if (!this.injected) {
             this.injected = true;
-            ((CoinDetailFragmentInjector) d()).injectCoinDetailFragment((CoinDetailFragment) d_2.a(this));
+            ((CoinDetailFragmentInjector) generatedComponent()).inject((CoinDetailFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 }

@@ -2,12 +2,12 @@ package com.qualalin.jalrozo.ui.fullScreenChart;
 
 import dagger.hilt.InstallIn;
 
-import components.BindingsComponent;
+import dagger.hilt.android.components.ViewModelComponent;
 
 /**
  * An empty module installed in BindingsComponent; it contributes no bindings.
  */
 @dagger.Module
-@InstallIn(BindingsComponent.class)
+@InstallIn(ViewModelComponent.class)
 public abstract class FullScreenChartModule {
 }

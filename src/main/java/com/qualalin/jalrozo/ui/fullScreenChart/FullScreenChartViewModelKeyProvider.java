@@ -1,10 +1,10 @@
 package com.qualalin.jalrozo.ui.fullScreenChart;
 
-import providers.KeySetProvider;
+import dagger.internal.Factory;
 
 import dagger.internal.DaggerGenerated;
 
-import keysets.KeySetBuilder;
+import dagger.internal.Preconditions;
 
 /**
  * A static wrapper that builds the key from the module's provider method.
@@ -14,9 +14,14 @@ import keysets.KeySetBuilder;
     "unchecked",
     "rawtypes"
 })
-public final class FullScreenChartViewModelKeyProvider implements KeySetProvider {
+public final class FullScreenChartViewModelKeyProvider implements Factory<String> {
   public static String provideKey() {
     // Calls the module method directly, so the result always equals that method's value.
-    return KeySetBuilder.build(FullScreenChartViewModelKeyModule.provideViewModelKey());
+    return Preconditions.checkNotNullFromProvides(FullScreenChartViewModelKeyModule.provideViewModelKey());
+  }
+
+  @Override
+  public String get() {
+    return provideKey();
   }
 }

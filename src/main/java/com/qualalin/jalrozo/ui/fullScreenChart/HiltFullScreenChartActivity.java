@@ -7,18 +7,18 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.ui.AdBaseActivity;
 
-import contextaware.OnContextAvailableListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-import injection.GeneratedComponent;
-import injection.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base for the injected activity; the subclass must be a FullScreenChartActivity, because inject()
  * casts this to it.
  */
-public abstract class HiltFullScreenChartActivity<VB extends ViewDataBinding> extends AdBaseActivity<VB> implements GeneratedComponent {
+public abstract class HiltFullScreenChartActivity<VB extends ViewDataBinding> extends AdBaseActivity<VB> implements GeneratedComponentManager<Object> {
     private volatile ActivityComponentManager componentManager;
     private final Object componentLock = new Object();
     private boolean injected = false;
@@ -70,7 +70,7 @@ public abstract class HiltFullScreenChartActivity<VB extends ViewDataBinding> ex
         if (!injected) {
             // The flag is set first, so a repeated or re-entrant call does not inject again.
             injected = true;
-            ((FullScreenChartInjector) generatedComponent()).inject(((FullScreenChartActivity) UnsafeCasts.cast(this)));
+            ((FullScreenChartInjector) generatedComponent()).inject(((FullScreenChartActivity) UnsafeCasts.unsafeCast(this)));
         }
     }
 }

@@ -15,15 +15,15 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import injection.GeneratedComponent;
-import injection.Preconditions;
-import injection.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base for the detail bottom sheet that builds its injection context and injects fields once on
  * attach.
  */
-public abstract class Hilt_CoinListItemDetailDialog extends BottomSheetDialogFragment implements GeneratedComponent {
+public abstract class Hilt_CoinListItemDetailDialog extends BottomSheetDialogFragment implements GeneratedComponentManager<Object> {
 
     /**
      * Null until first attach; its null state is what tells injectIfNeeded that injection has not

@@ -7,19 +7,19 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.ui.AdBaseActivity;
 
-import contextaware.OnContextAvailableListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-import injection.GeneratedComponent;
-import injection.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Activity base that injects its fields as soon as a context becomes available, before subclass
  * code uses them.
  */
-public abstract class Hilt_MainActivity<VB extends ViewDataBinding> extends AdBaseActivity<VB> implements GeneratedComponent {
+public abstract class Hilt_MainActivity<VB extends ViewDataBinding> extends AdBaseActivity<VB> implements GeneratedComponentManager<Object> {
 
     private volatile ActivityComponentManager componentManager;
 

@@ -3,12 +3,12 @@ package com.qualalin.jalrozo.ui.main;
 import dagger.Module;
 import dagger.hilt.InstallIn;
 
-import components.ActivityComponent2;
+import dagger.hilt.android.components.ViewModelComponent;
 
 /**
  * Empty module installed in ActivityComponent2; it adds no bindings.
  */
 @Module
-@InstallIn(ActivityComponent2.class)
+@InstallIn(ViewModelComponent.class)
 public abstract class MainUiModule {
 }

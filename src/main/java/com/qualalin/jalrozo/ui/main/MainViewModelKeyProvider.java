@@ -1,18 +1,23 @@
 package com.qualalin.jalrozo.ui.main;
 
-import factories.KeySetProvider;
+import dagger.internal.Factory;
 
 import dagger.internal.DaggerGenerated;
 
-import keys.KeySetBuilder;
+import dagger.internal.Preconditions;
 
 @DaggerGenerated
-public final class MainViewModelKeyProvider implements KeySetProvider {
+public final class MainViewModelKeyProvider implements Factory<String> {
   /**
    * Provides the key for {@link com.qualalin.jalrozo.ui.main.MainViewModel}.
    */
   public static String provideMainViewModelKey() {
-    // Wraps the single key from MainViewModelKeyModule through KeySetBuilder.
-    return KeySetBuilder.of(MainViewModelKeyModule.provideMainViewModelKey());
+    // Wraps the single key from MainViewModelKeyModule through Preconditions.checkNotNullFromProvides.
+    return Preconditions.checkNotNullFromProvides(MainViewModelKeyModule.provideMainViewModelKey());
+  }
+
+  @Override
+  public String get() {
+    return provideMainViewModelKey();
   }
 }

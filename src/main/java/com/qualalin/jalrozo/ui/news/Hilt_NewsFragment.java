@@ -15,14 +15,14 @@ import com.qualalin.jalrozo.base.BaseFragment;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import j1.a_2;
+import androidx.viewbinding.ViewBinding;
 
-import x9.b_2;
-import x9.c_2;
-import x9.d_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
-public abstract class Hilt_NewsFragment<V extends a_2> extends BaseFragment<V>
-        implements b_2 {
+public abstract class Hilt_NewsFragment<V extends ViewBinding> extends BaseFragment<V>
+        implements GeneratedComponentManager<Object> {
     private final Object componentLock = new Object();
 
     private volatile FragmentComponentManager componentManager;
@@ -47,7 +47,7 @@ public abstract class Hilt_NewsFragment<V extends a_2> extends BaseFragment<V>
     }
 
     @Override
-    public final Object d() {
+    public final Object generatedComponent() {
         return componentManager().generatedComponent();
     }
 
@@ -77,7 +77,7 @@ public abstract class Hilt_NewsFragment<V extends a_2> extends BaseFragment<V>
         super.onAttach(activity);
         ContextWrapper wrappedContext = componentContext;
         // Reattaching is accepted only for the same activity the existing wrapper resolves to.
-        c_2.d(
+        Preconditions.checkState(
                 wrappedContext == null
                         || FragmentComponentManager.findActivity(wrappedContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"
@@ -114,7 +114,7 @@ public abstract class Hilt_NewsFragment<V extends a_2> extends BaseFragment<V>
         // The flag limits member injection to once per instance.
         if (!injected) {
             injected = true;
-            ((NewsFragmentInjector) d()).injectNewsFragment((NewsFragment) d_2.a(this));
+            ((NewsFragmentInjector) generatedComponent()).inject((NewsFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 }

@@ -7,12 +7,12 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 /**
  * Entry point used to inject NewsFragment.
  */
-@InstallIn(r9.c_2.class)
+@InstallIn(dagger.hilt.android.components.FragmentComponent.class)
 @OriginatingElement(topLevelClass = NewsFragment.class)
 @GeneratedEntryPoint
 public interface NewsFragmentInjector {
     /**
      * Hilt casts the generated component to this interface to inject the fragment's fields.
      */
-    void injectNewsFragment(NewsFragment newsFragment);
+    void inject(NewsFragment newsFragment);
 }

@@ -5,13 +5,13 @@ import dagger.hilt.InstallIn;
 import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoSet;
 
-import r9.b_2;
+import dagger.hilt.android.components.ActivityRetainedComponent;
 
 /**
  * Contributes the NewsViewModel class name to Hilt's view model key set.
  */
 @dagger.Module
-@InstallIn(b_2.class)
+@InstallIn(ActivityRetainedComponent.class)
 public final class NewsViewModelKeyModule {
     @Provides
     @IntoSet

@@ -10,10 +10,10 @@ import app.ui.AdBaseActivity;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-import x9.b_2;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 public abstract class Hilt_SearchActivity<VB extends ViewDataBinding> extends AdBaseActivity<VB>
-    implements b_2 {
+    implements GeneratedComponentManager<Object> {
   private final Object componentLock = new Object();
 
   private volatile ActivityComponentManager componentManager;
@@ -29,7 +29,7 @@ public abstract class Hilt_SearchActivity<VB extends ViewDataBinding> extends Ad
 
   private void addContextListener() {
     addOnContextAvailableListener(
-        new b.b_2() {
+        new androidx.activity.contextaware.OnContextAvailableListener() {
           @Override
           public void onContextAvailable(Context context) {
             inject();
@@ -38,7 +38,7 @@ public abstract class Hilt_SearchActivity<VB extends ViewDataBinding> extends Ad
   }
 
   @Override
-  public final Object d() {
+  public final Object generatedComponent() {
     // The activity component is created lazily on first access through componentManager.
     return componentManager().generatedComponent();
   }
@@ -71,7 +71,7 @@ public abstract class Hilt_SearchActivity<VB extends ViewDataBinding> extends Ad
     // The flag keeps injection to once even if the context-available callback fires again.
     if (!injected) {
       injected = true;
-      ((SearchActivityInjector) d()).injectSearchActivity((SearchActivity) x9.d_2.a(this));
+      ((SearchActivityInjector) generatedComponent()).inject((SearchActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }
 }

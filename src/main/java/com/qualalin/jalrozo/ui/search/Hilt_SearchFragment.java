@@ -15,12 +15,12 @@ import com.qualalin.jalrozo.base.BaseFragment;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import x9.b_2;
-import x9.c_2;
-import x9.d_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
-public abstract class Hilt_SearchFragment<V extends j1.a_2> extends BaseFragment<V>
-    implements b_2 {
+public abstract class Hilt_SearchFragment<V extends androidx.viewbinding.ViewBinding> extends BaseFragment<V>
+    implements GeneratedComponentManager<Object> {
   /**
    * The Hilt component lock.
    */
@@ -55,7 +55,7 @@ public abstract class Hilt_SearchFragment<V extends j1.a_2> extends BaseFragment
   }
 
   @Override
-  public final Object d() {
+  public final Object generatedComponent() {
     return componentManager().generatedComponent();
   }
 
@@ -78,7 +78,7 @@ public abstract class Hilt_SearchFragment<V extends j1.a_2> extends BaseFragment
     super.onAttach(activity);
     ContextWrapper wrappedContext = componentContext;
     // Reattaching is accepted only for the same activity the existing wrapper resolves to.
-    c_2.d(
+    Preconditions.checkState(
         wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     injectIfNecessary();
@@ -125,7 +125,7 @@ public abstract class Hilt_SearchFragment<V extends j1.a_2> extends BaseFragment
     // The flag limits member injection to once per instance.
     if (!injected) {
       injected = true;
-      ((SearchFragmentInjector) d()).injectSearchFragment((SearchFragment) d_2.a(this));
+      ((SearchFragmentInjector) generatedComponent()).inject((SearchFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 }

@@ -7,12 +7,12 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 /**
  * Entry point used to inject SearchActivity.
  */
-@InstallIn(r9.a_2.class)
+@InstallIn(dagger.hilt.android.components.ActivityComponent.class)
 @OriginatingElement(topLevelClass = SearchActivity.class)
 @GeneratedEntryPoint
 public interface SearchActivityInjector {
     /**
      * Hilt casts the generated component to this interface to inject the activity's fields.
      */
-    void injectSearchActivity(SearchActivity searchActivity);
+    void inject(SearchActivity searchActivity);
 }

@@ -7,12 +7,12 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 /**
  * Entry point used to inject SearchFragment.
  */
-@InstallIn(r9.c_2.class)
+@InstallIn(dagger.hilt.android.components.FragmentComponent.class)
 @OriginatingElement(topLevelClass = SearchFragment.class)
 @GeneratedEntryPoint
 public interface SearchFragmentInjector {
     /**
      * Hilt casts the generated component to this interface to inject the fragment's fields.
      */
-    void injectSearchFragment(SearchFragment searchFragment);
+    void inject(SearchFragment searchFragment);
 }

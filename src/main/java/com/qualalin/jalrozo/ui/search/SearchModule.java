@@ -6,6 +6,6 @@ import dagger.hilt.InstallIn;
  * Empty Hilt module for the search screen.
  */
 @dagger.Module
-@InstallIn(r9.e_2.class)
+@InstallIn(dagger.hilt.android.components.ViewModelComponent.class)
 public abstract class SearchModule {
 }

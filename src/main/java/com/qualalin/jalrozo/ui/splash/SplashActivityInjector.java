@@ -4,7 +4,7 @@ import dagger.hilt.InstallIn;
 import dagger.hilt.codegen.OriginatingElement;
 import dagger.hilt.internal.GeneratedEntryPoint;
 
-import components.ActivityComponent;
+import dagger.hilt.android.components.ActivityComponent;
 
 @OriginatingElement(
     topLevelClass = SplashActivity.class
@@ -15,5 +15,5 @@ public interface SplashActivityInjector {
   /**
    * Fills the splash activity's injected fields from the activity component.
    */
-  void injectSplashActivity(SplashActivity splashActivity);
+  void inject(SplashActivity splashActivity);
 }

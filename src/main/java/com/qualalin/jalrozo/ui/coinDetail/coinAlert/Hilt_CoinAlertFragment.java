@@ -15,19 +15,19 @@ import com.qualalin.jalrozo.base.BaseFragment;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import di.CoinAlertFragmentEntryPoint;
+import com.qualalin.jalrozo.ui.coinDetail.coinAlert.CoinAlertFragmentEntryPoint;
 
-import j1.a_2;
+import androidx.viewbinding.ViewBinding;
 
-import x9.b_2;
-import x9.c_2;
-import x9.d_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base for CoinAlertFragment. It works like Hilt_CoinDetailFragment, but it injects through
  * CoinAlertFragmentEntryPoint from the di package.
  */
-public abstract class Hilt_CoinAlertFragment<V extends a_2> extends BaseFragment<V> implements b_2 {
+public abstract class Hilt_CoinAlertFragment<V extends ViewBinding> extends BaseFragment<V> implements GeneratedComponentManager<Object> {
     private ContextWrapper contextWrapper;
     private volatile FragmentComponentManager componentManager;
     private final Object componentLock = new Object();
@@ -49,7 +49,7 @@ public abstract class Hilt_CoinAlertFragment<V extends a_2> extends BaseFragment
     }
 
     @Override
-    public final Object d() {
+    public final Object generatedComponent() {
         return componentManager().generatedComponent();
     }
 
@@ -78,7 +78,7 @@ public abstract class Hilt_CoinAlertFragment<V extends a_2> extends BaseFragment
         ContextWrapper contextWrapper = this.contextWrapper;
         // Guards against reattaching to a different activity, which would leave the component
         // bound to the old activity.
-        c_2.d(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         attachContextWrapper();
     }
 
@@ -108,7 +108,7 @@ public abstract class Hilt_CoinAlertFragment<V extends a_2> extends BaseFragment
         // Both onAttach overloads reach this method; the flag makes injection happen once.
         if (!this.injected) {
             this.injected = true;
-            ((CoinAlertFragmentEntryPoint) d()).injectCoinAlertFragment((CoinAlertFragment) d_2.a(this));
+            ((CoinAlertFragmentEntryPoint) generatedComponent()).inject((CoinAlertFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 }

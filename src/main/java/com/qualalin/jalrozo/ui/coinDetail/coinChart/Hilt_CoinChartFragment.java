@@ -1,6 +1,6 @@
 package com.qualalin.jalrozo.ui.coinDetail.coinChart;
 
-import coinchart.CoinChartInjector;
+import com.qualalin.jalrozo.ui.coinDetail.coinChart.CoinChartInjector;
 
 import android.app.Activity;
 import android.content.Context;
@@ -16,17 +16,17 @@ import com.qualalin.jalrozo.base.BaseFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import binding.FragmentBinding;
+import androidx.viewbinding.ViewBinding;
 
-import injection.GeneratedComponent;
-import injection.Preconditions;
-import injection.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base for the injected fragment; the subclass must be a CoinChartFragment, because injectIfNeeded
  * casts this to it.
  */
-public abstract class Hilt_CoinChartFragment<V extends FragmentBinding> extends BaseFragment<V> implements GeneratedComponent {
+public abstract class Hilt_CoinChartFragment<V extends ViewBinding> extends BaseFragment<V> implements GeneratedComponentManager<Object> {
     /**
      * The ContextWrapper for the component manager. This is null until the fragment is attached.
      */
@@ -58,8 +58,8 @@ public abstract class Hilt_CoinChartFragment<V extends FragmentBinding> extends 
             // twice.
             injected = true;
             CoinChartInjector injector = ((CoinChartInjector) generatedComponent());
-            CoinChartFragment x = ((CoinChartFragment) UnsafeCasts.cast(this));
-            injector.injectCoinChartFragment(x);
+            CoinChartFragment x = ((CoinChartFragment) UnsafeCasts.unsafeCast(this));
+            injector.inject(x);
         }
     }
 

@@ -10,23 +10,23 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.MainThread;
 import androidx.lifecycle.ViewModelProvider;
 
-import coininfo.CoinInfoInjector;
+import com.qualalin.jalrozo.ui.coinDetail.coinInfo.CoinInfoInjector;
 
 import com.qualalin.jalrozo.base.BaseFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import binding.FragmentBinding;
+import androidx.viewbinding.ViewBinding;
 
-import injection.GeneratedComponent;
-import injection.Preconditions;
-import injection.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base for the injected fragment; the subclass must be a CoinInfoFragment, because injectIfNeeded
  * casts this to it.
  */
-public abstract class Hilt_CoinInfoFragment<V extends FragmentBinding> extends BaseFragment<V> implements GeneratedComponent {
+public abstract class Hilt_CoinInfoFragment<V extends ViewBinding> extends BaseFragment<V> implements GeneratedComponentManager<Object> {
     /**
      * The ContextWrapper for the component manager. This is null until the fragment is attached.
      */
@@ -57,8 +57,8 @@ public abstract class Hilt_CoinInfoFragment<V extends FragmentBinding> extends B
             // Setting the flag first keeps a re-entrant call from injecting a second time.
             injected = true;
             CoinInfoInjector injector = ((CoinInfoInjector) generatedComponent());
-            CoinInfoFragment x = ((CoinInfoFragment) UnsafeCasts.cast(this));
-            injector.injectCoinInfoFragment(x);
+            CoinInfoFragment x = ((CoinInfoFragment) UnsafeCasts.unsafeCast(this));
+            injector.inject(x);
         }
     }
 

@@ -10,23 +10,23 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.MainThread;
 import androidx.lifecycle.ViewModelProvider;
 
-import coinmarkets.CoinMarketsInjector;
+import com.qualalin.jalrozo.ui.coinDetail.coinMarkets.CoinMarketsInjector;
 
 import com.qualalin.jalrozo.base.BaseFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import binding.FragmentBinding;
+import androidx.viewbinding.ViewBinding;
 
-import injection.GeneratedComponent;
-import injection.Preconditions;
-import injection.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base for the injected fragment; the subclass must be a CoinMarketsFragment, because
  * injectIfNeeded casts this to it.
  */
-public abstract class Hilt_CoinMarketsFragment<V extends FragmentBinding> extends BaseFragment<V> implements GeneratedComponent {
+public abstract class Hilt_CoinMarketsFragment<V extends ViewBinding> extends BaseFragment<V> implements GeneratedComponentManager<Object> {
     /**
      * The ContextWrapper for the component manager. This is null until the fragment is attached.
      */
@@ -58,8 +58,8 @@ public abstract class Hilt_CoinMarketsFragment<V extends FragmentBinding> extend
             // twice.
             injected = true;
             CoinMarketsInjector injector = ((CoinMarketsInjector) generatedComponent());
-            CoinMarketsFragment x = ((CoinMarketsFragment) UnsafeCasts.cast(this));
-            injector.injectCoinMarketsFragment(x);
+            CoinMarketsFragment x = ((CoinMarketsFragment) UnsafeCasts.unsafeCast(this));
+            injector.inject(x);
         }
     }
 

@@ -12,21 +12,21 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.qualalin.jalrozo.base.BaseFragment;
 
-import coinnews.CoinNewsInjector;
+import com.qualalin.jalrozo.ui.coinDetail.coinNews.CoinNewsInjector;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import binding.FragmentBinding;
+import androidx.viewbinding.ViewBinding;
 
-import injection.GeneratedComponent;
-import injection.Preconditions;
-import injection.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base for the injected fragment; the subclass must be a CoinNewsFragment, because injectIfNeeded
  * casts this to it.
  */
-public abstract class Hilt_CoinNewsFragment<V extends FragmentBinding> extends BaseFragment<V> implements GeneratedComponent {
+public abstract class Hilt_CoinNewsFragment<V extends ViewBinding> extends BaseFragment<V> implements GeneratedComponentManager<Object> {
     /**
      * The ContextWrapper for the component manager. This is null until the fragment is attached.
      */
@@ -57,8 +57,8 @@ public abstract class Hilt_CoinNewsFragment<V extends FragmentBinding> extends B
             // Marking injected first keeps a re-entrant call from injecting twice.
             injected = true;
             CoinNewsInjector injector = ((CoinNewsInjector) generatedComponent());
-            CoinNewsFragment x = ((CoinNewsFragment) UnsafeCasts.cast(this));
-            injector.injectCoinNewsFragment(x);
+            CoinNewsFragment x = ((CoinNewsFragment) UnsafeCasts.unsafeCast(this));
+            injector.inject(x);
         }
     }
 

@@ -14,19 +14,19 @@ import com.qualalin.jalrozo.base.BaseFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import cointransactions.CoinTransactionsInjector;
+import com.qualalin.jalrozo.ui.coinDetail.coinTransactions.CoinTransactionsInjector;
 
-import binding.FragmentBinding;
+import androidx.viewbinding.ViewBinding;
 
-import injection.GeneratedComponent;
-import injection.Preconditions;
-import injection.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base for the injected fragment; the subclass must be a CoinTransactionsFragment, because
  * injectIfNeeded casts this to it.
  */
-public abstract class Hilt_CoinTransactionsFragment<V extends FragmentBinding> extends BaseFragment<V> implements GeneratedComponent {
+public abstract class Hilt_CoinTransactionsFragment<V extends ViewBinding> extends BaseFragment<V> implements GeneratedComponentManager<Object> {
     /**
      * The ContextWrapper for the component manager. This is null until the fragment is attached.
      */
@@ -57,8 +57,8 @@ public abstract class Hilt_CoinTransactionsFragment<V extends FragmentBinding> e
             // The flag is set ahead of the injector call, so re-entry cannot inject a second time.
             injected = true;
             CoinTransactionsInjector injector = ((CoinTransactionsInjector) generatedComponent());
-            CoinTransactionsFragment x = ((CoinTransactionsFragment) UnsafeCasts.cast(this));
-            injector.injectCoinTransactionsFragment(x);
+            CoinTransactionsFragment x = ((CoinTransactionsFragment) UnsafeCasts.unsafeCast(this));
+            injector.inject(x);
         }
     }
 

@@ -1,19 +1,24 @@
 package com.qualalin.jalrozo.ui.main.allAlert;
 
-import factories.KeySetProvider;
+import dagger.internal.Factory;
 
 import dagger.internal.DaggerGenerated;
 
-import keys.KeySetBuilder;
+import dagger.internal.Preconditions;
 
 @DaggerGenerated
-public final class AllAlertViewModelKeyProvider implements KeySetProvider {
+public final class AllAlertViewModelKeyProvider implements Factory<String> {
   /**
    * Provides the key for {@link com.qualalin.jalrozo.ui.main.allAlert.AllAlertViewModel}.
    */
   public static String provideAllAlertViewModelKey() {
-    // Builds the key from AllAlertViewModelKeyModule through KeySetBuilder, so both return the
+    // Builds the key from AllAlertViewModelKeyModule through Preconditions.checkNotNullFromProvides, so both return the
     // same name.
-    return KeySetBuilder.of(AllAlertViewModelKeyModule.provideAllAlertViewModelKey());
+    return Preconditions.checkNotNullFromProvides(AllAlertViewModelKeyModule.provideAllAlertViewModelKey());
+  }
+
+  @Override
+  public String get() {
+    return provideAllAlertViewModelKey();
   }
 }

@@ -15,16 +15,16 @@ import com.qualalin.jalrozo.base.BaseFragment;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import binding.FragmentBinding;
+import androidx.viewbinding.ViewBinding;
 
-import injection.GeneratedComponent;
-import injection.Preconditions;
-import injection.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Fragment base that wraps its context and injects its fields once, on the first attach.
  */
-public abstract class Hilt_AllAlertFragment<V extends FragmentBinding> extends BaseFragment<V> implements GeneratedComponent {
+public abstract class Hilt_AllAlertFragment<V extends ViewBinding> extends BaseFragment<V> implements GeneratedComponentManager<Object> {
   private ContextWrapper contextWrapper;
 
   private volatile FragmentComponentManager componentManager;

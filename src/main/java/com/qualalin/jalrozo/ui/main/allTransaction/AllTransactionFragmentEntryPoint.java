@@ -4,7 +4,7 @@ import dagger.hilt.InstallIn;
 import dagger.hilt.codegen.OriginatingElement;
 import dagger.hilt.internal.GeneratedEntryPoint;
 
-import components.FragmentComponent;
+import dagger.hilt.android.components.FragmentComponent;
 
 /**
  * Entry point through which the fragment component injects the fragment's fields.
@@ -13,5 +13,5 @@ import components.FragmentComponent;
 @OriginatingElement(topLevelClass = AllTransactionFragment.class)
 @GeneratedEntryPoint
 public interface AllTransactionFragmentEntryPoint {
-  void injectAllTransactionFragment(AllTransactionFragment allTransactionFragment);
+  void inject(AllTransactionFragment allTransactionFragment);
 }

@@ -1,17 +1,22 @@
 package com.qualalin.jalrozo.ui.main.allTransaction;
 
-import providers.KeySetProvider;
+import dagger.internal.Factory;
 
 import dagger.internal.DaggerGenerated;
 
-import keys.KeySetBuilder;
+import dagger.internal.Preconditions;
 
 @DaggerGenerated
-public final class AllTransactionViewModelKeys implements KeySetProvider {
+public final class AllTransactionViewModelKeys implements Factory<String> {
   /**
    * Builds the key from the same string the module provides.
    */
   public static String getViewModelKey() {
-    return KeySetBuilder.build(AllTransactionViewModelModule.provideViewModelKey());
+    return Preconditions.checkNotNullFromProvides(AllTransactionViewModelModule.provideViewModelKey());
+  }
+
+  @Override
+  public String get() {
+    return getViewModelKey();
   }
 }

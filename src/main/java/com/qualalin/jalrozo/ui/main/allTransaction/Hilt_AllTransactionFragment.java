@@ -14,17 +14,17 @@ import com.qualalin.jalrozo.base.BaseFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import binding.FragmentBinding;
+import androidx.viewbinding.ViewBinding;
 
-import injection.GeneratedComponent;
-import injection.Preconditions;
-import injection.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base class that gives the fragment its own dependency component and injects its fields once, on
  * first attach, before the subclass uses them.
  */
-public abstract class Hilt_AllTransactionFragment<V extends FragmentBinding> extends BaseFragment<V> implements GeneratedComponent {
+public abstract class Hilt_AllTransactionFragment<V extends ViewBinding> extends BaseFragment<V> implements GeneratedComponentManager<Object> {
   private ContextWrapper contextWrapper;
 
   private volatile FragmentComponentManager componentManager;
@@ -103,7 +103,7 @@ public abstract class Hilt_AllTransactionFragment<V extends FragmentBinding> ext
       // The flag is set before injecting, so a call made again during injection does not inject
       // twice.
       injected = true;
-      ((AllTransactionFragmentEntryPoint) generatedComponent()).injectAllTransactionFragment(UnsafeCasts.unsafeCast(this));
+      ((AllTransactionFragmentEntryPoint) generatedComponent()).inject(UnsafeCasts.unsafeCast(this));
     }
   }
 

@@ -3,7 +3,7 @@ package com.qualalin.jalrozo.ui.main.coinList;
 import dagger.Module;
 import dagger.hilt.InstallIn;
 
-import components.ViewModelComponent;
+import dagger.hilt.android.components.ViewModelComponent;
 
 /**
  * Empty module installed in the view model component.

@@ -1,17 +1,22 @@
 package com.qualalin.jalrozo.ui.main.coinList;
 
-import providers.KeySetProvider;
+import dagger.internal.Factory;
 
 import dagger.internal.DaggerGenerated;
 
-import keys.KeySetBuilder;
+import dagger.internal.Preconditions;
 
 @DaggerGenerated
-public final class CoinListViewModelKeys implements KeySetProvider {
+public final class CoinListViewModelKeys implements Factory<String> {
   /**
    * Built from the same string the module provides.
    */
   public static String getViewModelKey() {
-    return KeySetBuilder.build(CoinListViewModelModule.provideViewModelKey());
+    return Preconditions.checkNotNullFromProvides(CoinListViewModelModule.provideViewModelKey());
+  }
+
+  @Override
+  public String get() {
+    return getViewModelKey();
   }
 }

@@ -14,17 +14,17 @@ import com.qualalin.jalrozo.base.BaseFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import binding.FragmentBinding;
+import androidx.viewbinding.ViewBinding;
 
-import injection.GeneratedComponent;
-import injection.Preconditions;
-import injection.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base class that gives the fragment its own dependency component and injects its fields once, on
  * first attach.
  */
-public abstract class Hilt_SettingsFragment<V extends FragmentBinding> extends BaseFragment<V> implements GeneratedComponent {
+public abstract class Hilt_SettingsFragment<V extends ViewBinding> extends BaseFragment<V> implements GeneratedComponentManager<Object> {
   private ContextWrapper contextWrapper;
 
   private volatile FragmentComponentManager componentManager;
@@ -100,7 +100,7 @@ public abstract class Hilt_SettingsFragment<V extends FragmentBinding> extends B
     if (!injected) {
       // The flag is set first, so the injection runs at most once.
       injected = true;
-      ((SettingsFragmentEntryPoint) generatedComponent()).injectSettingsFragment(UnsafeCasts.unsafeCast(this));
+      ((SettingsFragmentEntryPoint) generatedComponent()).inject(UnsafeCasts.unsafeCast(this));
     }
   }
 

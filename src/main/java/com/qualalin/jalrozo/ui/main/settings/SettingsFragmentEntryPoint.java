@@ -4,7 +4,7 @@ import dagger.hilt.InstallIn;
 import dagger.hilt.codegen.OriginatingElement;
 import dagger.hilt.internal.GeneratedEntryPoint;
 
-import components.FragmentComponent;
+import dagger.hilt.android.components.FragmentComponent;
 
 /**
  * Entry point through which the fragment component injects SettingsFragment.
@@ -13,5 +13,5 @@ import components.FragmentComponent;
 @OriginatingElement(topLevelClass = SettingsFragment.class)
 @GeneratedEntryPoint
 public interface SettingsFragmentEntryPoint {
-  void injectSettingsFragment(SettingsFragment settingsFragment);
+  void inject(SettingsFragment settingsFragment);
 }

@@ -1,17 +1,22 @@
 package com.qualalin.jalrozo.ui.main.settings;
 
-import providers.KeySetProvider;
+import dagger.internal.Factory;
 
 import dagger.internal.DaggerGenerated;
 
-import keys.KeySetBuilder;
+import dagger.internal.Preconditions;
 
 @DaggerGenerated
-public final class SettingsViewModelKeys implements KeySetProvider {
+public final class SettingsViewModelKeys implements Factory<String> {
   /**
    * Built from the same string the module provides.
    */
   public static String getViewModelKey() {
-    return KeySetBuilder.build(SettingsViewModelModule.provideViewModelKey());
+    return Preconditions.checkNotNullFromProvides(SettingsViewModelModule.provideViewModelKey());
+  }
+
+  @Override
+  public String get() {
+    return getViewModelKey();
   }
 }

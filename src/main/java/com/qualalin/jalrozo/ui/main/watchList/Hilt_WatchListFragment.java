@@ -15,14 +15,14 @@ import com.qualalin.jalrozo.base.BaseFragment;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import j1.a_2;
+import androidx.viewbinding.ViewBinding;
 
-import x9.b_2;
-import x9.c_2;
-import x9.d_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
-public abstract class Hilt_WatchListFragment<V extends a_2> extends BaseFragment<V>
-    implements b_2 {
+public abstract class Hilt_WatchListFragment<V extends ViewBinding> extends BaseFragment<V>
+    implements GeneratedComponentManager<Object> {
   /**
    * The Hilt component lock.
    */
@@ -57,7 +57,7 @@ public abstract class Hilt_WatchListFragment<V extends a_2> extends BaseFragment
   }
 
   @Override
-  public final Object d() {
+  public final Object generatedComponent() {
     return componentManager().generatedComponent();
   }
 
@@ -81,7 +81,7 @@ public abstract class Hilt_WatchListFragment<V extends a_2> extends BaseFragment
     ContextWrapper wrappedContext = componentContext;
     // A second attach is allowed only to the same activity that the existing wrapper resolves to;
     // any other activity fails this check.
-    c_2.d(
+    Preconditions.checkState(
         wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     injectIfNecessary();
@@ -128,7 +128,7 @@ public abstract class Hilt_WatchListFragment<V extends a_2> extends BaseFragment
     // The flag keeps member injection to once per instance even if inject() is reached again.
     if (!injected) {
       injected = true;
-      ((WatchListFragmentInjector) d()).injectWatchListFragment((WatchListFragment) d_2.a(this));
+      ((WatchListFragmentInjector) generatedComponent()).inject((WatchListFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 }

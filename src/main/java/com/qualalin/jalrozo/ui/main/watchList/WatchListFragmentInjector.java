@@ -4,17 +4,17 @@ import dagger.hilt.InstallIn;
 import dagger.hilt.codegen.OriginatingElement;
 import dagger.hilt.internal.GeneratedEntryPoint;
 
-import r9.c_2;
+import dagger.hilt.android.components.FragmentComponent;
 
 /**
  * Entry point used to inject WatchListFragment.
  */
-@InstallIn(c_2.class)
+@InstallIn(FragmentComponent.class)
 @OriginatingElement(topLevelClass = WatchListFragment.class)
 @GeneratedEntryPoint
 public interface WatchListFragmentInjector {
     /**
      * Hilt casts the generated component to this interface to inject the fragment's fields.
      */
-    void injectWatchListFragment(WatchListFragment watchListFragment);
+    void inject(WatchListFragment watchListFragment);
 }

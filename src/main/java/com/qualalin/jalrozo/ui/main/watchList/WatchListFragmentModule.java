@@ -2,12 +2,12 @@ package com.qualalin.jalrozo.ui.main.watchList;
 
 import dagger.hilt.InstallIn;
 
-import r9.e_2;
+import dagger.hilt.android.components.ViewModelComponent;
 
 /**
  * Empty Hilt module for the watch list screen.
  */
 @dagger.Module
-@InstallIn(e_2.class)
+@InstallIn(ViewModelComponent.class)
 public abstract class WatchListFragmentModule {
 }

@@ -1,16 +1,21 @@
 package com.qualalin.jalrozo.ui.main.watchList;
 
-import aa.a_2;
+import dagger.internal.Factory;
 
 import dagger.internal.DaggerGenerated;
 
-import z9.c_2;
+import dagger.internal.Preconditions;
 
 @DaggerGenerated
-public final class WatchListViewModelKeySetProvider implements a_2 {
+public final class WatchListViewModelKeySetProvider implements Factory<String> {
     public static String provideViewModelKeys() {
-        // Wraps the single key through c_2.c to expose it as this provider's value.
-        return c_2.c(WatchListViewModelKeyModule.provideWatchListViewModelKey());
+        // Wraps the single key through Preconditions.checkNotNullFromProvides to expose it as this provider's value.
+        return Preconditions.checkNotNullFromProvides(WatchListViewModelKeyModule.provideWatchListViewModelKey());
     }
 
+
+    @Override
+    public String get() {
+        return provideViewModelKeys();
+    }
 }

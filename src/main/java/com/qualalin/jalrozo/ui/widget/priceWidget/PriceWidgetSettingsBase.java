@@ -6,11 +6,11 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.ui.AdBaseActivity;
-import contextaware.OnContextAvailableListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
-import injection.GeneratedComponentManager;
-import injection.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base for the price widget settings screen that owns its Hilt activity component and injects the
@@ -73,7 +73,7 @@ public abstract class PriceWidgetSettingsBase<VB extends ViewDataBinding>
       // The flag is set before injecting, so a second context callback never injects twice, even
       // if the first attempt throws.
       injected = true;
-      ((PriceWidgetSettingsInjector) generatedComponent()).injectPriceWidgetSettingsActivity((PriceWidgetSettingsActivity) UnsafeCasts.unsafeCast(this));
+      ((PriceWidgetSettingsInjector) generatedComponent()).inject((PriceWidgetSettingsActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 }

@@ -4,7 +4,7 @@ import dagger.hilt.InstallIn;
 import dagger.hilt.codegen.OriginatingElement;
 import dagger.hilt.internal.GeneratedEntryPoint;
 
-import components.ActivityComponent;
+import dagger.hilt.android.components.ActivityComponent;
 
 @OriginatingElement(
     topLevelClass = PriceWidgetSettingsActivity.class
@@ -16,6 +16,6 @@ public interface PriceWidgetSettingsInjector {
    * Fills the price widget settings activity's injected fields from the activity component, which
    * this entry point is installed in.
    */
-  void injectPriceWidgetSettingsActivity(
+  void inject(
       PriceWidgetSettingsActivity priceWidgetSettingsActivity);
 }

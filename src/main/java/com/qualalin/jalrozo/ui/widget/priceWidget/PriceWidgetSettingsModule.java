@@ -3,7 +3,7 @@ package com.qualalin.jalrozo.ui.widget.priceWidget;
 import dagger.Module;
 import dagger.hilt.InstallIn;
 
-import components.ViewModelComponent;
+import dagger.hilt.android.components.ViewModelComponent;
 
 /**
  * Hilt module of the price widget settings view model, installed in the view model component.

@@ -2,13 +2,18 @@ package com.qualalin.jalrozo.ui.widget.priceWidget;
 
 import dagger.internal.DaggerGenerated;
 
-import factory.Factory;
-import preconditions.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 @DaggerGenerated
-public final class PriceWidgetViewModelKeyFactory implements Factory {
+public final class PriceWidgetViewModelKeyFactory implements Factory<String> {
   public static String getViewModelKey() {
     // Fails fast if the provides method ever returns null instead of passing null onward.
     return Preconditions.checkNotNullFromProvides(PriceWidgetViewModelKeyModule.providePriceWidgetViewModelKey());
+  }
+
+  @Override
+  public String get() {
+    return getViewModelKey();
   }
 }

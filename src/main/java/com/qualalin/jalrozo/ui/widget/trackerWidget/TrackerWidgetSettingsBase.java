@@ -6,11 +6,11 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.ui.AdBaseActivity;
-import contextaware.OnContextAvailableListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
-import injection.GeneratedComponentManager;
-import injection.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base for the tracker widget settings screen that owns its Hilt activity component and injects
@@ -73,7 +73,7 @@ public abstract class TrackerWidgetSettingsBase<VB extends ViewDataBinding>
       // The flag is set before injecting, so a second context callback never injects twice, even
       // if the first attempt throws.
       injected = true;
-      ((TrackerWidgetSettingsInjector) generatedComponent()).injectTrackerWidgetSettingsActivity((TrackerWidgetSettingsActivity) UnsafeCasts.unsafeCast(this));
+      ((TrackerWidgetSettingsInjector) generatedComponent()).inject((TrackerWidgetSettingsActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 }

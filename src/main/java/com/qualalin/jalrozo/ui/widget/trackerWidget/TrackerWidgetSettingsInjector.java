@@ -4,7 +4,7 @@ import dagger.hilt.InstallIn;
 import dagger.hilt.codegen.OriginatingElement;
 import dagger.hilt.internal.GeneratedEntryPoint;
 
-import components.ActivityComponent;
+import dagger.hilt.android.components.ActivityComponent;
 
 @OriginatingElement(
     topLevelClass = TrackerWidgetSettingsActivity.class
@@ -16,5 +16,5 @@ public interface TrackerWidgetSettingsInjector {
    * Fills the tracker widget settings activity's injected fields from the activity component,
    * which this entry point is installed in.
    */
-  void injectTrackerWidgetSettingsActivity(TrackerWidgetSettingsActivity widgetSettingsActivity);
+  void inject(TrackerWidgetSettingsActivity widgetSettingsActivity);
 }

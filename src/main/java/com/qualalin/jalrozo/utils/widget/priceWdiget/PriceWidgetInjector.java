@@ -4,7 +4,7 @@ import dagger.hilt.InstallIn;
 import dagger.hilt.codegen.OriginatingElement;
 import dagger.hilt.internal.GeneratedEntryPoint;
 
-import singleton.SingletonComponent;
+import dagger.hilt.components.SingletonComponent;
 
 @OriginatingElement(
     topLevelClass = PriceWidget.class
@@ -16,5 +16,5 @@ public interface PriceWidgetInjector {
    * Installed in the singleton component because a broadcast receiver has no narrower component of
    * its own.
    */
-  void injectPriceWidget(PriceWidget priceWidget);
+  void inject(PriceWidget priceWidget);
 }

@@ -4,7 +4,7 @@ import dagger.hilt.InstallIn;
 import dagger.hilt.codegen.OriginatingElement;
 import dagger.hilt.internal.GeneratedEntryPoint;
 
-import components.ServiceComponent;
+import dagger.hilt.android.components.ServiceComponent;
 
 @OriginatingElement(
     topLevelClass = PriceWidgetProvider.class

@@ -7,7 +7,7 @@ import android.content.Intent;
 import androidx.annotation.CallSuper;
 
 import dagger.hilt.android.internal.managers.BroadcastReceiverComponentManager;
-import injection.UnsafeCasts;
+import dagger.hilt.internal.UnsafeCasts;
 
 public abstract class PriceWidgetReceiverBase extends AppWidgetProvider {
   private volatile boolean injected = false;
@@ -18,7 +18,7 @@ public abstract class PriceWidgetReceiverBase extends AppWidgetProvider {
       synchronized (componentLock) {
         if (!injected) {
           ((PriceWidgetInjector) BroadcastReceiverComponentManager.generatedComponent(context))
-              .injectPriceWidget((PriceWidget) UnsafeCasts.unsafeCast(this));
+              .inject((PriceWidget) UnsafeCasts.unsafeCast(this));
           // Set only after injection succeeds, so a failed attempt is retried on the next
           // broadcast.
           injected = true;

@@ -5,8 +5,8 @@ import android.widget.RemoteViewsService;
 import androidx.annotation.CallSuper;
 
 import dagger.hilt.android.internal.managers.ServiceComponentManager;
-import injection.GeneratedComponentManager;
-import injection.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base for the widget's remote views service; it owns the service component and injects the
