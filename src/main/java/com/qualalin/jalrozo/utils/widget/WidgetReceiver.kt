@@ -10,7 +10,7 @@ import com.qualalin.jalrozo.ui.splash.SplashActivity
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
-import receiver.WidgetReceiverBase
+import com.qualalin.jalrozo.utils.widget.WidgetReceiverBase
 import wa.z0_2
 import kotlin.coroutines.CoroutineContext
 
