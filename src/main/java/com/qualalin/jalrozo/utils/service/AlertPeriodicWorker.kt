@@ -6,7 +6,7 @@ import androidx.work.Worker
 import androidx.work.WorkerParameters
 import app.coins.AlertRepository
 import app.coins.NotificationHelper
-import extensions.isNetworkOnline
+import app.ext.isNetworkOnline
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedInject
 import notification.AlertNotification
@@ -28,7 +28,9 @@ class AlertPeriodicWorker @AssistedInject constructor(
     override fun doWork(): Result {
         if (context.isNetworkOnline() && notificationRepo.isPriceAlertEnabled()) {
 
-            alertRepo.getAlerts().forEach { alert ->
+            val alerts = alertRepo.getAlertsSync()
+            val pending = java.util.concurrent.CountDownLatch(alerts.size)
+            alerts.forEach { alert ->
                 alertRepo.fetchCurrentPrice(
                     alert.coin?.id,
                     alert.currency?.id
@@ -62,11 +64,11 @@ class AlertPeriodicWorker @AssistedInject constructor(
                             }
                         }
                     }
-
+                    pending.countDown()
                 }
             }
-            // Reported as success even if some price fetches fail, since each fetch reports
-            // through its own callback.
+            pending.await()
+            // Reported as success, once every price fetch has called back, even if some failed.
             return Result.success()
         } else return Result.failure()
     }

@@ -6,9 +6,9 @@ import androidx.work.Worker
 import androidx.work.WorkerParameters
 import app.coins.NotificationHelper
 import app.coins.PreferenceStore
-import extensions.isNetworkOnline
-import extensions.doOnBg
-import extensions.getResult
+import app.ext.isNetworkOnline
+import app.ext.launchIo as doOnBg
+import app.ext.safeApiCallWithCallbacks as getResult
 import com.qualalin.jalrozo.api.CoingeckoApi
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedInject
@@ -31,7 +31,7 @@ class BigMarketChangeWorker @AssistedInject constructor(
     private val context = appContext
 
     override fun doWork(): Result {
-        if (context.isNetworkOnline() && notificationRepo.isOpenBigMarketChangeNotification()) {
+        if (context.isNetworkOnline() && notificationRepo.isBigMarketChangeEnabled()) {
             // The request runs in the background, so success is returned without waiting for the
             // result.
             doOnBg {
@@ -39,7 +39,7 @@ class BigMarketChangeWorker @AssistedInject constructor(
                     {
                         coingeckoApi.getCoinList(
                             1,
-                            prefRepo.selectedCurrency,
+                            prefRepo.getSelectedCurrency(),
                             null,
                             null,
                             10,

@@ -5,15 +5,15 @@ import androidx.hilt.work.HiltWorker
 import androidx.work.Worker
 import androidx.work.WorkerParameters
 import app.coins.NotificationHelper
-import extensions.isNetworkOnline
-import callback.BaseCallBack
+import app.ext.isNetworkOnline
+import app.ui.ResultCallback as BaseCallBack
 import com.qualalin.jalrozo.api.CoingeckoApi
 import com.qualalin.jalrozo.db.entity.CurrencyEntity
 import com.qualalin.jalrozo.model.trendingResponse.TrendingResponse
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedInject
 import notification.TrendingSearchNotification
-import network.ApiCallback
+import app.api.ApiCallbackAdapter as ApiCallback
 
 /**
  * Posts one notification listing the currently trending coins when trending notifications are
@@ -30,7 +30,7 @@ class TrendingSearchWorker @AssistedInject constructor(
     private val context = appContext
 
     override fun doWork(): Result {
-        if (context.isNetworkOnline() && notifitionRepo.isOpenTrendingSearchNotification()) {
+        if (context.isNetworkOnline() && notifitionRepo.isTrendingSearchEnabled()) {
             // enqueue is asynchronous, so doWork returns before the response arrives and the
             // result does not reflect the outcome of the request.
             coingeckoApi.getTrendingSearch().enqueue(ApiCallback(object : BaseCallBack<TrendingResponse> {

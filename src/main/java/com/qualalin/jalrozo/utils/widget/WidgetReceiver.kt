@@ -11,7 +11,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import com.qualalin.jalrozo.utils.widget.WidgetReceiverBase
-import wa.z0_2
+import kotlinx.coroutines.Dispatchers
 import kotlin.coroutines.CoroutineContext
 
 @AndroidEntryPoint
@@ -20,7 +20,7 @@ class WidgetReceiver : WidgetReceiverBase(), CoroutineScope {
     lateinit var widgetRepo: WidgetUpdater
 
     override val coroutineContext: CoroutineContext
-        get() = z0_2.c()
+        get() = Dispatchers.Main
 
     override fun onReceive(context: Context, intent: Intent) {
         super.onReceive(context, intent)

@@ -7,7 +7,7 @@ import androidx.work.WorkerParameters
 import app.coins.WidgetUpdater
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedInject
-import app.ext.NetworkUtils
+import app.ext.isNetworkOnline
 
 @HiltWorker
 class WidgetUpdateWorker @AssistedInject constructor(
@@ -19,8 +19,8 @@ class WidgetUpdateWorker @AssistedInject constructor(
     override suspend fun doWork(): Result {
         // Without network the work is retried by WorkManager's backoff instead of reporting
         // success with stale prices.
-        return if (NetworkUtils.isNetworkAvailable(applicationContext)) {
-            widgetRepo.updateAllTrackerWidget()
+        return if (applicationContext.isNetworkOnline()) {
+            widgetRepo.refreshAllWidgetsTask()
             Result.success()
         } else {
             Result.retry()

@@ -13,7 +13,7 @@ import com.qualalin.jalrozo.db.entity.CoinEntity
 import com.qualalin.jalrozo.db.entity.CurrencyEntity
 import com.qualalin.jalrozo.db.entity.WidgetCoinEntity
 import com.qualalin.jalrozo.db.entity.WidgetEntity
-import logging.ErrorLogger
+import app.util.ErrorLogger
 import java.util.Locale
 
 class CoinListViewFactory(
@@ -106,14 +106,14 @@ class CoinListViewFactory(
                     CurrencyEntity(
                             symbol = item.coinSymbol ?: "",
                             name = item.coinName,
-                            coinKey = item.coinKey ?: ""
+                            id = item.coinKey ?: ""
                     )
             ))
 
             extraFile.putExtra("currency", CurrencyEntity(
                     symbol = item.currencySymbol,
                     name = item.currencyName,
-                    coinKey = item.currencyId ?: ""
+                    id = item.currencyId ?: ""
             ))
 
             // The fill-in intent is merged into the list's template PendingIntent, supplying the

@@ -42,7 +42,7 @@ class PriceWidget : PriceWidgetReceiverBase() {
             context,
             0,
             itemIntent,
-            PendingIntent.FLAG_UPDATE_CURRENT
+            PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_MUTABLE
         )
         views.setPendingIntentTemplate(R.id.lv_price_widget_coinlist, itemPendingIntent)
     }
@@ -57,7 +57,7 @@ class PriceWidget : PriceWidgetReceiverBase() {
         // All widgets share request code 0 here too, and the extras differ only by widget id, so
         // FLAG_UPDATE_CURRENT overwrites the id with the latest widget's.
         val settingsPendingIntent =
-            PendingIntent.getActivity(context, 0, settingsIntent, PendingIntent.FLAG_UPDATE_CURRENT)
+            PendingIntent.getActivity(context, 0, settingsIntent, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_MUTABLE)
 
         // Tapping the empty-list hint also opens settings, so an empty widget leads straight to
         // choosing coins.
@@ -78,7 +78,7 @@ class PriceWidget : PriceWidgetReceiverBase() {
                 context?.applicationContext,
                 widgetId,
                 updateIntent,
-                PendingIntent.FLAG_UPDATE_CURRENT
+                PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_MUTABLE
             )
 
         views.setOnClickPendingIntent(R.id.pb_price_widget_update, updatePendingIntent)
