@@ -1,9 +1,6 @@
 package app.di2
 
-import android.os.Looper
-import androidx.lifecycle.LiveData
 import marketdata.MarketDataServer
-import org.robolectric.Shadows.shadowOf
 
 /** The stand-in market-data server for tests, and the APIs built as AppComponent builds them. */
 object StandIn {
@@ -29,16 +26,5 @@ object StandIn {
     fun json() = server.let {
         JsonApiProvider.provideJsonApi(JsonRetrofitBuilder.provideJsonRetrofitBuilder(
             HttpClientModule.provideHttpClient(), JsonConverterModule.provideJsonConverter()))
-    }
-
-    /** Runs the main looper until the value satisfies done (callbacks and postValue land there). */
-    fun <T> LiveData<T>.await(done: (T) -> Boolean): T {
-        val end = System.currentTimeMillis() + 10_000
-        while (true) {
-            shadowOf(Looper.getMainLooper()).idle()
-            value?.let { if (done(it)) return it }
-            check(System.currentTimeMillis() < end) { "timed out at $value" }
-            Thread.sleep(20)
-        }
     }
 }

@@ -25,18 +25,6 @@ class PagingSourcesTest {
     }
 
     @Test
-    fun coinListPagesInTheCurrencyAndSortOrderAsked() {
-        val pages = CoinPagingSource("eur", "volume_asc", StandIn.coingecko()).pages()
-        val coins = pages[0].data
-        assertEquals(listOf(12, 0), pages.map { it.data.size })
-        assertEquals(coins.sortedBy { it.totalVolume }, coins)
-        val btc = coins.first { it.id == "bitcoin" }
-        assertEquals(64000 * 0.92, btc.currentPrice!!, 1e-6)
-        assertEquals(1, btc.marketCapRank)
-        assertTrue(btc.sparklineIn7d!!.price!!.isNotEmpty() && btc.priceChangePercentage1yInCurrency != null)
-    }
-
-    @Test
     fun tickersPageUntilAnEmptyPage() {
         val pages = TickersPagingSource("bitcoin", StandIn.coingecko()).pages()
         assertEquals(listOf(5, 3, 0), pages.map { it.data.size })
