@@ -21,7 +21,7 @@ import app.ext.viewBinding
 import app.ext.hideView
 import app.image.ImageLoader
 import app.util.formatCompact
-import app.ui.LoadState
+import app.common.LoadState
 
 @AndroidEntryPoint
 class AddAlertFragment : BaseFragment(R.layout.fragment_add_alert) {

@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModel
 import app.coins.AlertRepository
 import app.coins.CurrencyRepository
 import app.util.AnalyticsLogger
-import data.Resource
+import app.common.Resource
 import com.qualalin.jalrozo.db.entity.AlertItem
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject

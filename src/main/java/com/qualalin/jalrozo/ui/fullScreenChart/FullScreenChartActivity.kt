@@ -35,7 +35,7 @@ import ext.observeLiveDataActivity
 import ext.showView
 import f3.e_2
 import formatter.LineAxisFormatter
-import resource.LoadState
+import app.common.LoadState
 import app.util.AnalyticsLogger
 import app.util.DateFormatter
 import util.formatCompact

@@ -48,7 +48,7 @@ import extensions.showResultDialog
 import extensions.showSnackbarMessage
 import extensions.showToast
 import extensions.visible
-import state.LoadState
+import app.common.LoadState
 import update.UpdateHelper
 import utils.AppUtils
 import utils.EventLogger

@@ -18,7 +18,7 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 
 import javax.inject.Inject
 
-import state.LoadState
+import app.common.LoadState
 
 @HiltViewModel
 class MainViewModel @Inject constructor(

@@ -19,8 +19,8 @@ import ui.binding.FragmentNewsBinding
 import com.qualalin.jalrozo.db.entity.NewsEntity
 import com.qualalin.jalrozo.ui.browser.BrowserActivity
 import com.qualalin.jalrozo.ui.main.MainActivity
-import com.qualalin.jalrozo.utils.LoadState
-import com.qualalin.jalrozo.utils.Resource
+import app.common.LoadState
+import app.common.Resource
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint

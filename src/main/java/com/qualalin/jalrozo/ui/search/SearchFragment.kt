@@ -28,7 +28,7 @@ import ext.observeEventFragment
 import ext.showShimmer
 import ext.viewBinding
 import kotlinx.coroutines.launch
-import resource.LoadState
+import app.common.LoadState
 import app.util.AnalyticsLogger
 
 @AndroidEntryPoint

@@ -14,7 +14,7 @@ import app.ext.CombinedLiveData
 import javax.inject.Inject
 import app.coins.CurrencyRepository
 import app.coins.MarketRepository
-import resource.Resource
+import app.common.Resource
 
 @HiltViewModel
 class SearchViewModel @Inject constructor(

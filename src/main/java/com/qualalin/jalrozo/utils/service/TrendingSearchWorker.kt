@@ -13,7 +13,7 @@ import com.qualalin.jalrozo.model.trendingResponse.TrendingResponse
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedInject
 import notification.TrendingSearchNotification
-import network.ApiCallback
+import app.api.ApiCallbackAdapter
 
 /**
  * Posts one notification listing the currently trending coins when trending notifications are
@@ -33,7 +33,7 @@ class TrendingSearchWorker @AssistedInject constructor(
         if (context.isNetworkOnline() && notifitionRepo.isOpenTrendingSearchNotification()) {
             // enqueue is asynchronous, so doWork returns before the response arrives and the
             // result does not reflect the outcome of the request.
-            coingeckoApi.getTrendingSearch().enqueue(ApiCallback(object : BaseCallBack<TrendingResponse> {
+            coingeckoApi.getTrendingSearch().enqueue(ApiCallbackAdapter(object : BaseCallBack<TrendingResponse> {
 
                 override fun onSuccess(data: TrendingResponse) {
                     // A null or empty coin list produces no notification.

@@ -35,7 +35,7 @@ import com.qualalin.jalrozo.app.ext.newFragmentInstance
 import com.qualalin.jalrozo.app.ext.observeLiveDataFragment
 import com.qualalin.jalrozo.app.ext.showView
 import com.qualalin.jalrozo.app.formatter.ChartValueFormatter
-import com.qualalin.jalrozo.app.resource.LoadState
+import app.common.LoadState
 import app.util.AnalyticsLogger
 import app.util.DateFormatter
 import com.qualalin.jalrozo.app.util.formatCurrency
@@ -506,7 +506,7 @@ class CoinChartFragment @Inject constructor() : Hilt_CoinChartFragment(R.layout.
 
     private fun observeHistory() {
         observeLiveDataFragment(viewModel.historyResult) { result ->
-            when (result.state) {
+            when (result.status) {
                 LoadState.LOADING -> {
                     mBinding.skeletonLayout.b()
                 }
@@ -526,7 +526,7 @@ class CoinChartFragment @Inject constructor() : Hilt_CoinChartFragment(R.layout.
 
     private fun observeVolumes() {
         observeLiveDataFragment(viewModel.chartResult) { result ->
-            when (result.state) {
+            when (result.status) {
                 LoadState.LOADING -> {
                     mBinding.skeletonLayout.b()
                 }

@@ -13,8 +13,8 @@ import com.qualalin.jalrozo.db.entity.CurrencyEntity
 import com.qualalin.jalrozo.model.coinHistoryResponse.CoinHistoryResponse
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
-import resource.LoadState
-import resource.Resource
+import app.common.LoadState
+import app.common.Resource
 
 @HiltViewModel
 class CoinChartViewModel @Inject constructor(private val coinDetailRepo: CoinRepository, private val prefRepo: PreferenceStore) : ViewModel() {

@@ -16,7 +16,7 @@ import ext.showToast
 import ext.viewBinding
 import java.util.Locale
 import javax.inject.Inject
-import state.LoadState
+import app.common.LoadState
 import app.util.AppLauncher
 import app.util.HtmlFormatter
 import app.util.SpacingItemDecoration

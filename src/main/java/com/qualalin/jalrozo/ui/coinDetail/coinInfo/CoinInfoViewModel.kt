@@ -11,7 +11,7 @@ import com.qualalin.jalrozo.db.entity.CurrencyEntity
 import com.qualalin.jalrozo.model.coinDetailResponse.CoinDetailResponse
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
-import resource.Resource
+import app.common.Resource
 
 @HiltViewModel
 class CoinInfoViewModel @Inject constructor(private val coinDetailRepo: CoinRepository, private val prefRepo: PreferenceStore) : ViewModel() {
