@@ -36,12 +36,14 @@ abstract class DbTestKit {
     /** The first value of this LiveData that passes check, waiting up to 5 s. */
     fun <T> LiveData<T>.await(check: (T) -> Boolean): T {
         var last: T? = null
-        val observer = Observer<T> { last = it }
+        var received = false
+        val observer = Observer<T> { last = it; received = true }
         observeForever(observer)
         try {
             repeat(500) {
                 shadowOf(Looper.getMainLooper()).idle()
-                last?.let { if (check(it)) return it }
+                @Suppress("UNCHECKED_CAST")
+                if (received && check(last as T)) return last as T
                 Thread.sleep(10)
             }
             throw AssertionError("no expected value; last was $last")
