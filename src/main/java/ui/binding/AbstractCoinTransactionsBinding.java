@@ -7,6 +7,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
+import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -57,5 +58,13 @@ public abstract class AbstractCoinTransactionsBinding extends ViewDataBinding {
   /**
    * The concrete subclass decides whether the model is used.
    */
+  @Bindable
+  protected CoinTransactionsViewModel mViewModel;
+
+  @Nullable
+  public CoinTransactionsViewModel getViewModel() {
+    return mViewModel;
+  }
+
   public abstract void setViewModel(@Nullable CoinTransactionsViewModel viewModel);
 }

@@ -8,6 +8,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.SwitchCompat;
+import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -56,5 +57,13 @@ public abstract class AbstractTrackerWidgetSettingsBinding extends ViewDataBindi
   /**
    * Takes null as well as a view model; what it binds is left to the subclass.
    */
+  @Bindable
+  protected TrackerWidgetSettingsViewModel mViewModel;
+
+  @Nullable
+  public TrackerWidgetSettingsViewModel getViewModel() {
+    return mViewModel;
+  }
+
   public abstract void setViewModel(@Nullable TrackerWidgetSettingsViewModel viewModel);
 }

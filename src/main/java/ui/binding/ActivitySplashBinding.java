@@ -5,6 +5,7 @@ import android.widget.RelativeLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
 import com.qualalin.jalrozo.ui.splash.SplashViewModel;
@@ -25,5 +26,13 @@ public abstract class ActivitySplashBinding extends ViewDataBinding {
   /**
    * Implementations may ignore the view model.
    */
+  @Bindable
+  protected SplashViewModel mViewModel;
+
+  @Nullable
+  public SplashViewModel getViewModel() {
+    return mViewModel;
+  }
+
   public abstract void setViewModel(@Nullable SplashViewModel viewModel);
 }

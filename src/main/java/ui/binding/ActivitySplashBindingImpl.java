@@ -1,5 +1,7 @@
 package ui.binding;
 
+import com.qualalin.jalrozo.BR;
+
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -11,7 +13,7 @@ import androidx.annotation.Nullable;
 public class ActivitySplashBindingImpl extends ActivitySplashBinding  {
 
     @Nullable
-    private static final androidx.databinding.ViewDataBinding.i_2 sIncludes = null;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
@@ -20,31 +22,43 @@ public class ActivitySplashBindingImpl extends ActivitySplashBinding  {
 
     private long mDirtyFlags = -1L;
 
-    public ActivitySplashBindingImpl(@Nullable androidx.databinding.f_2 bindingComponent, @NonNull View root) {
+    public ActivitySplashBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // One slot, holding the root.
-        this(bindingComponent, root, w(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
     }
-    private ActivitySplashBindingImpl(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+    private ActivitySplashBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The root serves as rootLayout.
         super(bindingComponent, root, 0
             , (android.widget.RelativeLayout) bindings[0]
             );
         // Clears the layout marker tag on the root.
         this.rootLayout.setTag(null);
-        E(root);
+        setRootTag(root);
         invalidateAll();
     }
 
     public void invalidateAll() {
         synchronized(this) {
-                // Bit 0x2 is the full-refresh flag, though m() has nothing to apply.
+                // Bit 0x2 is the full-refresh flag, though executeBindings() has nothing to apply.
                 mDirtyFlags = 0x2L;
         }
-        B();
+        requestRebind();
     }
 
     @Override
-    public boolean t() {
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (BR.viewModel == variableId) {
+            setViewModel((com.qualalin.jalrozo.ui.splash.SplashViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -55,17 +69,18 @@ public class ActivitySplashBindingImpl extends ActivitySplashBinding  {
 
     @Override
     public void setViewModel(@Nullable com.qualalin.jalrozo.ui.splash.SplashViewModel ViewModel) {
+        this.mViewModel = ViewModel;
     }
 
     @Override
-    protected boolean x(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
 
     @Override
-    protected void m() {
-        // Only clears the flags so t() stops reporting pending work.
+    protected void executeBindings() {
+        // Only clears the flags so hasPendingBindings() stops reporting pending work.
         synchronized(this) {
             mDirtyFlags = 0;
         }

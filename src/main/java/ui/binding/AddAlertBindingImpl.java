@@ -1,5 +1,7 @@
 package ui.binding;
 
+import com.qualalin.jalrozo.BR;
+
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -7,8 +9,8 @@ import androidx.annotation.Nullable;
 
 import com.qualalin.jalrozo.R;
 
-import imagebinding.ImageBindingAdapters;
-import textbinding.TextBindingAdapters;
+import com.qualalin.jalrozo.utils.ui.ImageBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds the add-alert screen. It observes one field, the view model's persistent flag, and reads
@@ -74,7 +76,19 @@ public class AddAlertBindingImpl extends FragmentAddAlertBinding {
         this.tvLabel.setTag(null);
         this.tvSubtitle.setTag(null);
         setRootTag(root);
-        markDirty();
+        invalidateAll();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (BR.viewModel == variableId) {
+            setViewModel((com.qualalin.jalrozo.ui.addAlert.AddAlertViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 
     @Override
@@ -84,7 +98,7 @@ public class AddAlertBindingImpl extends FragmentAddAlertBinding {
         }
     }
 
-    public void markDirty() {
+    public void invalidateAll() {
         synchronized(this) {
             // 0x4 is the rebind-everything bit. The 0x7 and 0x6 masks in executeBindings both
             // include it.
@@ -118,7 +132,7 @@ public class AddAlertBindingImpl extends FragmentAddAlertBinding {
 
     @Override
     public void setViewModel(@Nullable com.qualalin.jalrozo.ui.addAlert.AddAlertViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             // 0x2 alone rereads both the flag and the alert item, because it is inside both the
             // 0x7 and 0x6 masks.
@@ -137,7 +151,7 @@ public class AddAlertBindingImpl extends FragmentAddAlertBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.qualalin.jalrozo.ui.addAlert.AddAlertViewModel viewModel = mViewModel;
+        com.qualalin.jalrozo.ui.addAlert.AddAlertViewModel viewModel = this.viewModel;
         java.lang.String viewModelAlertItemCoinCurrencyImage = null;
         boolean androidxDatabindingViewDataBindingSafeUnboxViewModelFlagGet = false;
         java.lang.String viewModelAlertItemCurrencyCurrencyImage = null;
@@ -213,10 +227,10 @@ public class AddAlertBindingImpl extends FragmentAddAlertBinding {
         if ((dirtyFlags & 0x6L) != 0) {
 
             // The third argument is null, so no placeholder is passed to loadImage.
-            ImageBindingAdapters.loadImage(this.ivIcon, viewModelAlertItemCoinCurrencyImage, null);
-            ImageBindingAdapters.loadImage(this.ivClose, viewModelAlertItemCurrencyCurrencyImage, null);
-            TextBindingAdapters.setText(this.tvLabel, viewModelAlertItemCoinSymbol);
-            TextBindingAdapters.setText(this.tvSubtitle, viewModelAlertItemCurrencyId);
+            ImageBindingAdapter.loadImage(this.ivIcon, viewModelAlertItemCoinCurrencyImage, null);
+            ImageBindingAdapter.loadImage(this.ivClose, viewModelAlertItemCurrencyCurrencyImage, null);
+            TextViewBindingAdapter.setText(this.tvLabel, viewModelAlertItemCoinSymbol);
+            TextViewBindingAdapter.setText(this.tvSubtitle, viewModelAlertItemCurrencyId);
         }
     }
 

@@ -66,6 +66,11 @@ public abstract class AddTransactionBinding extends ViewDataBinding {
     /**
      * Implementations must accept null, which clears the view model.
      */
+    @Nullable
+    public AddTransactionViewModel getViewModel() {
+      return mViewModel;
+    }
+
     public abstract void setViewModel(@Nullable AddTransactionViewModel viewModel);
 
     /**

@@ -1,6 +1,8 @@
 package ui.binding;
 
-import adapters.ImageBindingAdapter;
+import com.qualalin.jalrozo.BR;
+
+import com.qualalin.jalrozo.utils.ui.ImageBindingAdapter;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -84,7 +86,7 @@ public class AddTransactionBindingImpl extends AddTransactionBinding {
         this.tvAmountLabel.setTag(null);
         setRootTag(root);
        // 0x4 falls inside both the 0x6 and 0x7 masks, so this refreshes everything.
-       forceRebind();
+       invalidateAll();
     }
 
     private boolean onChangeViewModelFlag(ObservableField<Boolean> ViewModelFlag, int fieldId) {
@@ -100,7 +102,7 @@ public class AddTransactionBindingImpl extends AddTransactionBinding {
 
     @Override
     public void setViewModel(@Nullable com.qualalin.jalrozo.ui.addTransaction.AddTransactionViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             // A new view model sets 0x2, which rereads both the transaction item and isIncome.
             mDirtyFlags |= 0x2L;
@@ -109,11 +111,23 @@ public class AddTransactionBindingImpl extends AddTransactionBinding {
         super.requestRebind();
     }
 
-    public void forceRebind() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x4L;
         }
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (BR.viewModel == variableId) {
+            setViewModel((com.qualalin.jalrozo.ui.addTransaction.AddTransactionViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 
     @Override
@@ -145,7 +159,7 @@ public class AddTransactionBindingImpl extends AddTransactionBinding {
         java.lang.String viewModelTransactionItemCurrencyCurrencyImage = null;
         boolean viewModelFlagJavaLangObjectClassSafeUnboxViewModelFlagGetBoolean0 = false;
         boolean viewModelFlagJavaLangObjectClassSafeUnboxViewModelFlagGetBooleanViewModelFlagJavaLangObjectClassGetClassGetName01 = false;
-        com.qualalin.jalrozo.ui.addTransaction.AddTransactionViewModel viewModel = this.viewModel;
+        com.qualalin.jalrozo.ui.addTransaction.AddTransactionViewModel viewModel = this.mViewModel;
         java.lang.String viewModelTransactionItemTransactionCurrencyId = null;
         java.lang.String viewModelTransactionItemCoinCurrencyImage = null;
         com.qualalin.jalrozo.db.entity.CurrencyEntity viewModelTransactionItemTransactionCurrency = null;
@@ -227,8 +241,8 @@ public class AddTransactionBindingImpl extends AddTransactionBinding {
 
             ImageBindingAdapter.loadImage(this.coinIcon, viewModelTransactionItemCoinCurrencyImage, null);
             ImageBindingAdapter.loadImage(this.currencyIcon, viewModelTransactionItemCurrencyCurrencyImage, null);
-            j0.b_2.b(this.tvCurrencyName, viewModelTransactionItemCoinSymbol);
-            j0.b_2.b(this.tvAmountLabel, viewModelTransactionItemTransactionCurrencyId);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvCurrencyName, viewModelTransactionItemCoinSymbol);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvAmountLabel, viewModelTransactionItemTransactionCurrencyId);
         }
     }
 }

@@ -1,5 +1,7 @@
 package ui.binding;
 
+import com.qualalin.jalrozo.BR;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -10,18 +12,18 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.SwitchCompat;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.qualalin.jalrozo.R;
 import com.qualalin.jalrozo.db.entity.AlertItem;
 import com.qualalin.jalrozo.db.entity.CurrencyEntity;
 
-import bindingadapters.ImageBindingAdapter;
+import com.qualalin.jalrozo.utils.ui.ImageBindingAdapter;
 
 public class AlertItemBindingImpl extends AlertItemBinding  {
 
     @Nullable
-    private static final i_2 sIncludes = null;
+    private static final IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
@@ -33,11 +35,11 @@ public class AlertItemBindingImpl extends AlertItemBinding  {
     @NonNull
     private final LinearLayout rootLayout;
 
-    public AlertItemBindingImpl(@Nullable f_2 bindingComponent, @NonNull View root) {
+    public AlertItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // Five slots: the root, the two images bound by expression, and the two id views.
-        this(bindingComponent, root, ViewDataBinding.w(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
-    private AlertItemBindingImpl(f_2 bindingComponent, View root, Object[] bindings) {
+    private AlertItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (ImageView) bindings[1]
             , (ImageView) bindings[2]
@@ -50,8 +52,8 @@ public class AlertItemBindingImpl extends AlertItemBinding  {
         this.currencyImage.setTag(null);
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
-        E(root);
-        markDirty();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
@@ -62,12 +64,24 @@ public class AlertItemBindingImpl extends AlertItemBinding  {
             mDirtyFlags |= 0x1L;
         }
         // Notifies listeners of the alertItem property change before a rebind is requested.
-        d(4);
-        super.B();
+        notifyPropertyChanged(4);
+        super.requestRebind();
     }
 
     @Override
-    public boolean t() {
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (BR.item == variableId) {
+            setAlertItem((AlertItem) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -76,15 +90,15 @@ public class AlertItemBindingImpl extends AlertItemBinding  {
         return false;
     }
 
-    public void markDirty() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 2;
         }
-        B();
+        requestRebind();
     }
 
     @Override
-    protected boolean x(int localFieldId, Object variable, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return false;
@@ -94,7 +108,7 @@ public class AlertItemBindingImpl extends AlertItemBinding  {
     }
 
     @Override
-    protected void m() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -132,7 +146,7 @@ public class AlertItemBindingImpl extends AlertItemBinding  {
         if ((dirtyFlags & 0x3L) != 0) {
             // api target 21
 
-            if (ViewDataBinding.q() >= 21) {
+            if (ViewDataBinding.getBuildSdkInt() >= 21) {
                 this.coinImage.setTransitionName(alertItemCoinCurrencyKey);
                 this.currencyImage.setTransitionName(alertItemCurrencyCurrencyKey);
             }

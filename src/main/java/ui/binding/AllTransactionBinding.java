@@ -6,6 +6,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -37,16 +38,24 @@ public abstract class AllTransactionBinding extends ViewDataBinding {
     this.transactionsRecycler = rvTransactions;
   }
 
+  @Bindable
+  protected AllTransactionViewModel mViewModel;
+
+  @Nullable
+  public AllTransactionViewModel getViewModel() {
+    return mViewModel;
+  }
+
   public abstract void setViewModel(@Nullable AllTransactionViewModel viewModel);
 
-  public static AllTransactionBinding inflate(@NonNull View view) {
+  public static AllTransactionBinding bind(@NonNull View view) {
     // Uses the default binding component.
-    return inflate(view, androidx.databinding.g_2.d());
+    return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static AllTransactionBinding inflate(@NonNull View view, @Nullable Object component) {
+  public static AllTransactionBinding bind(@NonNull View view, @Nullable Object component) {
     // The view must be the root of fragment_all_transaction, or the cast will not hold.
-    return (AllTransactionBinding) ViewDataBinding.k(component, view, R.layout.fragment_all_transaction);
+    return (AllTransactionBinding) ViewDataBinding.bind(component, view, R.layout.fragment_all_transaction);
   }
 }

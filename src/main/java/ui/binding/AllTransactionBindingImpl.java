@@ -1,5 +1,7 @@
 package ui.binding;
 
+import com.qualalin.jalrozo.BR;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -8,7 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.button.MaterialButton;
@@ -19,7 +21,7 @@ import com.qualalin.jalrozo.utils.ui.DefaultAppBar;
 public class AllTransactionBindingImpl extends AllTransactionBinding  {
 
     @Nullable
-    private static final i_2 sIncludes = null;
+    private static final IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
@@ -35,11 +37,11 @@ public class AllTransactionBindingImpl extends AllTransactionBinding  {
     @NonNull
     private final LinearLayout rootLayout;
 
-    public AllTransactionBindingImpl(@Nullable f_2 bindingComponent, @NonNull View root) {
+    public AllTransactionBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // The count of 6 is the root plus the five id views listed above.
-        this(bindingComponent, root, ViewDataBinding.w(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
-    private AllTransactionBindingImpl(f_2 bindingComponent, View root, Object[] bindings) {
+    private AllTransactionBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Local field count is 0 because no observable field is tracked.
         super(bindingComponent, root, 0
             , (DefaultAppBar) bindings[1]
@@ -51,12 +53,24 @@ public class AllTransactionBindingImpl extends AllTransactionBinding  {
         this.rootLayout = (LinearLayout) bindings[0];
         // Clears the root tag so the tag is not mistaken for a binding marker later.
         this.rootLayout.setTag(null);
-        E(root);
-        markDirty();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public boolean t() {
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (BR.viewModel == variableId) {
+            setViewModel((AllTransactionViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -65,20 +79,21 @@ public class AllTransactionBindingImpl extends AllTransactionBinding  {
         return false;
     }
 
-    public void markDirty() {
+    public void invalidateAll() {
         synchronized(this) {
             // Sets only the invalidate-all bit, 2, so a pending rebind stays scheduled.
             mDirtyFlags = 2;
         }
-        B();
+        requestRebind();
     }
 
     @Override
     public void setViewModel(@Nullable AllTransactionViewModel viewModel) {
+        this.mViewModel = viewModel;
     }
 
     @Override
-    protected boolean x(int localFieldId, Object variable, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
         switch (localFieldId) {
             default:
                 return false;
@@ -86,7 +101,7 @@ public class AllTransactionBindingImpl extends AllTransactionBinding  {
     }
 
     @Override
-    protected void m() {
+    protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

@@ -8,13 +8,16 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.qualalin.jalrozo.R;
 
-import layoutbinding.LayoutBinding;
-import layoutbinding.LayoutViews;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for the app bar layout; it holds no data and never rebinds.
  */
-public final class AppBarToolbarBinding implements LayoutBinding {
+public final class AppBarToolbarBinding implements ViewBinding {
+  @NonNull
+  private final View rootView;
+
   @NonNull
   public final AppBarLayout appBarLayout;
 
@@ -23,8 +26,15 @@ public final class AppBarToolbarBinding implements LayoutBinding {
 
   private AppBarToolbarBinding(@NonNull View rootView, @NonNull AppBarLayout appBarLayout,
       @NonNull MaterialToolbar toolbar) {
+    this.rootView = rootView;
     this.appBarLayout = appBarLayout;
     this.toolbar = toolbar;
+  }
+
+  @Override
+  @NonNull
+  public View getRoot() {
+    return rootView;
   }
 
   @NonNull
@@ -33,13 +43,13 @@ public final class AppBarToolbarBinding implements LayoutBinding {
     // Each lookup stores its id first, so a break reports the view that was missing.
     missingId: {
       id = R.id.appbarlayout;
-      AppBarLayout appBarLayout = (AppBarLayout) LayoutViews.findChildViewById(rootView, id);
+      AppBarLayout appBarLayout = (AppBarLayout) ViewBindings.findChildViewById(rootView, id);
       if (appBarLayout == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      MaterialToolbar toolbar = (MaterialToolbar) LayoutViews.findChildViewById(rootView, id);
+      MaterialToolbar toolbar = (MaterialToolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

@@ -6,6 +6,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -40,16 +41,24 @@ public abstract class CoinAlertBinding extends ViewDataBinding {
     this.noAlertText = tvNoAlert;
   }
 
+  @Bindable
+  protected CoinAlertViewModel mViewModel;
+
+  @Nullable
+  public CoinAlertViewModel getViewModel() {
+    return mViewModel;
+  }
+
   public abstract void setViewModel(@Nullable CoinAlertViewModel viewModel);
 
-  public static CoinAlertBinding inflate(@NonNull View view) {
+  public static CoinAlertBinding bind(@NonNull View view) {
     // Uses the default binding component.
-    return inflate(view, androidx.databinding.g_2.d());
+    return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static CoinAlertBinding inflate(@NonNull View view, @Nullable Object component) {
+  public static CoinAlertBinding bind(@NonNull View view, @Nullable Object component) {
     // The view must be the root of fragment_coin_alert for the cast to hold.
-    return (CoinAlertBinding) ViewDataBinding.k(component, view, R.layout.fragment_coin_alert);
+    return (CoinAlertBinding) ViewDataBinding.bind(component, view, R.layout.fragment_coin_alert);
   }
 }

@@ -1,5 +1,7 @@
 package ui.binding;
 
+import com.qualalin.jalrozo.BR;
+
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -57,6 +59,18 @@ public class CoinAlertBinding2 extends CoinAlertBinding {
   }
 
   @Override
+  public boolean setVariable(int variableId, @Nullable Object variable)  {
+    boolean variableSet = true;
+    if (BR.viewModel == variableId) {
+        setViewModel((com.qualalin.jalrozo.ui.coinDetail.coinAlert.CoinAlertViewModel) variable);
+    }
+    else {
+        variableSet = false;
+    }
+    return variableSet;
+  }
+
+  @Override
   public boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
@@ -69,6 +83,7 @@ public class CoinAlertBinding2 extends CoinAlertBinding {
   @Override
   public void setViewModel(@Nullable com.qualalin.jalrozo.ui.coinDetail.coinAlert.CoinAlertViewModel ViewModel) {
     // this layout binds nothing from the view model
+    this.mViewModel = ViewModel;
   }
 
   @Override

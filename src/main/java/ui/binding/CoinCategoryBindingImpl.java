@@ -1,5 +1,7 @@
 package ui.binding;
 
+import com.qualalin.jalrozo.BR;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
@@ -17,7 +19,7 @@ import com.qualalin.jalrozo.model.coinCategoryResponse.CoinCategory;
  */
 public class CoinCategoryBindingImpl extends CoinCategoryBinding {
   @Nullable
-  private static final ViewDataBinding.i_2 sIncludes = null;
+  private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
   @Nullable
   private static final SparseIntArray sViewsWithIds = null;
@@ -29,14 +31,14 @@ public class CoinCategoryBindingImpl extends CoinCategoryBinding {
 
   private long mDirtyFlags = -1L;
 
-  public CoinCategoryBindingImpl(@Nullable androidx.databinding.f_2 bindingComponent,
+  public CoinCategoryBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent,
       @NonNull View root) {
     // Two views, the card and the name, with no ids mapped; both are found through their binding
     // tags.
-    this(bindingComponent, root, w(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
   }
 
-  private CoinCategoryBindingImpl(androidx.databinding.f_2 bindingComponent, View root,
+  private CoinCategoryBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
     // Zero local fields, so x() never has an observable to dispatch.
     super(bindingComponent, root, 0);
@@ -44,12 +46,24 @@ public class CoinCategoryBindingImpl extends CoinCategoryBinding {
     this.categoryCard.setTag(null);
     this.categoryName = (TextView) bindings[1];
     this.categoryName.setTag(null);
-    E(root);
-    markAllDirty();
+    setRootTag(root);
+    invalidateAll();
   }
 
   @Override
-  public boolean t() {
+  public boolean setVariable(int variableId, @Nullable Object variable)  {
+    boolean variableSet = true;
+    if (BR.item == variableId) {
+        setItem((CoinCategory) variable);
+    }
+    else {
+        variableSet = false;
+    }
+    return variableSet;
+  }
+
+  @Override
+  public boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;
@@ -58,23 +72,32 @@ public class CoinCategoryBindingImpl extends CoinCategoryBinding {
     return false;
   }
 
-  public void markAllDirty() {
+  public void invalidateAll() {
     synchronized(this) {
-        // 0x2 is the full rebind bit, and the mask 0x3 in m() includes it.
+        // 0x2 is the full rebind bit, and the mask 0x3 in executeBindings() includes it.
         mDirtyFlags = 2L;
     }
-    B();
+    requestRebind();
+  }
+
+  public void setItem(@Nullable CoinCategory Item) {
+    this.category = Item;
+    synchronized(this) {
+        mDirtyFlags |= 0x1L;
+    }
+    notifyPropertyChanged(4);
+    super.requestRebind();
   }
 
   @Override
-  protected boolean x(int localFieldId, Object object, int fieldId) {
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
     }
     return false;
   }
 
   @Override
-  protected void m() {
+  protected void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
       dirtyFlags = mDirtyFlags;
@@ -83,8 +106,7 @@ public class CoinCategoryBindingImpl extends CoinCategoryBinding {
     java.lang.String categoryName = null;
     CoinCategory category = this.category;
 
-    // Bit 0x1 stands for the category; there is no setter here to set it, so this block runs on
-    // full rebinds.
+    // Bit 0x1 stands for the category, set by setItem; 0x2 is a full rebind.
     if ((dirtyFlags & 0x3L) != 0) {
 
 
@@ -98,7 +120,7 @@ public class CoinCategoryBindingImpl extends CoinCategoryBinding {
     }
     if ((dirtyFlags & 0x3L) != 0) {
 
-            j0.b_2.b(this.categoryName, categoryName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.categoryName, categoryName);
     }
   }
 }

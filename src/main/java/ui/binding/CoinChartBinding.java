@@ -1,5 +1,7 @@
 package ui.binding;
 
+import com.qualalin.jalrozo.BR;
+
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -86,6 +88,18 @@ public class CoinChartBinding extends ChartBaseBinding {
   }
 
   @Override
+  public boolean setVariable(int variableId, @Nullable Object variable)  {
+    boolean variableSet = true;
+    if (BR.viewModel == variableId) {
+        setViewModel((com.qualalin.jalrozo.ui.coinDetail.coinChart.CoinChartViewModel) variable);
+    }
+    else {
+        variableSet = false;
+    }
+    return variableSet;
+  }
+
+  @Override
   public boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
@@ -131,7 +145,7 @@ public class CoinChartBinding extends ChartBaseBinding {
         if ((dirtyFlags & 0x19L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.candleFlag
-                    vmCandleFlag = viewModel.getCandleFlag();
+                    vmCandleFlag = viewModel.getRefreshingState();
                 }
                 // Registering null when the model is missing detaches the old observable so it can
                 // no longer trigger rebinds.
@@ -148,7 +162,7 @@ public class CoinChartBinding extends ChartBaseBinding {
         if ((dirtyFlags & 0x1aL) != 0) {
                 if (viewModel != null) {
                     // read viewModel.volumeFlag
-                    vmVolumeFlag = viewModel.getVolumeFlag();
+                    vmVolumeFlag = viewModel.getEmptyState();
                 }
                 updateRegistration(1, vmVolumeFlag);
 
@@ -160,7 +174,7 @@ public class CoinChartBinding extends ChartBaseBinding {
         if ((dirtyFlags & 0x1cL) != 0) {
                 if (viewModel != null) {
                     // read viewModel.lineFlag
-                    vmLineFlag = viewModel.getLineFlag();
+                    vmLineFlag = viewModel.getLoadingState();
                 }
                 updateRegistration(2, vmLineFlag);
 
@@ -175,20 +189,20 @@ public class CoinChartBinding extends ChartBaseBinding {
         }
     }
     if ((dirtyFlags & 0x1cL) != 0) {
-        j0.a_2.a(this.cbPrice, vmLineFlagChecked);
-        adapter.ImageBindingAdapter.setVisible(this.candleChart, vmLineFlagInverse);
+        androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.cbPrice, vmLineFlagChecked);
+        com.qualalin.jalrozo.utils.ui.ImageBindingAdapter.setVisible(this.candleChart, vmLineFlagInverse);
         // The raw Boolean is passed, so a null line flag reaches setVisible as null, unlike the
         // unboxed checkbox value.
-        adapter.ImageBindingAdapter.setVisible(this.lineChart, vmLineFlagGet);
+        com.qualalin.jalrozo.utils.ui.ImageBindingAdapter.setVisible(this.lineChart, vmLineFlagGet);
     }
     if ((dirtyFlags & 0x1aL) != 0) {
-        j0.a_2.a(this.cbMarketCap, vmVolumeFlagInverse);
-        j0.a_2.a(this.cbVolume, vmVolumeFlagChecked);
+        androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.cbMarketCap, vmVolumeFlagInverse);
+        androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.cbVolume, vmVolumeFlagChecked);
     }
     if ((dirtyFlags & 0x19L) != 0) {
-        j0.a_2.a(this.cbCandle, vmCandleFlagChecked);
+        androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.cbCandle, vmCandleFlagChecked);
         // The bar chart follows the candle flag directly.
-        adapter.ImageBindingAdapter.setVisible(this.barChart, vmCandleFlagGet);
+        com.qualalin.jalrozo.utils.ui.ImageBindingAdapter.setVisible(this.barChart, vmCandleFlagGet);
     }
 }
   @Override

@@ -1,5 +1,7 @@
 package ui.binding;
 
+import com.qualalin.jalrozo.BR;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -20,7 +22,7 @@ import com.github.mikephil.charting.charts.LineChart;
 import com.google.android.material.checkbox.MaterialCheckBox;
 import com.qualalin.jalrozo.R;
 import com.qualalin.jalrozo.ui.coinDetail.coinChart.CoinChartViewModel;
-import adapter.ImageBindingAdapter;
+import com.qualalin.jalrozo.utils.ui.ImageBindingAdapter;
 
 /**
  * Chart screen binding whose visibility and checkbox states follow three observable flags on the
@@ -28,7 +30,7 @@ import adapter.ImageBindingAdapter;
  */
 public class CoinChartBindingImpl extends FragmentCoinChartBinding {
   @Nullable
-  private static final ViewDataBinding.i_2 sIncludes = null;
+  private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
   /**
    * Maps view ids to slots 9 to 29 of the bindings array; slots 0 to 8 are the views bound by tag,
@@ -86,12 +88,12 @@ public class CoinChartBindingImpl extends FragmentCoinChartBinding {
    */
   private long mDirtyFlags = -1L;
 
-  public CoinChartBindingImpl(@Nullable androidx.databinding.f_2 bindingComponent,
+  public CoinChartBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent,
       @NonNull View root) {
-    this(bindingComponent, root, w(bindingComponent, root, 30, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 30, sIncludes, sViewsWithIds));
   }
 
-  private CoinChartBindingImpl(androidx.databinding.f_2 bindingComponent, View root,
+  private CoinChartBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
     // Three local fields are declared, one for each observed view model flag, and the slots must
     // match the listeners in x().
@@ -138,12 +140,24 @@ public class CoinChartBindingImpl extends FragmentCoinChartBinding {
     this.barChart.setTag(null);
     this.lineChart.setTag(null);
     this.scrollView.setTag(null);
-    E(root);
-    markAllDirty();
+    setRootTag(root);
+    invalidateAll();
   }
 
   @Override
-  public boolean t() {
+  public boolean setVariable(int variableId, @Nullable Object variable)  {
+    boolean variableSet = true;
+    if (BR.viewModel == variableId) {
+        setViewModel((CoinChartViewModel) variable);
+    }
+    else {
+        variableSet = false;
+    }
+    return variableSet;
+  }
+
+  @Override
+  public boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;
@@ -152,28 +166,28 @@ public class CoinChartBindingImpl extends FragmentCoinChartBinding {
     return false;
   }
 
-  public void markAllDirty() {
+  public void invalidateAll() {
     synchronized(this) {
         // 0x10 is the full rebind bit; each partial mask below includes it, so this one value
         // forces every block to run.
         mDirtyFlags = 16L;
     }
-    B();
+    requestRebind();
   }
 
   @Override
-  protected boolean x(int localFieldId, Object object, int fieldId) {
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0 :
-        return onFirstObservableChanged((androidx.databinding.i_2<Boolean>) object, fieldId);
+        return onFirstObservableChanged((androidx.databinding.ObservableField<Boolean>) object, fieldId);
       case 1 :
-        return onSecondObservableChanged((androidx.databinding.i_2<Boolean>) object, fieldId);
+        return onSecondObservableChanged((androidx.databinding.ObservableField<Boolean>) object, fieldId);
       case 2 :
-        return onThirdObservableChanged((androidx.databinding.i_2<Boolean>) object, fieldId);
+        return onThirdObservableChanged((androidx.databinding.ObservableField<Boolean>) object, fieldId);
     }
     return false;
   }
-  private boolean onFirstObservableChanged(androidx.databinding.i_2<Boolean> Observable, int fieldId) {
+  private boolean onFirstObservableChanged(androidx.databinding.ObservableField<Boolean> Observable, int fieldId) {
     // Only field id 0, the observable's own value, marks the binding dirty; any other id is
     // ignored and returns false.
     if (fieldId == 0) {
@@ -184,7 +198,7 @@ public class CoinChartBindingImpl extends FragmentCoinChartBinding {
     }
     return false;
   }
-  private boolean onSecondObservableChanged(androidx.databinding.i_2<Boolean> Observable, int fieldId) {
+  private boolean onSecondObservableChanged(androidx.databinding.ObservableField<Boolean> Observable, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
           mDirtyFlags |= 0x2L;
@@ -193,7 +207,7 @@ public class CoinChartBindingImpl extends FragmentCoinChartBinding {
     }
     return false;
   }
-  private boolean onThirdObservableChanged(androidx.databinding.i_2<Boolean> Observable, int fieldId) {
+  private boolean onThirdObservableChanged(androidx.databinding.ObservableField<Boolean> Observable, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
           mDirtyFlags |= 0x4L;
@@ -209,12 +223,12 @@ public class CoinChartBindingImpl extends FragmentCoinChartBinding {
     synchronized(this) {
         mDirtyFlags |= 0x8L;
     }
-    d(5);
-    super.B();
+    notifyPropertyChanged(5);
+    super.requestRebind();
   }
 
   @Override
-  protected void m() {
+  protected void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
       // The flags are copied and cleared under the lock, so a change made while binding sets fresh
@@ -234,48 +248,48 @@ public class CoinChartBindingImpl extends FragmentCoinChartBinding {
     if ((dirtyFlags & 0x1fL) != 0) {
         // 0x19 covers refreshingState, the view model and a full rebind.
         if ((dirtyFlags & 0x19L) != 0) {
-            androidx.databinding.i_2<Boolean> viewModelRefreshingState = null;
+            androidx.databinding.ObservableField<Boolean> viewModelRefreshingState = null;
             if (viewModel != null) {
                 viewModelRefreshingState = viewModel.getRefreshingState();
             }
             // Registers the current observable in slot 0, or clears the slot when it is null, so
             // changes reach onFirstObservableChanged.
-            H(0, viewModelRefreshingState);
+            updateRegistration(0, viewModelRefreshingState);
             if (viewModelRefreshingState != null) {
                 // read viewModel.refreshingState.get()
-                viewModelRefreshingStateGet = viewModelRefreshingState.e();
+                viewModelRefreshingStateGet = viewModelRefreshingState.get();
             }
             // A null or missing value unboxes to false.
-            androidxDatabindingViewDataBindingSafeUnboxViewModelRefreshingStateGet = androidx.databinding.ViewDataBinding.C(viewModelRefreshingStateGet);
+            androidxDatabindingViewDataBindingSafeUnboxViewModelRefreshingStateGet = androidx.databinding.ViewDataBinding.safeUnbox(viewModelRefreshingStateGet);
         }
         // 0x1a covers emptyState, the view model and a full rebind.
         if ((dirtyFlags & 0x1aL) != 0) {
-            androidx.databinding.i_2<Boolean> viewModelEmptyState = null;
+            androidx.databinding.ObservableField<Boolean> viewModelEmptyState = null;
             java.lang.Boolean viewModelEmptyStateGet = null;
             if (viewModel != null) {
                 viewModelEmptyState = viewModel.getEmptyState();
             }
-            H(1, viewModelEmptyState);
+            updateRegistration(1, viewModelEmptyState);
             if (viewModelEmptyState != null) {
                 // read viewModel.emptyState.get()
-                viewModelEmptyStateGet = viewModelEmptyState.e();
+                viewModelEmptyStateGet = viewModelEmptyState.get();
             }
-            viewModelEmptyStateGetBoxedAndroidxDatabindingViewDataBindingSafeUnboxViewModelEmptyStateGet = androidx.databinding.ViewDataBinding.C(viewModelEmptyStateGet);
+            viewModelEmptyStateGetBoxedAndroidxDatabindingViewDataBindingSafeUnboxViewModelEmptyStateGet = androidx.databinding.ViewDataBinding.safeUnbox(viewModelEmptyStateGet);
             // This is the negated empty flag, so a null empty state gives true.
-            viewModelEmptyStateGetBoxedAndroidxDatabindingViewBindingSafeUnbox = androidx.databinding.ViewDataBinding.C(!viewModelEmptyStateGetBoxedAndroidxDatabindingViewDataBindingSafeUnboxViewModelEmptyStateGet);
+            viewModelEmptyStateGetBoxedAndroidxDatabindingViewBindingSafeUnbox = androidx.databinding.ViewDataBinding.safeUnbox(!viewModelEmptyStateGetBoxedAndroidxDatabindingViewDataBindingSafeUnboxViewModelEmptyStateGet);
         }
         // 0x1c covers loadingState, the view model and a full rebind.
         if ((dirtyFlags & 0x1cL) != 0) {
-            androidx.databinding.i_2<Boolean> viewModelLoadingState = null;
+            androidx.databinding.ObservableField<Boolean> viewModelLoadingState = null;
             if (viewModel != null) {
                 viewModelLoadingState = viewModel.getLoadingState();
             }
-            H(2, viewModelLoadingState);
+            updateRegistration(2, viewModelLoadingState);
             if (viewModelLoadingState != null) {
                 // read viewModel.loadingState.get()
-                viewModelLoadingStateGet = viewModelLoadingState.e();
+                viewModelLoadingStateGet = viewModelLoadingState.get();
             }
-            viewModelLoadingStateGetBoxedAndroidxDatabindingViewDataBindingSafeUnboxViewModelLoadingStateGet = androidx.databinding.ViewDataBinding.C(viewModelLoadingStateGet);
+            viewModelLoadingStateGetBoxedAndroidxDatabindingViewDataBindingSafeUnboxViewModelLoadingStateGet = androidx.databinding.ViewDataBinding.safeUnbox(viewModelLoadingStateGet);
             // This is the negation of the unboxed loading flag, so a null loading state gives
             // true.
             viewModelLoadingStateGetBoxedAndroidxDatabindingViewBindingSafeUnbox = !viewModelLoadingStateGetBoxedAndroidxDatabindingViewDataBindingSafeUnboxViewModelLoadingStateGet;
@@ -286,18 +300,18 @@ public class CoinChartBindingImpl extends FragmentCoinChartBinding {
         // The views are written only when their group is dirty, so views fed by other flags are
         // left unchanged.
         ImageBindingAdapter.setVisible(this.layoutMarketCapChart, viewModelLoadingStateGet);
-        j0.a_2.a(this.cbPrice, viewModelLoadingStateGetBoxedAndroidxDatabindingViewDataBindingSafeUnboxViewModelLoadingStateGet);
+        androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.cbPrice, viewModelLoadingStateGetBoxedAndroidxDatabindingViewDataBindingSafeUnboxViewModelLoadingStateGet);
         // The candle chart gets the inverse of the loading flag, while the line chart and market
         // cap layout get it directly.
         ImageBindingAdapter.setVisible(this.candleChart, viewModelLoadingStateGetBoxedAndroidxDatabindingViewBindingSafeUnbox);
         ImageBindingAdapter.setVisible(this.lineChart, viewModelLoadingStateGet);
     }
     if ((dirtyFlags & 0x1aL) != 0) {
-        j0.a_2.a(this.cbMarketCap, viewModelEmptyStateGetBoxedAndroidxDatabindingViewBindingSafeUnbox);
-        j0.a_2.a(this.cbVolume, viewModelEmptyStateGetBoxedAndroidxDatabindingViewDataBindingSafeUnboxViewModelEmptyStateGet);
+        androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.cbMarketCap, viewModelEmptyStateGetBoxedAndroidxDatabindingViewBindingSafeUnbox);
+        androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.cbVolume, viewModelEmptyStateGetBoxedAndroidxDatabindingViewDataBindingSafeUnboxViewModelEmptyStateGet);
     }
     if ((dirtyFlags & 0x19L) != 0) {
-        j0.a_2.a(this.cbCandle, androidxDatabindingViewDataBindingSafeUnboxViewModelRefreshingStateGet);
+        androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.cbCandle, androidxDatabindingViewDataBindingSafeUnboxViewModelRefreshingStateGet);
         ImageBindingAdapter.setVisible(this.barChart, viewModelRefreshingStateGet);
     }
   }

@@ -51,10 +51,10 @@ public abstract class CoinDetailBinding extends ViewDataBinding {
    * Holds the loading flag as a lifecycle-typed Boolean; the view reads it from here.
    */
   @Bindable
-  protected androidx.lifecycle.e0_2<Boolean> isLoading;
+  protected androidx.lifecycle.MutableLiveData<Boolean> isLoading;
 
   @Bindable
-  protected androidx.lifecycle.e0_2<Boolean> isFavorite;
+  protected androidx.lifecycle.MutableLiveData<Boolean> isFavorite;
 
   @Bindable
   protected CoinListHandler viewModel;
@@ -91,9 +91,9 @@ public abstract class CoinDetailBinding extends ViewDataBinding {
   /**
    * Implementations receive the holder itself, so later changes to its value can be picked up.
    */
-  public abstract void setIsFavorite(@Nullable androidx.lifecycle.e0_2<Boolean> isFavorite);
+  public abstract void setIsFavorite(@Nullable androidx.lifecycle.MutableLiveData<Boolean> isFavorite);
 
-  public abstract void setIsLoading(@Nullable androidx.lifecycle.e0_2<Boolean> isLoading);
+  public abstract void setIsLoading(@Nullable androidx.lifecycle.MutableLiveData<Boolean> isLoading);
 
   public abstract void setCoin(@Nullable CoinEntity coin);
 

@@ -1,5 +1,7 @@
 package ui.binding;
 
+import com.qualalin.jalrozo.BR;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -16,7 +18,7 @@ import com.github.florent37.shapeofview.shapes.CircleView;
 import com.github.mikephil.charting.charts.LineChart;
 import com.qualalin.jalrozo.R;
 
-import adapter.ImageBindingAdapter;
+import com.qualalin.jalrozo.utils.ui.ImageBindingAdapter;
 
 /**
  * Coin detail binding: the watch icon follows an observable flag, and six text views show 24h
@@ -205,6 +207,18 @@ public class CoinDetailBinding2 extends AbstractCoinDetailBinding  {
         }
     }
 
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (BR.item == variableId) {
+            setCoin((com.qualalin.jalrozo.db.entity.CoinEntity) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 
     @Override
     public boolean hasPendingBindings() {

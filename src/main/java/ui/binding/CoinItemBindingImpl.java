@@ -1,5 +1,7 @@
 package ui.binding;
 
+import com.qualalin.jalrozo.BR;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -8,7 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.faltenreich.skeletonlayout.SkeletonLayout;
 import com.qualalin.jalrozo.R;
@@ -16,7 +18,7 @@ import com.qualalin.jalrozo.R;
 public class CoinItemBindingImpl extends CoinItemBinding  {
 
     @Nullable
-    private static final i_2 sIncludes = null;
+    private static final IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
@@ -26,11 +28,11 @@ public class CoinItemBindingImpl extends CoinItemBinding  {
         sViewsWithIds.put(R.id.coinSymbolTV, 3);
     }
 
-    public CoinItemBindingImpl(@Nullable f_2 bindingComponent, @NonNull View root) {
+    public CoinItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // Four slots: the skeleton root in slot 0 and three id views.
-        this(bindingComponent, root, ViewDataBinding.w(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
-    private CoinItemBindingImpl(f_2 bindingComponent, View root, Object[] bindings) {
+    private CoinItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The skeleton layout is also the binding root, so it comes from slot 0.
         super(bindingComponent, root, 0
             , (ImageView) bindings[1]
@@ -40,12 +42,18 @@ public class CoinItemBindingImpl extends CoinItemBinding  {
             );
         // Only the root tag is cleared; the id views carry no binding tags.
         this.skeletonLayout.setTag(null);
-        E(root);
-        markDirty();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public boolean t() {
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -54,16 +62,16 @@ public class CoinItemBindingImpl extends CoinItemBinding  {
         return false;
     }
 
-    public void markDirty() {
+    public void invalidateAll() {
         synchronized(this) {
             // Requests a full rebind, although this layout has no expressions to run.
             mDirtyFlags = 2;
         }
-        B();
+        requestRebind();
     }
 
     @Override
-    protected boolean x(int localFieldId, Object variable, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
         switch (localFieldId) {
             default:
                 return false;
@@ -71,7 +79,7 @@ public class CoinItemBindingImpl extends CoinItemBinding  {
     }
 
     @Override
-    protected void m() {
+    protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

@@ -1,5 +1,7 @@
 package ui.binding;
 
+import com.qualalin.jalrozo.BR;
+
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -54,7 +56,7 @@ public class CoinListItemBinding extends CoinDetailBinding {
     this.rootLayout.setTag(null);
     this.ivPnlTrend = (android.widget.ImageView) bindings[7];
     this.ivPnlTrend.setTag(null);
-    this.favoriteButton.setTag(null);
+    this.recycler.setTag(null);
     this.nameText.setTag(null);
     this.symbolText.setTag(null);
     setRootTag(root);
@@ -67,6 +69,27 @@ public class CoinListItemBinding extends CoinDetailBinding {
         mDirtyFlags = 0x20L;
     }
     requestRebind();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable)  {
+    boolean variableSet = true;
+    if (BR.adapter == variableId) {
+        setViewModel((com.qualalin.jalrozo.ui.main.coinList.CoinListHandler) variable);
+    }
+    else if (BR.isShowChanges == variableId) {
+        setIsFavorite((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) variable);
+    }
+    else if (BR.isShowChart == variableId) {
+        setIsLoading((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) variable);
+    }
+    else if (BR.item == variableId) {
+        setCoin((com.qualalin.jalrozo.db.entity.CoinEntity) variable);
+    }
+    else {
+        variableSet = false;
+    }
+    return variableSet;
   }
 
   @Override
@@ -83,14 +106,14 @@ public class CoinListItemBinding extends CoinDetailBinding {
   public void setViewModel(@Nullable com.qualalin.jalrozo.ui.main.coinList.CoinListHandler ViewModel) {
     // Stores the handler without setting a dirty bit or requesting a rebind, so it takes effect
     // only on the next binding pass for another reason.
-    this.mViewModel = ViewModel;
+    this.viewModel = ViewModel;
   }
   @Override
-  public void setIsFavorite(@Nullable androidx.lifecycle.e0_2<java.lang.Boolean> isFavorite) {
+  public void setIsFavorite(@Nullable androidx.lifecycle.MutableLiveData<java.lang.Boolean> isFavorite) {
     // Registers before storing so a previous LiveData is detached and the new one reports changes
     // as field 1.
     updateLiveDataRegistration(1, isFavorite);
-    this.mIsFavorite = isFavorite;
+    this.isFavorite = isFavorite;
     synchronized(this) {
         mDirtyFlags |= 0x2L;
     }
@@ -98,9 +121,9 @@ public class CoinListItemBinding extends CoinDetailBinding {
     super.requestRebind();
   }
   @Override
-  public void setIsLoading(@Nullable androidx.lifecycle.e0_2<java.lang.Boolean> isLoading) {
+  public void setIsLoading(@Nullable androidx.lifecycle.MutableLiveData<java.lang.Boolean> isLoading) {
     updateLiveDataRegistration(2, isLoading);
-    this.mIsLoading = isLoading;
+    this.isLoading = isLoading;
     synchronized(this) {
         mDirtyFlags |= 0x4L;
     }
@@ -109,7 +132,7 @@ public class CoinListItemBinding extends CoinDetailBinding {
   }
   @Override
   public void setCoin(@Nullable com.qualalin.jalrozo.db.entity.CoinEntity Coin) {
-    this.mCoin = Coin;
+    this.coin = Coin;
     synchronized(this) {
         mDirtyFlags |= 0x8L;
     }
@@ -126,9 +149,9 @@ public class CoinListItemBinding extends CoinDetailBinding {
         dirtyFlags = mDirtyFlags;
         mDirtyFlags = 0;
     }
-    com.qualalin.jalrozo.db.entity.CoinEntity coin = mCoin;
-    androidx.lifecycle.LiveData<java.lang.Boolean> isFavorite = mIsFavorite;
-    androidx.lifecycle.LiveData<java.lang.Boolean> isLoading = mIsLoading;
+    com.qualalin.jalrozo.db.entity.CoinEntity coin = this.coin;
+    androidx.lifecycle.LiveData<java.lang.Boolean> isFavorite = this.isFavorite;
+    androidx.lifecycle.LiveData<java.lang.Boolean> isLoading = this.isLoading;
     java.lang.String image = null;
     androidx.databinding.ObservableField<java.lang.Boolean> coinWatch = null;
     java.lang.Boolean watchValue = null;
@@ -177,7 +200,7 @@ public class CoinListItemBinding extends CoinDetailBinding {
     }
     if ((dirtyFlags & 0x24L) != 0) {
         // A null loading value is passed through as is; how it is shown is up to setVisible.
-        adapter.ImageBindingAdapter.setVisible(this.priceChart, isLoadingValue);
+        com.qualalin.jalrozo.utils.ui.ImageBindingAdapter.setVisible(this.priceChart, isLoadingValue);
     }
     if ((dirtyFlags & 0x28L) != 0) {
         // Transition names exist only from API 21, so older platforms skip the shared-element
@@ -185,19 +208,19 @@ public class CoinListItemBinding extends CoinDetailBinding {
         if (getBuildSdkInt() >= 21) {
             this.coinIcon.setTransitionName(coinSymbol);
         }
-        adapter.ImageBindingAdapter.loadImage(this.coinIcon, image, null);
+        com.qualalin.jalrozo.utils.ui.ImageBindingAdapter.loadImage(this.coinIcon, image, null);
         // Texts are bound in this pairing as written; a coin with null fields passes nulls to
         // every setter.
-        j0.b_2.b(this.priceText, coinName);
-        j0.b_2.b(this.changeText, coinSymbol);
-        j0.b_2.b(this.nameText, coinChangePerc);
-        j0.b_2.b(this.symbolText, coinPrice);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.priceText, coinName);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.changeText, coinSymbol);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, coinChangePerc);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.symbolText, coinPrice);
     }
     if ((dirtyFlags & 0x29L) != 0) {
-        adapter.ImageBindingAdapter.setWatchIcon(this.ivPnlTrend, watchValue);
+        com.qualalin.jalrozo.utils.ui.ImageBindingAdapter.setWatchIcon(this.ivPnlTrend, watchValue);
     }
     if ((dirtyFlags & 0x22L) != 0) {
-        adapter.ImageBindingAdapter.setVisible(this.favoriteButton, isFavoriteValue);
+        com.qualalin.jalrozo.utils.ui.ImageBindingAdapter.setVisible(this.recycler, isFavoriteValue);
     }
 }
   @Override

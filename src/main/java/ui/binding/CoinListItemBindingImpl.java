@@ -1,5 +1,7 @@
 package ui.binding;
 
+import com.qualalin.jalrozo.BR;
+
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -14,7 +16,7 @@ import com.qualalin.jalrozo.ui.main.coinList.CoinListHandler;
 public class CoinListItemBindingImpl extends ItemWatchCoinBinding  {
 
     @Nullable
-    private static final androidx.databinding.ViewDataBinding.i_2 sIncludes = null;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
@@ -32,11 +34,11 @@ public class CoinListItemBindingImpl extends ItemWatchCoinBinding  {
 
     private long mDirtyFlags = -1L;
 
-    public CoinListItemBindingImpl(@Nullable androidx.databinding.f_2 bindingComponent, @NonNull View root) {
+    public CoinListItemBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // Twelve slots cover indices 0 to 11, the highest index used in sViewsWithIds.
-        this(bindingComponent, root, w(bindingComponent, root, 12, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
     }
-    private CoinListItemBindingImpl(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+    private CoinListItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 2 is the count of observed local fields: slot 0 is the live data, slot 1 the
         // observable.
         super(bindingComponent, root, 2
@@ -60,25 +62,46 @@ public class CoinListItemBindingImpl extends ItemWatchCoinBinding  {
         this.mboundView0.setTag(null);
         this.mboundView7 = (android.widget.ImageView) bindings[7];
         this.mboundView7.setTag(null);
-        this.layoutCoinInfo.setTag(null);
+        this.recyclerView.setTag(null);
         this.priceView.setTag(null);
         this.changeView.setTag(null);
-        E(root);
+        setRootTag(root);
         // Starting dirty makes the first pass write every bound view.
         invalidateAll();
     }
 
     public void invalidateAll() {
         synchronized(this) {
-                // Only the full-refresh bit is set; m() tests masks that include 0x10, so every
+                // Only the full-refresh bit is set; executeBindings() tests masks that include 0x10, so every
                 // block runs.
                 mDirtyFlags = 0x10L;
         }
-        B();
+        requestRebind();
     }
 
     @Override
-    public boolean t() {
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (BR.adapter == variableId) {
+            setViewModel((CoinListHandler) variable);
+        }
+        else if (BR.isShowChanges == variableId) {
+            setWatchedLiveData((androidx.lifecycle.MutableLiveData<Boolean>) variable);
+        }
+        else if (BR.isShowChart == variableId) {
+            setWatchedObservable((androidx.databinding.ObservableField<Boolean>) variable);
+        }
+        else if (BR.item == variableId) {
+            setWatchCoinItem((com.qualalin.jalrozo.db.entity.WatchCoinItem) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -92,27 +115,27 @@ public class CoinListItemBindingImpl extends ItemWatchCoinBinding  {
         this.coinListViewModel = ViewModel;
     }
     @Override
-    public void setWatchedLiveData(@Nullable androidx.lifecycle.e0_2<Boolean> WatchedLiveData) {
+    public void setWatchedLiveData(@Nullable androidx.lifecycle.MutableLiveData<Boolean> WatchedLiveData) {
         // Registers slot 0 as a listener before the field is stored, so later changes reach x().
-        G(0, WatchedLiveData);
+        updateLiveDataRegistration(0, WatchedLiveData);
 
         this.watchedLiveData = WatchedLiveData;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        d(2);
-        super.B();
+        notifyPropertyChanged(2);
+        super.requestRebind();
     }
     @Override
-    public void setWatchedObservable(@Nullable androidx.databinding.i_2<Boolean> WatchedObservable) {
+    public void setWatchedObservable(@Nullable androidx.databinding.ObservableField<Boolean> WatchedObservable) {
         // Same as the live data setter, but for slot 1.
-        H(1, WatchedObservable);
+        updateRegistration(1, WatchedObservable);
         this.watchedObservable = WatchedObservable;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        d(3);
-        super.B();
+        notifyPropertyChanged(3);
+        super.requestRebind();
     }
     @Override
     public void setWatchCoinItem(@Nullable com.qualalin.jalrozo.db.entity.WatchCoinItem WatchCoinItem) {
@@ -120,8 +143,8 @@ public class CoinListItemBindingImpl extends ItemWatchCoinBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        d(4);
-        super.B();
+        notifyPropertyChanged(4);
+        super.requestRebind();
     }
 
     /**
@@ -129,16 +152,16 @@ public class CoinListItemBindingImpl extends ItemWatchCoinBinding  {
      * rebind is requested.
      */
     @Override
-    protected boolean x(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeLiveData((androidx.lifecycle.e0_2<Boolean>) object, fieldId);
+                return onChangeLiveData((androidx.lifecycle.MutableLiveData<Boolean>) object, fieldId);
             case 1 :
-                return onChangeObservable((androidx.databinding.i_2<Boolean>) object, fieldId);
+                return onChangeObservable((androidx.databinding.ObservableField<Boolean>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeLiveData(androidx.lifecycle.e0_2<Boolean> LiveData, int fieldId) {
+    private boolean onChangeLiveData(androidx.lifecycle.MutableLiveData<Boolean> LiveData, int fieldId) {
         // Only field id 0, the whole value, marks the row dirty; other ids are ignored.
         if (fieldId == 0) {
             synchronized(this) {
@@ -148,7 +171,7 @@ public class CoinListItemBindingImpl extends ItemWatchCoinBinding  {
         }
         return false;
     }
-    private boolean onChangeObservable(androidx.databinding.i_2<Boolean> Observable, int fieldId) {
+    private boolean onChangeObservable(androidx.databinding.ObservableField<Boolean> Observable, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -163,7 +186,7 @@ public class CoinListItemBindingImpl extends ItemWatchCoinBinding  {
      * comes during the pass sets new bits for the next pass.
      */
     @Override
-    protected void m() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -171,7 +194,7 @@ public class CoinListItemBindingImpl extends ItemWatchCoinBinding  {
         }
         com.qualalin.jalrozo.db.entity.WatchCoinItem watchCoinItem = this.watchCoinItem;
         androidx.lifecycle.LiveData<Boolean> watchedLiveData = this.watchedLiveData;
-        androidx.databinding.i_2<Boolean> watchedObservable = this.watchedObservable;
+        androidx.databinding.ObservableField<Boolean> watchedObservable = this.watchedObservable;
 
         com.qualalin.jalrozo.db.entity.CoinEntity watchCoinItemCoin = null;
         java.lang.String watchCoinItemCoinSymbol = null;
@@ -213,41 +236,41 @@ public class CoinListItemBindingImpl extends ItemWatchCoinBinding  {
 
 
                 // read the current value of watchedLiveData
-                WatchedLiveDataData = watchedLiveData != null ? watchedLiveData.e() : null;
+                WatchedLiveDataData = watchedLiveData != null ? watchedLiveData.getValue() : null;
         }
         if ((dirtyFlags & 0x12L) != 0) {
 
 
 
                 // read the current value of watchedObservable
-                WatchedObservableGetValue = watchedObservable != null ? watchedObservable.e() : null;
+                WatchedObservableGetValue = watchedObservable != null ? watchedObservable.get() : null;
         }
         if ((dirtyFlags & 0x12L) != 0) {
 
-            bindingadapters.ImageBindingAdapter.setVisible(this.chartPrice, WatchedObservableGetValue);
+            com.qualalin.jalrozo.utils.ui.ImageBindingAdapter.setVisible(this.chartPrice, WatchedObservableGetValue);
         }
         if ((dirtyFlags & 0x14L) != 0) {
 
             // Transition names exist from API 21; older devices skip this call.
-            if (q() >= 21) {
+            if (getBuildSdkInt() >= 21) {
                 this.coinIcon.setTransitionName(watchCoinItemCoinSymbol);
             }
-            bindingadapters.ImageBindingAdapter.loadImage(this.coinIcon, watchCoinItemCoinImage, null);
-            textadapters.TextBindingAdapters.setText(this.nameView, watchCoinItemCoinName);
-            textadapters.TextBindingAdapters.setText(this.symbolView, watchCoinItemCoinSymbol);
+            com.qualalin.jalrozo.utils.ui.ImageBindingAdapter.loadImage(this.coinIcon, watchCoinItemCoinImage, null);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameView, watchCoinItemCoinName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.symbolView, watchCoinItemCoinSymbol);
             // The percent change goes to priceView and the price to changeView; the names of the
             // views do not match their content.
-            textadapters.TextBindingAdapters.setText(this.priceView, watchCoinItemCoinChangePerc);
-            textadapters.TextBindingAdapters.setText(this.changeView, watchCoinItemCoinPrice);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.priceView, watchCoinItemCoinChangePerc);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.changeView, watchCoinItemCoinPrice);
         }
         if ((dirtyFlags & 0x10L) != 0) {
 
             // Only a full refresh sets this flag image, always with TRUE.
-            bindingadapters.ImageBindingAdapter.setImageFlag(this.mboundView7, Boolean.TRUE);
+            com.qualalin.jalrozo.utils.ui.ImageBindingAdapter.setImageFlag(this.mboundView7, Boolean.TRUE);
         }
         if ((dirtyFlags & 0x11L) != 0) {
 
-            bindingadapters.ImageBindingAdapter.setVisible(this.layoutCoinInfo, WatchedLiveDataData);
+            com.qualalin.jalrozo.utils.ui.ImageBindingAdapter.setVisible(this.recyclerView, WatchedLiveDataData);
         }
     }
 }

@@ -1,5 +1,7 @@
 package ui.binding;
 
+import com.qualalin.jalrozo.BR;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -74,6 +76,18 @@ public class CoinNewsBinding extends FragmentCoinNewsBinding  {
 
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (BR.viewModel == variableId) {
+            setViewModel((CoinNewsViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
@@ -91,6 +105,8 @@ public class CoinNewsBinding extends FragmentCoinNewsBinding  {
     }
 
     @Override
-    public void setViewModel(@Nullable CoinNewsViewModel viewModel) { }
+    public void setViewModel(@Nullable CoinNewsViewModel viewModel) {
+        this.mViewModel = viewModel;
+    }
 
 }

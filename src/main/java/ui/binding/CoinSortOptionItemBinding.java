@@ -1,5 +1,7 @@
 package ui.binding;
 
+import com.qualalin.jalrozo.BR;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
@@ -11,7 +13,7 @@ import androidx.databinding.ObservableField;
 
 import com.google.android.material.card.MaterialCardView;
 
-import adapter.ImageBindingAdapter;
+import com.qualalin.jalrozo.utils.ui.ImageBindingAdapter;
 
 /**
  * Sort option row: the text tracks the option's name resource and its observable selected flag.
@@ -111,6 +113,18 @@ public class CoinSortOptionItemBinding extends AbstractCoinSortOptionBinding  {
         }
     }
 
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (BR.item == variableId) {
+            setOption((com.qualalin.jalrozo.model.CoinSortOption) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 
     @Override
     public boolean hasPendingBindings() {

@@ -1,5 +1,7 @@
 package ui.binding;
 
+import com.qualalin.jalrozo.BR;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -75,6 +77,18 @@ public class CoinTransactionsBinding extends AbstractCoinTransactionsBinding  {
 
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (BR.viewModel == variableId) {
+            setViewModel((CoinTransactionsViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
@@ -92,6 +106,8 @@ public class CoinTransactionsBinding extends AbstractCoinTransactionsBinding  {
     }
 
     @Override
-    public void setViewModel(@Nullable CoinTransactionsViewModel viewModel) { }
+    public void setViewModel(@Nullable CoinTransactionsViewModel viewModel) {
+        this.mViewModel = viewModel;
+    }
 
 }

@@ -8,6 +8,7 @@ import android.widget.RatingBar;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
+import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
 import com.google.android.gms.ads.nativead.MediaView;
@@ -42,12 +43,20 @@ public abstract class DialogExitBinding extends ViewDataBinding {
     @NonNull
     public final MaterialTextView tvExit;
 
+    @Bindable
+    protected MainViewModel mViewModel;
+
+    @Nullable
+    public MainViewModel getViewModel() {
+      return mViewModel;
+    }
+
     public abstract void setViewModel(@Nullable MainViewModel viewModel);
 
     /**
      * Binds an already inflated view with the default binding component.
      */
-    public static DialogExitBinding inflate(@NonNull View view) {
+    public static DialogExitBinding bind(@NonNull View view) {
         final Object component = DataBindingUtil.getDefaultComponent();
         return (DialogExitBinding) inflateWith(view, component);
     }

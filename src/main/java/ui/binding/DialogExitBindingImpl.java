@@ -1,5 +1,7 @@
 package ui.binding;
 
+import com.qualalin.jalrozo.BR;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -75,21 +77,33 @@ public class DialogExitBindingImpl extends DialogExitBinding {
         this.rootView = (NestedScrollView) bindings[0];
         // Clears the root tag so it is not taken for a binding marker.
         this.rootView.setTag(null);
-        E(root);
+        setRootTag(root);
         // Requests the first binding pass.
-        markDirty();
+        invalidateAll();
     }
 
-    public void markDirty() {
+    public void invalidateAll() {
         synchronized(this) {
             // Bit 0x2 requests a full rebind.
             mDirtyFlags = 0x2L;
         }
-        B();
+        requestRebind();
     }
 
     @Override
-    public boolean t() {
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (BR.viewModel == variableId) {
+            setViewModel((MainViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -99,7 +113,7 @@ public class DialogExitBindingImpl extends DialogExitBinding {
     }
 
     @Override
-    protected boolean x(int localFieldId, Object variable, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
         // No observables, so field changes never trigger a rebind.
         return false;
     }
@@ -107,10 +121,11 @@ public class DialogExitBindingImpl extends DialogExitBinding {
     @Override
     public void setViewModel(@Nullable
     MainViewModel ViewModel) {
+        this.mViewModel = ViewModel;
     }
 
     @Override
-    protected void m() {
+    protected void executeBindings() {
         synchronized(this) {
             // Nothing to bind; only the flags are reset.
             mDirtyFlags = 0x0L;

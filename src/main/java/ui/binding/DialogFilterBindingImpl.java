@@ -1,5 +1,7 @@
 package ui.binding;
 
+import com.qualalin.jalrozo.BR;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -44,21 +46,27 @@ public class DialogFilterBindingImpl extends DialogFilterBinding {
             );
         // Clears the root tag so it is not mistaken for a binding marker.
         this.layout.setTag(null);
-        E(root);
+        setRootTag(root);
         // Schedules the first binding pass.
-        markDirty();
+        invalidateAll();
     }
 
-    public void markDirty() {
+    public void invalidateAll() {
         synchronized(this) {
             // Bit 0x2 requests a full rebind.
             mDirtyFlags = 0x2L;
         }
-        B();
+        requestRebind();
     }
 
     @Override
-    public boolean t() {
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -68,13 +76,13 @@ public class DialogFilterBindingImpl extends DialogFilterBinding {
     }
 
     @Override
-    protected boolean x(int localFieldId, Object variable, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
         // No observables, so a field change never triggers a rebind.
         return false;
     }
 
     @Override
-    protected void m() {
+    protected void executeBindings() {
         synchronized(this) {
             // Only clears the flags, since the layout binds no values.
             mDirtyFlags = 0x0L;

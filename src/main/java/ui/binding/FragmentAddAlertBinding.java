@@ -108,12 +108,17 @@ public abstract class FragmentAddAlertBinding extends ViewDataBinding {
     @Bindable
     protected AddAlertViewModel viewModel;
 
+    @Nullable
+    public AddAlertViewModel getViewModel() {
+      return viewModel;
+    }
+
     public abstract void setViewModel(@Nullable AddAlertViewModel viewModel);
 
     /**
      * Binds an already inflated view with the default binding component.
      */
-    public static FragmentAddAlertBinding inflate(@NonNull View view) {
+    public static FragmentAddAlertBinding bind(@NonNull View view) {
         final Object component = DataBindingUtil.getDefaultComponent();
         return (FragmentAddAlertBinding) inflateWith(view, component);
     }

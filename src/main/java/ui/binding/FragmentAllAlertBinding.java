@@ -6,6 +6,7 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
+import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -39,6 +40,14 @@ public abstract class FragmentAllAlertBinding extends ViewDataBinding {
         this.addButton = btnAddAlert;
         this.layoutNoAlert = layoutNoAlert;
         this.recyclerView = rvAlert;
+    }
+
+    @Bindable
+    protected AllAlertViewModel mViewModel;
+
+    @Nullable
+    public AllAlertViewModel getViewModel() {
+      return mViewModel;
     }
 
     public abstract void setViewModel(@Nullable AllAlertViewModel viewModel);

@@ -1,5 +1,7 @@
 package ui.binding;
 
+import com.qualalin.jalrozo.BR;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -49,19 +51,32 @@ public class FragmentAllAlertBindingImpl extends FragmentAllAlertBinding {
         this.rootLayout = (android.widget.LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         setRootTag(root);
-       forceRebind();
+       invalidateAll();
     }
 
     @Override
     public void setViewModel(@Nullable com.qualalin.jalrozo.ui.main.allAlert.AllAlertViewModel ViewModel) {
+        this.mViewModel = ViewModel;
     }
 
-    public void forceRebind() {
+    public void invalidateAll() {
         synchronized(this) {
             // 0x2 just makes hasPendingBindings true until the next pass.
             mDirtyFlags = 0x2L;
         }
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (BR.viewModel == variableId) {
+            setViewModel((com.qualalin.jalrozo.ui.main.allAlert.AllAlertViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 
     @Override

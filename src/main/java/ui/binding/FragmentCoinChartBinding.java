@@ -143,12 +143,17 @@ public abstract class FragmentCoinChartBinding extends ViewDataBinding {
     /**
      * Accepts null; flag-driven views then fall back to their unchecked or hidden state.
      */
+    @Nullable
+    public CoinChartViewModel getViewModel() {
+      return viewModel;
+    }
+
     public abstract void setViewModel(@Nullable CoinChartViewModel viewModel);
 
     /**
      * Binds an existing view using the default component.
      */
-    public static FragmentCoinChartBinding inflate(@NonNull View root) {
+    public static FragmentCoinChartBinding bind(@NonNull View root) {
         return inflateWithComponent(root, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 

@@ -48,16 +48,21 @@ public abstract class FragmentCoinDetailBinding extends ViewDataBinding {
     this.pager = pager;
   }
 
+  @Nullable
+  public CoinDetailViewModel getViewModel() {
+    return viewModel;
+  }
+
   public abstract void setViewModel(@Nullable CoinDetailViewModel viewModel);
 
   public static FragmentCoinDetailBinding bind(@NonNull View view) {
     // Uses the default binding component.
-    return bind(view, androidx.databinding.g_2.d());
+    return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   public static FragmentCoinDetailBinding bind(@NonNull View view, @Nullable Object component) {
     // The cast assumes the view was inflated from fragment_coin_detail.
-    return (FragmentCoinDetailBinding)ViewDataBinding.k(component, view, R.layout.fragment_coin_detail);
+    return (FragmentCoinDetailBinding)ViewDataBinding.bind(component, view, R.layout.fragment_coin_detail);
   }
 }

@@ -1,5 +1,7 @@
 package ui.binding;
 
+import com.qualalin.jalrozo.BR;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -11,8 +13,8 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
 import com.qualalin.jalrozo.R;
-import imagebinding.ImageBindingAdapter;
-import textbinding.TextBindingAdapters;
+import com.qualalin.jalrozo.utils.ui.ImageBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds the coin detail layout, pushing the selected coin's icon, name and transition name into
@@ -21,7 +23,7 @@ import textbinding.TextBindingAdapters;
 public class FragmentCoinDetailBindingImpl extends FragmentCoinDetailBinding {
 
     @Nullable
-    private static final ViewDataBinding.i_2 sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     @NonNull
@@ -46,13 +48,13 @@ public class FragmentCoinDetailBindingImpl extends FragmentCoinDetailBinding {
         sViewsWithIds.put(R.id.vp_coin_detail, 7);
     }
 
-    public FragmentCoinDetailBindingImpl(@Nullable androidx.databinding.f_2 bindingComponent, @NonNull View root) {
+    public FragmentCoinDetailBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // The count 8 must equal the number of slots, root plus seven views, or the casts below
         // index out of range.
-        this(bindingComponent, root, ViewDataBinding.w(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
 
-    private FragmentCoinDetailBindingImpl(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+    private FragmentCoinDetailBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 1 is the local field count: one observed LiveData, viewModel.selectedCoin, tracked
         // as field 0.
         super(bindingComponent, root, 1
@@ -70,12 +72,24 @@ public class FragmentCoinDetailBindingImpl extends FragmentCoinDetailBinding {
         this.rootLayout.setTag(null);
         this.coinName = (android.widget.TextView) bindings[2];
         this.coinName.setTag(null);
-        E(root);
-        markAllDirty();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public boolean t() {
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (BR.viewModel == variableId) {
+            setViewModel((com.qualalin.jalrozo.ui.coinDetail.CoinDetailViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -84,13 +98,13 @@ public class FragmentCoinDetailBindingImpl extends FragmentCoinDetailBinding {
         return false;
     }
 
-    public void markAllDirty() {
+    public void invalidateAll() {
         synchronized (this) {
             // Resets to the init bit alone, dropping any pending bits; the full mask 0x7 in m
             // still covers it, so everything rebinds.
             mDirtyFlags = 4;
         }
-        B();
+        requestRebind();
     }
 
     @Override
@@ -100,21 +114,21 @@ public class FragmentCoinDetailBindingImpl extends FragmentCoinDetailBinding {
             // Bit 0x2 marks the view model as changed, so the next pass reads selectedCoin afresh.
             mDirtyFlags |= 0x2L;
         }
-        d(5);
-        super.B();
+        notifyPropertyChanged(5);
+        super.requestRebind();
     }
 
     @Override
-    protected boolean x(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 // Local field 0 is always the selected coin LiveData registered in m.
-                return onDataChanged((androidx.lifecycle.e0_2<com.qualalin.jalrozo.db.entity.CoinEntity>) object, fieldId);
+                return onDataChanged((androidx.lifecycle.MutableLiveData<com.qualalin.jalrozo.db.entity.CoinEntity>) object, fieldId);
         }
         return false;
     }
 
-    private boolean onDataChanged(androidx.lifecycle.e0_2<com.qualalin.jalrozo.db.entity.CoinEntity> ViewModelSelectedCoin, int fieldId) {
+    private boolean onDataChanged(androidx.lifecycle.MutableLiveData<com.qualalin.jalrozo.db.entity.CoinEntity> ViewModelSelectedCoin, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -127,7 +141,7 @@ public class FragmentCoinDetailBindingImpl extends FragmentCoinDetailBinding {
     }
 
     @Override
-    protected void m() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -148,15 +162,15 @@ public class FragmentCoinDetailBindingImpl extends FragmentCoinDetailBinding {
                 viewModelSelectedCoin = ((viewModel != null) ? viewModel.getSelectedCoin() : null);
                 // Registering on every pass moves the observer to the current LiveData, or drops
                 // it when the view model is null.
-                G(0, viewModelSelectedCoin);
+                updateLiveDataRegistration(0, viewModelSelectedCoin);
 
                 // read the selected coin's current value
-                viewModelCoin = (viewModelSelectedCoin != null) ? (com.qualalin.jalrozo.db.entity.CoinEntity) viewModelSelectedCoin.e() : null;
+                viewModelCoin = (viewModelSelectedCoin != null) ? (com.qualalin.jalrozo.db.entity.CoinEntity) viewModelSelectedCoin.getValue() : null;
             // With no coin, all three strings stay null and the views are cleared with the
             // placeholder shown.
             if (viewModelCoin != null) {
                 // read viewModel.coin.coinImage()
-                viewModelCoinCoinImage = viewModelCoin.coinImage();
+                viewModelCoinCoinImage = viewModelCoin.getCoinImage();
                 // read viewModel.coin.name
                 viewModelCoinName = viewModelCoin.getName();
                 // read viewModel.coin.symbol
@@ -165,11 +179,11 @@ public class FragmentCoinDetailBindingImpl extends FragmentCoinDetailBinding {
         }
         if ((dirtyFlags & 0x7L) != 0) {
             // api target 21
-            if (ViewDataBinding.q() >= 21) {
+            if (ViewDataBinding.getBuildSdkInt() >= 21) {
                 this.coinIcon.setTransitionName(viewModelCoinSymbol);
             }
             ImageBindingAdapter.loadImage(this.coinIcon, viewModelCoinCoinImage, R.drawable.placeholder_circle);
-            TextBindingAdapters.setText(this.coinName, viewModelCoinName);
+            TextViewBindingAdapter.setText(this.coinName, viewModelCoinName);
         }
     }
 

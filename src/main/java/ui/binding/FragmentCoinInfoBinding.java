@@ -8,6 +8,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.core.widget.NestedScrollView;
+import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -130,13 +131,21 @@ public abstract class FragmentCoinInfoBinding extends ViewDataBinding {
 
     public static FragmentCoinInfoBinding bind(@NonNull View view) {
         // Uses the default binding component from the library's global setting.
-        return bindWithComponent(view, androidx.databinding.g_2.d());
+        return bindWithComponent(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
     public static FragmentCoinInfoBinding bindWithComponent(@NonNull View view, @Nullable Object component) {
         // The layout id must match the one this binding was built for, or the cast fails.
-        return ((FragmentCoinInfoBinding)ViewDataBinding.k(component, view, com.qualalin.jalrozo.R.layout.fragment_coin_info));
+        return ((FragmentCoinInfoBinding)ViewDataBinding.bind(component, view, com.qualalin.jalrozo.R.layout.fragment_coin_info));
+    }
+
+    @Bindable
+    protected CoinInfoViewModel mViewModel;
+
+    @Nullable
+    public CoinInfoViewModel getViewModel() {
+      return mViewModel;
     }
 
     public abstract void setViewModel(@Nullable CoinInfoViewModel viewModel);

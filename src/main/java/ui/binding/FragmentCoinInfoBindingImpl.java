@@ -1,5 +1,7 @@
 package ui.binding;
 
+import com.qualalin.jalrozo.BR;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -22,13 +24,13 @@ import com.qualalin.jalrozo.ui.coinDetail.coinInfo.CoinInfoViewModel;
 public class FragmentCoinInfoBindingImpl extends FragmentCoinInfoBinding {
 
     @Nullable
-    private static final ViewDataBinding.i_2 sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     private long mDirtyFlags = -1L;
-    public FragmentCoinInfoBindingImpl(@Nullable androidx.databinding.f_2 bindingComponent, @NonNull View root) {
+    public FragmentCoinInfoBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 26 slots: the scroll view root at 0 and the 25 id-only views below.
-        this(bindingComponent, root, ViewDataBinding.w(bindingComponent, root, 26, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 26, sIncludes, sViewsWithIds));
     }
 
     static {
@@ -61,7 +63,7 @@ public class FragmentCoinInfoBindingImpl extends FragmentCoinInfoBinding {
         sViewsWithIds.put(R.id.layout_chat, 25);
     }
 
-    private FragmentCoinInfoBindingImpl(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+    private FragmentCoinInfoBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the base constructor's order; the root NestedScrollView at slot 0
         // becomes scrollView.
         super(bindingComponent, root, 0
@@ -93,12 +95,24 @@ public class FragmentCoinInfoBindingImpl extends FragmentCoinInfoBinding {
                 , (TextView) bindings[11]);
         // Only the root had a binding tag, so it is the only one cleared.
         this.scrollView.setTag(null);
-        E(root);
-        markAllDirty();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public boolean t() {
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (BR.viewModel == variableId) {
+            setViewModel((CoinInfoViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -107,21 +121,22 @@ public class FragmentCoinInfoBindingImpl extends FragmentCoinInfoBinding {
         return false;
     }
 
-    public void markAllDirty() {
+    public void invalidateAll() {
         synchronized (this) {
             // Sets just the init bit; with no bound values it only makes t report pending work
             // once.
             mDirtyFlags = 0x2L;
         }
-        B();
+        requestRebind();
     }
 
     @Override
     public void setViewModel(@Nullable CoinInfoViewModel ViewModel) {
+        this.mViewModel = ViewModel;
     }
 
     @Override
-    protected boolean x(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
         }
         return false;
@@ -129,7 +144,7 @@ public class FragmentCoinInfoBindingImpl extends FragmentCoinInfoBinding {
 
 
     @Override
-    protected void m() {
+    protected void executeBindings() {
         // Clearing the bits is the whole pass, after which t returns false.
         synchronized (this) {
             mDirtyFlags = 0;

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
+import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -40,12 +41,20 @@ public abstract class FragmentCoinListBinding extends ViewDataBinding {
     @NonNull
     public final SwipeRefreshLayout srlCoinList;
 
+    @Bindable
+    protected CoinListViewModel mViewModel;
+
+    @Nullable
+    public CoinListViewModel getViewModel() {
+      return mViewModel;
+    }
+
     public abstract void setViewModel(@Nullable CoinListViewModel viewModel);
 
     /**
      * Binds an already inflated view using the default binding component.
      */
-    public static FragmentCoinListBinding inflate(@NonNull View view) {
+    public static FragmentCoinListBinding bind(@NonNull View view) {
         final Object component = DataBindingUtil.getDefaultComponent();
         return (FragmentCoinListBinding) inflateWith(view, component);
     }

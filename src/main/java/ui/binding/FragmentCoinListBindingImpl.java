@@ -1,5 +1,7 @@
 package ui.binding;
 
+import com.qualalin.jalrozo.BR;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -57,21 +59,33 @@ public class FragmentCoinListBindingImpl extends FragmentCoinListBinding {
         this.rootLayout = (LinearLayout) bindings[0];
         // Clears the root tag so it is not taken for a binding marker later.
         this.rootLayout.setTag(null);
-        E(root);
+        setRootTag(root);
         // Forces an initial binding pass after the views are wired.
-        markDirty();
+        invalidateAll();
     }
 
-    public void markDirty() {
+    public void invalidateAll() {
         synchronized(this) {
             // Bit 0x2 stands for a full rebind request.
             mDirtyFlags = 0x2L;
         }
-        B();
+        requestRebind();
     }
 
     @Override
-    public boolean t() {
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (BR.viewModel == variableId) {
+            setViewModel((CoinListViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
         synchronized(this) {
             // Any set bit means a rebind is still pending.
             if (mDirtyFlags != 0) {
@@ -82,17 +96,18 @@ public class FragmentCoinListBindingImpl extends FragmentCoinListBinding {
     }
 
     @Override
-    protected boolean x(int localFieldId, Object variable, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
         return false;
     }
 
     @Override
     public void setViewModel(@Nullable
     CoinListViewModel ViewModel) {
+        this.mViewModel = ViewModel;
     }
 
     @Override
-    protected void m() {
+    protected void executeBindings() {
         synchronized(this) {
             // Nothing to bind; just clears the pending state.
             mDirtyFlags = 0x0L;

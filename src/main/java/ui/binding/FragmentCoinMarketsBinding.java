@@ -6,6 +6,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -29,11 +30,19 @@ public abstract class FragmentCoinMarketsBinding extends ViewDataBinding {
     this.recyclerMarkets = recyclerMarkets;
   }
 
+  @Bindable
+  protected CoinMarketsViewModel mViewModel;
+
+  @Nullable
+  public CoinMarketsViewModel getViewModel() {
+    return mViewModel;
+  }
+
   public abstract void setViewModel(@Nullable CoinMarketsViewModel viewModel);
 
   public static FragmentCoinMarketsBinding bind(@NonNull View view) {
     // Uses the default binding component.
-    return bind(view, androidx.databinding.g_2.d());
+    return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -41,6 +50,6 @@ public abstract class FragmentCoinMarketsBinding extends ViewDataBinding {
       @Nullable Object bindingComponent) {
     // Looks up or inflates the binding for this layout id; the cast assumes the view came from
     // fragment_coin_markets.
-    return (FragmentCoinMarketsBinding)ViewDataBinding.k(bindingComponent, view, R.layout.fragment_coin_markets);
+    return (FragmentCoinMarketsBinding)ViewDataBinding.bind(bindingComponent, view, R.layout.fragment_coin_markets);
   }
 }

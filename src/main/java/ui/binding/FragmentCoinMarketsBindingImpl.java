@@ -1,5 +1,7 @@
 package ui.binding;
 
+import com.qualalin.jalrozo.BR;
+
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -13,7 +15,7 @@ import com.qualalin.jalrozo.R;
 public class FragmentCoinMarketsBindingImpl extends FragmentCoinMarketsBinding  {
 
     @Nullable
-    private static final androidx.databinding.ViewDataBinding.i_2 sIncludes = null;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
@@ -27,11 +29,11 @@ public class FragmentCoinMarketsBindingImpl extends FragmentCoinMarketsBinding  
 
     private long mDirtyFlags = -1L;
 
-    public FragmentCoinMarketsBindingImpl(@Nullable androidx.databinding.f_2 bindingComponent, @NonNull View root) {
+    public FragmentCoinMarketsBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // Four slots: the root at 0 and the three id views at 1 to 3.
-        this(bindingComponent, root, w(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
-    private FragmentCoinMarketsBindingImpl(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+    private FragmentCoinMarketsBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The first argument is slot 2 for layout and the second slot 1 for the list; the order
         // follows the base constructor, not the index.
         super(bindingComponent, root, 0
@@ -41,20 +43,32 @@ public class FragmentCoinMarketsBindingImpl extends FragmentCoinMarketsBinding  
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
-        E(root);
+        setRootTag(root);
         invalidateAll();
     }
 
     public void invalidateAll() {
         synchronized(this) {
-                // Bit 0x2 marks full refresh, but m() has nothing to apply.
+                // Bit 0x2 marks full refresh, but executeBindings() has nothing to apply.
                 mDirtyFlags = 0x2L;
         }
-        B();
+        requestRebind();
     }
 
     @Override
-    public boolean t() {
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (BR.viewModel == variableId) {
+            setViewModel((com.qualalin.jalrozo.ui.coinDetail.coinMarkets.CoinMarketsViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -65,18 +79,19 @@ public class FragmentCoinMarketsBindingImpl extends FragmentCoinMarketsBinding  
 
     @Override
     public void setViewModel(@Nullable com.qualalin.jalrozo.ui.coinDetail.coinMarkets.CoinMarketsViewModel ViewModel) {
+        this.mViewModel = ViewModel;
     }
 
     @Override
-    protected boolean x(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
 
     @Override
-    protected void m() {
+    protected void executeBindings() {
         synchronized(this) {
-            // Only clears the flags so t() turns false.
+            // Only clears the flags so hasPendingBindings() turns false.
             mDirtyFlags = 0;
         }
     }

@@ -6,6 +6,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -29,16 +30,24 @@ public abstract class FragmentCoinNewsBinding extends ViewDataBinding {
     this.recyclerComments = recyclerComments;
   }
 
+  @Bindable
+  protected CoinNewsViewModel mViewModel;
+
+  @Nullable
+  public CoinNewsViewModel getViewModel() {
+    return mViewModel;
+  }
+
   public abstract void setViewModel(@Nullable CoinNewsViewModel viewModel);
 
   public static FragmentCoinNewsBinding bind(@NonNull View view) {
     // Uses the default binding component.
-    return bind(view, androidx.databinding.g_2.d());
+    return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   public static FragmentCoinNewsBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
     // The cast assumes the view came from fragment_coin_news.
-    return (FragmentCoinNewsBinding)ViewDataBinding.k(bindingComponent, view, R.layout.fragment_coin_news);
+    return (FragmentCoinNewsBinding)ViewDataBinding.bind(bindingComponent, view, R.layout.fragment_coin_news);
   }
 }

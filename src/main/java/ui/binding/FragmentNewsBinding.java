@@ -7,6 +7,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
+import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -36,12 +37,20 @@ public abstract class FragmentNewsBinding extends ViewDataBinding {
     @NonNull
     public final RecyclerView rvNews;
 
+    @Bindable
+    protected NewsViewModel mViewModel;
+
+    @Nullable
+    public NewsViewModel getViewModel() {
+      return mViewModel;
+    }
+
     public abstract void setViewModel(@Nullable NewsViewModel viewModel);
 
     /**
      * Binds an already inflated view with the default binding component.
      */
-    public static FragmentNewsBinding inflate(@NonNull View view) {
+    public static FragmentNewsBinding bind(@NonNull View view) {
         final Object component = DataBindingUtil.getDefaultComponent();
         return (FragmentNewsBinding) inflateWith(view, component);
     }

@@ -1,5 +1,7 @@
 package ui.binding;
 
+import com.qualalin.jalrozo.BR;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -51,21 +53,33 @@ public class FragmentNewsBindingImpl extends FragmentNewsBinding {
         this.rootLayout = (LinearLayout) bindings[0];
         // Clears the root tag so it is not taken for a binding marker.
         this.rootLayout.setTag(null);
-        E(root);
+        setRootTag(root);
         // Requests the first binding pass.
-        markDirty();
+        invalidateAll();
     }
 
-    public void markDirty() {
+    public void invalidateAll() {
         synchronized(this) {
             // Bit 0x2 requests a full rebind.
             mDirtyFlags = 0x2L;
         }
-        B();
+        requestRebind();
     }
 
     @Override
-    public boolean t() {
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (BR.viewModel == variableId) {
+            setViewModel((NewsViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -75,7 +89,7 @@ public class FragmentNewsBindingImpl extends FragmentNewsBinding {
     }
 
     @Override
-    protected boolean x(int localFieldId, Object variable, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
         // No observables are bound, so this never reports a change.
         return false;
     }
@@ -83,10 +97,11 @@ public class FragmentNewsBindingImpl extends FragmentNewsBinding {
     @Override
     public void setViewModel(@Nullable
     NewsViewModel ViewModel) {
+        this.mViewModel = ViewModel;
     }
 
     @Override
-    protected void m() {
+    protected void executeBindings() {
         // No expressions to run; the flags are just cleared.
         synchronized(this) {
             mDirtyFlags = 0x0L;

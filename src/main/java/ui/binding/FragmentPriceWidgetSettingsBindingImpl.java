@@ -1,5 +1,7 @@
 package ui.binding;
 
+import com.qualalin.jalrozo.BR;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -17,7 +19,7 @@ import com.qualalin.jalrozo.R;
 public class FragmentPriceWidgetSettingsBindingImpl extends PriceWidgetSettingsBinding {
 
     @Nullable
-    private static final ViewDataBinding.i_2 sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     @NonNull
@@ -40,11 +42,11 @@ public class FragmentPriceWidgetSettingsBindingImpl extends PriceWidgetSettingsB
         sViewsWithIds.put(R.id.btn_add_coin, 9);
     }
 
-    public FragmentPriceWidgetSettingsBindingImpl(@Nullable androidx.databinding.f_2 bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.w(bindingComponent, root, 10, sIncludes, sViewsWithIds));
+    public FragmentPriceWidgetSettingsBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
     }
 
-    private FragmentPriceWidgetSettingsBindingImpl(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+    private FragmentPriceWidgetSettingsBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The views are passed in the order the base constructor declares, not slot order, so each
         // cast index must match its own view.
         super(bindingComponent, root, 0
@@ -60,12 +62,24 @@ public class FragmentPriceWidgetSettingsBindingImpl extends PriceWidgetSettingsB
                 );
         this.rootLayout = (android.widget.LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
-        E(root);
-        markAllDirty();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public boolean t() {
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (BR.viewModel == variableId) {
+            setViewModel((com.qualalin.jalrozo.ui.widget.priceWidget.PriceWidgetSettingsViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -74,11 +88,11 @@ public class FragmentPriceWidgetSettingsBindingImpl extends PriceWidgetSettingsB
         return false;
     }
 
-    public void markAllDirty() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x2L;
         }
-        B();
+        requestRebind();
     }
 
     /**
@@ -86,10 +100,11 @@ public class FragmentPriceWidgetSettingsBindingImpl extends PriceWidgetSettingsB
      */
     @Override
     public void setViewModel(@Nullable com.qualalin.jalrozo.ui.widget.priceWidget.PriceWidgetSettingsViewModel ViewModel) {
+        this.mViewModel = ViewModel;
     }
 
     @Override
-    protected boolean x(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
         }
         return false;
@@ -97,7 +112,7 @@ public class FragmentPriceWidgetSettingsBindingImpl extends PriceWidgetSettingsB
 
 
     @Override
-    protected void m() {
+    protected void executeBindings() {
         // Nothing to bind, so a pass only clears the pending bits and t then reports no changes.
         synchronized (this) {
             mDirtyFlags = 0;

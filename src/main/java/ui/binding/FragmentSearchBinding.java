@@ -6,6 +6,7 @@ import android.widget.RelativeLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -40,5 +41,13 @@ public abstract class FragmentSearchBinding extends ViewDataBinding {
     /**
      * The implementation decides what setting the view model binds.
      */
+    @Bindable
+    protected SearchViewModel mViewModel;
+
+    @Nullable
+    public SearchViewModel getViewModel() {
+      return mViewModel;
+    }
+
     public abstract void setViewModel(@Nullable SearchViewModel viewModel);
 }

@@ -8,6 +8,7 @@ import android.widget.RelativeLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
+import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -47,12 +48,20 @@ public abstract class FragmentSearchBinding2 extends ViewDataBinding {
     @NonNull
     public final MaterialToolbar toolbar;
 
+    @Bindable
+    protected SearchViewModel mViewModel;
+
+    @Nullable
+    public SearchViewModel getViewModel() {
+      return mViewModel;
+    }
+
     public abstract void setViewModel(@Nullable SearchViewModel viewModel);
 
     /**
      * Binds an already inflated view with the default binding component.
      */
-    public static FragmentSearchBinding2 inflate(@NonNull View view) {
+    public static FragmentSearchBinding2 bind(@NonNull View view) {
         final Object component = DataBindingUtil.getDefaultComponent();
         return (FragmentSearchBinding2) inflateWith(view, component);
     }

@@ -1,5 +1,7 @@
 package ui.binding;
 
+import com.qualalin.jalrozo.BR;
+
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -11,7 +13,7 @@ import androidx.annotation.Nullable;
 public class FragmentSearchBindingImpl extends FragmentSearchBinding  {
 
     @Nullable
-    private static final androidx.databinding.ViewDataBinding.i_2 sIncludes = null;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
@@ -27,11 +29,11 @@ public class FragmentSearchBindingImpl extends FragmentSearchBinding  {
 
     private long mDirtyFlags = -1L;
 
-    public FragmentSearchBindingImpl(@Nullable androidx.databinding.f_2 bindingComponent, @NonNull View root) {
+    public FragmentSearchBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // Six slots match ids 1 to 5 plus the root at 0.
-        this(bindingComponent, root, w(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
-    private FragmentSearchBindingImpl(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+    private FragmentSearchBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 0 means no observed fields, so x() never rebinds.
         super(bindingComponent, root, 0
             , (com.google.android.material.appbar.AppBarLayout) bindings[1]
@@ -42,7 +44,7 @@ public class FragmentSearchBindingImpl extends FragmentSearchBinding  {
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
-        E(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -50,11 +52,23 @@ public class FragmentSearchBindingImpl extends FragmentSearchBinding  {
         synchronized(this) {
                 mDirtyFlags = 0x2L;
         }
-        B();
+        requestRebind();
     }
 
     @Override
-    public boolean t() {
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (BR.viewModel == variableId) {
+            setViewModel((com.qualalin.jalrozo.ui.search.SearchViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -65,17 +79,18 @@ public class FragmentSearchBindingImpl extends FragmentSearchBinding  {
 
     @Override
     public void setViewModel(@Nullable com.qualalin.jalrozo.ui.search.SearchViewModel ViewModel) {
+        this.mViewModel = ViewModel;
     }
 
     @Override
-    protected boolean x(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
 
     @Override
-    protected void m() {
-        // No expressions to apply; clearing the flags makes t() report nothing pending.
+    protected void executeBindings() {
+        // No expressions to apply; clearing the flags makes hasPendingBindings() report nothing pending.
         synchronized(this) {
             mDirtyFlags = 0;
         }

@@ -6,6 +6,7 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
+import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -46,6 +47,14 @@ public abstract class FragmentWatchListBinding extends ViewDataBinding {
         this.container = container;
         this.recyclerView = recyclerView;
         this.swipeRefreshLayout = swipeRefreshLayout;
+    }
+
+    @Bindable
+    protected WatchListViewModel mViewModel;
+
+    @Nullable
+    public WatchListViewModel getViewModel() {
+      return mViewModel;
     }
 
     public abstract void setViewModel(@Nullable WatchListViewModel viewModel);

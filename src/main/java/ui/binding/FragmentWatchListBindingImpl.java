@@ -1,5 +1,7 @@
 package ui.binding;
 
+import com.qualalin.jalrozo.BR;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -53,19 +55,32 @@ public class FragmentWatchListBindingImpl extends FragmentWatchListBinding {
         this.rootLayout = (android.widget.LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         setRootTag(root);
-       forceRebind();
+       invalidateAll();
     }
 
     @Override
     public void setViewModel(@Nullable com.qualalin.jalrozo.ui.main.watchList.WatchListViewModel ViewModel) {
+        this.mViewModel = ViewModel;
     }
 
-    public void forceRebind() {
+    public void invalidateAll() {
         synchronized(this) {
             // Bit 0x2 only marks a rebind as pending; executeBindings has no views to update.
             mDirtyFlags = 0x2L;
         }
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (BR.viewModel == variableId) {
+            setViewModel((com.qualalin.jalrozo.ui.main.watchList.WatchListViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 
     @Override

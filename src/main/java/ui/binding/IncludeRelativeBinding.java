@@ -8,11 +8,21 @@ import androidx.annotation.NonNull;
 import java.util.Objects;
 
 /**
- * Binding for a layout whose root is itself the content layout; it keeps no fields.
+ * Binding for a layout whose root is itself the content layout; it keeps the root.
  */
-public final class IncludeRelativeBinding implements viewbinding.FragmentBinding {
+public final class IncludeRelativeBinding implements androidx.viewbinding.ViewBinding {
+  @NonNull
+  private final RelativeLayout rootView;
+
   private IncludeRelativeBinding(@NonNull RelativeLayout rootView,
       @NonNull RelativeLayout contentLayout) {
+    this.rootView = rootView;
+  }
+
+  @Override
+  @NonNull
+  public RelativeLayout getRoot() {
+    return rootView;
   }
 
   @NonNull

@@ -1,5 +1,7 @@
 package ui.binding;
 
+import com.qualalin.jalrozo.BR;
+
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -11,7 +13,7 @@ import androidx.annotation.Nullable;
 public class ItemCoinMarketBindingImpl extends ItemCoinMarketBinding  {
 
     @Nullable
-    private static final androidx.databinding.ViewDataBinding.i_2 sIncludes = null;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
@@ -27,11 +29,11 @@ public class ItemCoinMarketBindingImpl extends ItemCoinMarketBinding  {
 
     private long mDirtyFlags = -1L;
 
-    public ItemCoinMarketBindingImpl(@Nullable androidx.databinding.f_2 bindingComponent, @NonNull View root) {
+    public ItemCoinMarketBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // Seven slots: root at 0 and bound views at 1 to 6.
-        this(bindingComponent, root, w(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
-    private ItemCoinMarketBindingImpl(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+    private ItemCoinMarketBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.ImageView) bindings[1]
             , (android.widget.TextView) bindings[4]
@@ -48,20 +50,32 @@ public class ItemCoinMarketBindingImpl extends ItemCoinMarketBinding  {
         this.mboundView3.setTag(null);
         this.volumeText.setTag(null);
         this.priceText.setTag(null);
-        E(root);
+        setRootTag(root);
         invalidateAll();
     }
 
     public void invalidateAll() {
         synchronized(this) {
-                // Setting 0x2 means mask 0x3 in m() runs on the first pass.
+                // Setting 0x2 means mask 0x3 in executeBindings() runs on the first pass.
                 mDirtyFlags = 0x2L;
         }
-        B();
+        requestRebind();
     }
 
     @Override
-    public boolean t() {
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (BR.item == variableId) {
+            setTickersItem((com.qualalin.jalrozo.model.coinMarketsResponse.TickersItem) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -77,18 +91,18 @@ public class ItemCoinMarketBindingImpl extends ItemCoinMarketBinding  {
             mDirtyFlags |= 0x1L;
         }
         // Notifies listeners of this property, then asks for a rebind.
-        d(4);
-        super.B();
+        notifyPropertyChanged(4);
+        super.requestRebind();
     }
 
     @Override
-    protected boolean x(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
 
     @Override
-    protected void m() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -132,13 +146,13 @@ public class ItemCoinMarketBindingImpl extends ItemCoinMarketBinding  {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            bindingadapters.ImageBindingAdapter.loadImage(this.logo, tickersItemMarketLogo, null);
-            textadapters.TextBindingAdapters.setText(this.nameText, tickersItemMarketName);
+            com.qualalin.jalrozo.utils.ui.ImageBindingAdapter.loadImage(this.logo, tickersItemMarketLogo, null);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, tickersItemMarketName);
             // The base and target symbols go to the two unnamed text views at slots 2 and 3.
-            textadapters.TextBindingAdapters.setText(this.mboundView2, tickersItemBase);
-            textadapters.TextBindingAdapters.setText(this.mboundView3, tickersItemTarget);
-            textadapters.TextBindingAdapters.setText(this.volumeText, tickersItemConvertedVolumeWithSymbol);
-            textadapters.TextBindingAdapters.setText(this.priceText, tickersItemConvertedPriceWithSymbol);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, tickersItemBase);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, tickersItemTarget);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.volumeText, tickersItemConvertedVolumeWithSymbol);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.priceText, tickersItemConvertedPriceWithSymbol);
         }
     }
 }

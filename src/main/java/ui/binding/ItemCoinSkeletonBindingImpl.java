@@ -1,5 +1,7 @@
 package ui.binding;
 
+import com.qualalin.jalrozo.BR;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -15,7 +17,7 @@ import com.qualalin.jalrozo.R;
 public class ItemCoinSkeletonBindingImpl extends ItemCoinSkeletonBinding {
 
     @Nullable
-    private static final ViewDataBinding.i_2 sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     private long mDirtyFlags = -1L;
@@ -32,12 +34,12 @@ public class ItemCoinSkeletonBindingImpl extends ItemCoinSkeletonBinding {
         sViewsWithIds.put(R.id.btn_watch, 7);
     }
 
-    public ItemCoinSkeletonBindingImpl(@Nullable androidx.databinding.f_2 bindingComponent, @NonNull View root) {
+    public ItemCoinSkeletonBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // Eight slots: the skeleton root at 0 and seven id-only views.
-        this(bindingComponent, root, ViewDataBinding.w(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
 
-    private ItemCoinSkeletonBindingImpl(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+    private ItemCoinSkeletonBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Argument order follows the base constructor, so slot 7 (btn_watch) comes first.
         super(bindingComponent, root, 0
                 , (android.widget.ImageView) bindings[7]
@@ -50,12 +52,18 @@ public class ItemCoinSkeletonBindingImpl extends ItemCoinSkeletonBinding {
                 , (android.widget.TextView) bindings[5]
                 );
         this.skeletonLayout.setTag(null);
-        E(root);
-        markAllDirty();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public boolean t() {
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -64,16 +72,16 @@ public class ItemCoinSkeletonBindingImpl extends ItemCoinSkeletonBinding {
         return false;
     }
 
-    public void markAllDirty() {
+    public void invalidateAll() {
         synchronized (this) {
             // Only the init bit is set; the pass below just clears it.
             mDirtyFlags = 0x2L;
         }
-        B();
+        requestRebind();
     }
 
     @Override
-    protected boolean x(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
         }
         return false;
@@ -81,7 +89,7 @@ public class ItemCoinSkeletonBindingImpl extends ItemCoinSkeletonBinding {
 
 
     @Override
-    protected void m() {
+    protected void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }

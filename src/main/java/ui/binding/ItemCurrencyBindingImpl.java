@@ -1,5 +1,7 @@
 package ui.binding;
 
+import com.qualalin.jalrozo.BR;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -8,8 +10,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import imagebinding.ImageBindingAdapter;
-import textbinding.TextBindingAdapters;
+import com.qualalin.jalrozo.utils.ui.ImageBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds a currency row with its image and name.
@@ -17,7 +19,7 @@ import textbinding.TextBindingAdapters;
 public class ItemCurrencyBindingImpl extends CurrencyItemBinding {
 
     @Nullable
-    private static final ViewDataBinding.i_2 sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     @NonNull
@@ -30,12 +32,12 @@ public class ItemCurrencyBindingImpl extends CurrencyItemBinding {
         sViewsWithIds = null;
     }
 
-    public ItemCurrencyBindingImpl(@Nullable androidx.databinding.f_2 bindingComponent, @NonNull View root) {
+    public ItemCurrencyBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // Three slots: root layout, icon and name.
-        this(bindingComponent, root, ViewDataBinding.w(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
-    private ItemCurrencyBindingImpl(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+    private ItemCurrencyBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (android.widget.ImageView) bindings[1]
                 , (android.widget.TextView) bindings[2]
@@ -44,12 +46,24 @@ public class ItemCurrencyBindingImpl extends CurrencyItemBinding {
         this.name.setTag(null);
         this.rootLayout = (android.widget.LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
-        E(root);
-        markAllDirty();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public boolean t() {
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (BR.item == variableId) {
+            setCurrency((com.qualalin.jalrozo.db.entity.CurrencyEntity) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -58,11 +72,11 @@ public class ItemCurrencyBindingImpl extends CurrencyItemBinding {
         return false;
     }
 
-    public void markAllDirty() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x2L;
         }
-        B();
+        requestRebind();
     }
 
     @Override
@@ -72,12 +86,12 @@ public class ItemCurrencyBindingImpl extends CurrencyItemBinding {
             // Bit 0x1 marks the currency as changed; bit 0x2 is the init bit.
             mDirtyFlags |= 0x1L;
         }
-        d(4);
-        super.B();
+        notifyPropertyChanged(4);
+        super.requestRebind();
     }
 
     @Override
-    protected boolean x(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
         }
         return false;
@@ -85,7 +99,7 @@ public class ItemCurrencyBindingImpl extends CurrencyItemBinding {
 
 
     @Override
-    protected void m() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -108,7 +122,7 @@ public class ItemCurrencyBindingImpl extends CurrencyItemBinding {
 
             // Passing null means no placeholder image while loading.
             ImageBindingAdapter.loadImage(this.icon, currencyImage, null);
-            TextBindingAdapters.setText(this.name, currencyName);
+            TextViewBindingAdapter.setText(this.name, currencyName);
         }
     }
     /* flag mapping

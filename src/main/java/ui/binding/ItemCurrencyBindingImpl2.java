@@ -1,6 +1,8 @@
 package ui.binding;
 
-import adapters.ImageBindingAdapter;
+import com.qualalin.jalrozo.BR;
+
+import com.qualalin.jalrozo.utils.ui.ImageBindingAdapter;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -43,7 +45,7 @@ public class ItemCurrencyBindingImpl2 extends ItemCurrencyBinding {
         this.rootLayout.setTag(null);
         setRootTag(root);
        // Forces an initial pass, so the views show null values before any currency is set.
-       forceRebind();
+       invalidateAll();
     }
 
     @Override
@@ -58,11 +60,23 @@ public class ItemCurrencyBindingImpl2 extends ItemCurrencyBinding {
         super.requestRebind();
     }
 
-    public void forceRebind() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x2L;
         }
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (BR.item == variableId) {
+            setCurrency((com.qualalin.jalrozo.db.entity.CurrencyEntity) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 
     @Override
@@ -115,8 +129,8 @@ public class ItemCurrencyBindingImpl2 extends ItemCurrencyBinding {
                 this.imageView.setTransitionName(currencySymbol);
             }
             ImageBindingAdapter.loadImage(this.imageView, currencyCurrencyImage, null);
-            j0.b_2.b(this.nameText, currencyName);
-            j0.b_2.b(this.symbolText, currencySymbol);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, currencyName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.symbolText, currencySymbol);
         }
     }
 }

@@ -1,5 +1,7 @@
 package ui.binding;
 
+import com.qualalin.jalrozo.BR;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
@@ -12,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import com.github.florent37.shapeofview.shapes.RoundRectView;
 import com.qualalin.jalrozo.model.HistoryItem;
 
-import adapters.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * History row binding; both views have no ids and are found by binding tags, so no id map is
@@ -44,20 +46,32 @@ public class ItemHistoryBindingImpl extends ItemHistoryBinding {
         this.roundRectView.setTag(null);
         // Tags are cleared after lookup so later bindings do not treat them as markers.
         this.textView.setTag(null);
-        E(root);
+        setRootTag(root);
         // Runs a first pass so the text is set even before any item arrives.
-        markDirty();
+        invalidateAll();
     }
 
-    public void markDirty() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x2L;
         }
-        B();
+        requestRebind();
     }
 
     @Override
-    public boolean t() {
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (BR.item == variableId) {
+            setItem((HistoryItem) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -67,7 +81,7 @@ public class ItemHistoryBindingImpl extends ItemHistoryBinding {
     }
 
     @Override
-    protected boolean x(int localFieldId, Object variable, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
         return false;
     }
 
@@ -78,12 +92,12 @@ public class ItemHistoryBindingImpl extends ItemHistoryBinding {
             mDirtyFlags |= 0x1L;
         }
         // Notifies listeners of the item property; the id 4 is the generated id for it.
-        d(4);
-        super.B();
+        notifyPropertyChanged(4);
+        super.requestRebind();
     }
 
     @Override
-    protected void m() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             // Flags are read and cleared under the lock so a change arriving during the pass
@@ -102,7 +116,7 @@ public class ItemHistoryBindingImpl extends ItemHistoryBinding {
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            TextBindingAdapters.setText(this.textView, itemName);
+            TextViewBindingAdapter.setText(this.textView, itemName);
         }
     }
 }

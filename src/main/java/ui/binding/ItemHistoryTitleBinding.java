@@ -4,13 +4,14 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
 import com.qualalin.jalrozo.model.HistoryItem;
 
 /**
- * Title row binding for history; it holds the item but declares no setter.
+ * Title row binding for history.
  */
 public abstract class ItemHistoryTitleBinding extends ViewDataBinding {
 
@@ -27,4 +28,11 @@ public abstract class ItemHistoryTitleBinding extends ViewDataBinding {
      */
     @Bindable
     protected HistoryItem item;
+
+    public abstract void setItem(@Nullable HistoryItem item);
+
+    @Nullable
+    public HistoryItem getItem() {
+        return item;
+    }
 }

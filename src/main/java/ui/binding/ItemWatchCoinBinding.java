@@ -41,9 +41,9 @@ public abstract class ItemWatchCoinBinding extends ViewDataBinding {
      * setter.
      */
     @Bindable
-    protected androidx.databinding.i_2<Boolean> watchedObservable;
+    protected androidx.databinding.ObservableField<Boolean> watchedObservable;
     @Bindable
-    protected androidx.lifecycle.e0_2<Boolean> watchedLiveData;
+    protected androidx.lifecycle.MutableLiveData<Boolean> watchedLiveData;
     @Bindable
     protected CoinListHandler coinListViewModel;
     @NonNull
@@ -88,7 +88,7 @@ public abstract class ItemWatchCoinBinding extends ViewDataBinding {
         return watchCoinItem;
     }
     public abstract void setViewModel(@Nullable CoinListHandler viewModel);
-    public abstract void setWatchedLiveData(@Nullable androidx.lifecycle.e0_2<Boolean> watchedLiveData);
-    public abstract void setWatchedObservable(@Nullable androidx.databinding.i_2<Boolean> watchedObservable);
+    public abstract void setWatchedLiveData(@Nullable androidx.lifecycle.MutableLiveData<Boolean> watchedLiveData);
+    public abstract void setWatchedObservable(@Nullable androidx.databinding.ObservableField<Boolean> watchedObservable);
     public abstract void setWatchCoinItem(@Nullable WatchCoinItem watchCoinItem);
 }

@@ -9,6 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.Toolbar;
 import androidx.cardview.widget.CardView;
+import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.FragmentContainerView;
 
@@ -62,5 +63,13 @@ public abstract class MainActivityBinding extends ViewDataBinding {
   /**
    * The concrete binding decides whether the view model drives anything in the layout.
    */
+  @Bindable
+  protected MainViewModel mViewModel;
+
+  @Nullable
+  public MainViewModel getViewModel() {
+    return mViewModel;
+  }
+
   public abstract void setViewModel(@Nullable MainViewModel viewModel);
 }

@@ -1,5 +1,7 @@
 package ui.binding;
 
+import com.qualalin.jalrozo.BR;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -23,7 +25,7 @@ import com.qualalin.jalrozo.ui.main.MainViewModel;
  */
 public class MainActivityBindingImpl extends MainActivityBinding {
   @Nullable
-  private static final ViewDataBinding.i_2 sIncludes = null;
+  private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
   @Nullable
   private static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -57,12 +59,12 @@ public class MainActivityBindingImpl extends MainActivityBinding {
 
   private long mDirtyFlags = -1L;
 
-  public MainActivityBindingImpl(@Nullable androidx.databinding.f_2 bindingComponent,
+  public MainActivityBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent,
       @NonNull View root) {
-    this(bindingComponent, root, w(bindingComponent, root, 11, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
   }
 
-  private MainActivityBindingImpl(androidx.databinding.f_2 bindingComponent, View root,
+  private MainActivityBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
     super(bindingComponent, root, 0
         , (Toolbar) bindings[2]
@@ -78,12 +80,24 @@ public class MainActivityBindingImpl extends MainActivityBinding {
         );
     this.rootLayout = (LinearLayout) bindings[0];
     this.rootLayout.setTag(null);
-    E(root);
-    markAllDirty();
+    setRootTag(root);
+    invalidateAll();
   }
 
   @Override
-  public boolean t() {
+  public boolean setVariable(int variableId, @Nullable Object variable)  {
+    boolean variableSet = true;
+    if (BR.viewModel == variableId) {
+        setViewModel((MainViewModel) variable);
+    }
+    else {
+        variableSet = false;
+    }
+    return variableSet;
+  }
+
+  @Override
+  public boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;
@@ -92,30 +106,31 @@ public class MainActivityBindingImpl extends MainActivityBinding {
     return false;
   }
 
-  public void markAllDirty() {
+  public void invalidateAll() {
     synchronized(this) {
-        // Nothing is bound, so this value only makes t() report pending work until m() clears it.
+        // Nothing is bound, so this value only makes hasPendingBindings() report pending work until executeBindings() clears it.
         mDirtyFlags = 2L;
     }
-    B();
+    requestRebind();
   }
 
   @Override
-  protected boolean x(int localFieldId, Object object, int fieldId) {
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
     }
     return false;
   }
 
   @Override
-  protected void m() {
+  protected void executeBindings() {
     synchronized(this) {
-      // No views to update, so binding just resets the flags, and t() returns false afterwards.
+      // No views to update, so binding just resets the flags, and hasPendingBindings() returns false afterwards.
       mDirtyFlags = 0;
     }
   }
   // The layout binds nothing from the view model.
   @Override
   public void setViewModel(@Nullable MainViewModel ViewModel) {
+      this.mViewModel = ViewModel;
   }
 }

@@ -1,5 +1,7 @@
 package ui.binding;
 
+import com.qualalin.jalrozo.BR;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -14,8 +16,8 @@ import androidx.databinding.ObservableField;
 import com.github.florent37.shapeofview.shapes.CircleView;
 import com.qualalin.jalrozo.R;
 
-import adapter.ImageBindingAdapter;
-import textadapter.TextBindingAdapters;
+import com.qualalin.jalrozo.utils.ui.ImageBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * News row binding: the bookmark icon follows an observable field, and the text views follow the
@@ -86,7 +88,7 @@ public class NewsItemBinding extends ItemCoinNewsBinding  {
         Boolean newsIsBookmarkGet = null;
         java.lang.String newsTitle = null;
         java.lang.String newsDate = null;
-        com.qualalin.jalrozo.db.entity.NewsEntity news = mNews;
+        com.qualalin.jalrozo.db.entity.NewsEntity news = this.news;
         java.lang.String newsSource = null;
 
         // Mask 0x7 covers a bookmark change, a new entity and invalidateAll; any of them re-reads
@@ -119,12 +121,24 @@ public class NewsItemBinding extends ItemCoinNewsBinding  {
             ImageBindingAdapter.setBookmarkSelected(this.bookmarkIcon, newsIsBookmarkGet);
         }
         if ((dirtyFlags & 0x6L) != 0) {
-            TextBindingAdapters.setText(this.textDate, newsDate);
-            TextBindingAdapters.setText(this.textTitle, newsTitle);
-            TextBindingAdapters.setText(this.textSource, newsSource);
+            TextViewBindingAdapter.setText(this.textDate, newsDate);
+            TextViewBindingAdapter.setText(this.textTitle, newsTitle);
+            TextViewBindingAdapter.setText(this.textSource, newsSource);
         }
     }
 
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (BR.item == variableId) {
+            setNews((com.qualalin.jalrozo.db.entity.NewsEntity) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 
     @Override
     public boolean hasPendingBindings() {
@@ -147,7 +161,7 @@ public class NewsItemBinding extends ItemCoinNewsBinding  {
 
     @Override
     public void setNews(@Nullable com.qualalin.jalrozo.db.entity.NewsEntity news) {
-        this.mNews = news;
+        this.news = news;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }

@@ -1,6 +1,8 @@
 package ui.binding;
 
-import adapters.ImageBindingAdapter;
+import com.qualalin.jalrozo.BR;
+
+import com.qualalin.jalrozo.utils.ui.ImageBindingAdapter;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -19,7 +21,7 @@ import com.qualalin.jalrozo.R;
  * Binds a NewsEntity to a news row. Dirty bits: 0x1 means the item's bookmark field changed, 0x2
  * means a new item was set, and 0x4 means a full rebind.
  */
-public class NewsItemBindingImpl extends NewsItemBinding {
+public class NewsItemBindingImpl extends NewsItemBinding2 {
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
@@ -52,7 +54,7 @@ public class NewsItemBindingImpl extends NewsItemBinding {
                 , (android.widget.TextView) bindings[2]
                 , (android.widget.TextView) bindings[4]
         );
-        this.avatarCircle.setTag(null);
+        this.iconImage.setTag(null);
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.imageView = (android.widget.ImageView) bindings[3];
@@ -63,7 +65,7 @@ public class NewsItemBindingImpl extends NewsItemBinding {
         setRootTag(root);
        // Setting only 0x4 is enough, because both masks tested in executeBindings (0x6 and 0x7)
        // include it.
-       forceRebind();
+       invalidateAll();
     }
 
     private boolean onChangeIsBookmark(ObservableField<Boolean> IsBookmark, int fieldId) {
@@ -80,7 +82,7 @@ public class NewsItemBindingImpl extends NewsItemBinding {
 
     @Override
     public void setItem(@Nullable com.qualalin.jalrozo.db.entity.NewsEntity Item) {
-        this.item = Item;
+        this.mItem = Item;
         synchronized(this) {
             // Bit 0x2 makes executeBindings reread both the text fields and the bookmark field of
             // the new item.
@@ -90,11 +92,23 @@ public class NewsItemBindingImpl extends NewsItemBinding {
         super.requestRebind();
     }
 
-    public void forceRebind() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x4L;
         }
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (BR.item == variableId) {
+            setItem((com.qualalin.jalrozo.db.entity.NewsEntity) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 
     @Override
@@ -125,7 +139,7 @@ public class NewsItemBindingImpl extends NewsItemBinding {
         java.lang.Boolean ItemMIsBookmarkGet = null;
         java.lang.String itemDate = null;
         java.lang.String itemNewsPreview = null;
-        com.qualalin.jalrozo.db.entity.NewsEntity item = this.item;
+        com.qualalin.jalrozo.db.entity.NewsEntity item = this.mItem;
         ObservableField<Boolean> ItemMIsBookmark = null;
         java.lang.String itemTitle = null;
         java.lang.String itemSource = null;
@@ -169,10 +183,10 @@ public class NewsItemBindingImpl extends NewsItemBinding {
         if ((dirtyFlags & 0x6L) != 0) {
 
             // With a null item the preview URL is null, and the adapter receives null.
-            ImageBindingAdapter.loadPreviewImage(this.avatarCircle, itemNewsPreview, null);
-            j0.b_2.b(this.titleText, itemDate);
-            j0.b_2.b(this.sourceText, itemTitle);
-            j0.b_2.b(this.dateText, itemSource);
+            ImageBindingAdapter.loadPreviewImage(this.iconImage, itemNewsPreview, null);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, itemDate);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.sourceText, itemTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.dateText, itemSource);
         }
         if ((dirtyFlags & 0x7L) != 0) {
 

@@ -8,6 +8,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.SwitchCompat;
+import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -52,6 +53,14 @@ public abstract class PriceWidgetSettingsBinding extends ViewDataBinding {
     this.switchFirst = switchFirst;
     this.switchSecond = switchSecond;
     this.toolbar = toolbar;
+  }
+
+  @Bindable
+  protected PriceWidgetSettingsViewModel mViewModel;
+
+  @Nullable
+  public PriceWidgetSettingsViewModel getViewModel() {
+    return mViewModel;
   }
 
   public abstract void setViewModel(@Nullable PriceWidgetSettingsViewModel viewModel);

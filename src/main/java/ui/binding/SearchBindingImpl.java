@@ -1,5 +1,7 @@
 package ui.binding;
 
+import com.qualalin.jalrozo.BR;
+
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -12,7 +14,7 @@ import com.qualalin.jalrozo.ui.search.SearchViewModel;
  * Binds the search layout. The layout has no binding expressions, so this class only locates views
  * and tracks whether a rebind is pending.
  */
-public class SearchBindingImpl extends FragmentSearchBinding {
+public class SearchBindingImpl extends FragmentSearchBinding2 {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -57,7 +59,19 @@ public class SearchBindingImpl extends FragmentSearchBinding {
         this.mboundView0.setTag(null);
         setRootTag(root);
         // Schedules the first pass so the flags start cleared.
-        markDirty();
+        invalidateAll();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (BR.viewModel == variableId) {
+            setViewModel((SearchViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 
     @Override
@@ -67,7 +81,7 @@ public class SearchBindingImpl extends FragmentSearchBinding {
         }
     }
 
-    public void markDirty() {
+    public void invalidateAll() {
         synchronized(this) {
             // 0x2 is the only flag this class uses, and it means rebind everything.
             mDirtyFlags = 0x2L;
@@ -82,6 +96,7 @@ public class SearchBindingImpl extends FragmentSearchBinding {
 
     @Override
     public void setViewModel(@Nullable SearchViewModel ViewModel) {
+        this.mViewModel = ViewModel;
     }
 
     @Override

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
+import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
 import com.qualalin.jalrozo.ui.main.settings.SettingsViewModel;
@@ -95,6 +96,14 @@ public abstract class SettingsBinding extends ViewDataBinding {
     /**
      * Takes a nullable view model.
      */
+    @Bindable
+    protected SettingsViewModel mViewModel;
+
+    @Nullable
+    public SettingsViewModel getViewModel() {
+      return mViewModel;
+    }
+
     public abstract void setViewModel(@Nullable SettingsViewModel viewModel);
 
     /**

@@ -1,5 +1,7 @@
 package ui.binding;
 
+import com.qualalin.jalrozo.BR;
+
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -115,7 +117,19 @@ public class SettingsBindingImpl extends SettingsBinding {
         // when it is bound again.
         this.mboundView0.setTag(null);
         setRootTag(root);
-        markDirty();
+        invalidateAll();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (BR.viewModel == variableId) {
+            setViewModel((SettingsViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 
     @Override
@@ -125,7 +139,7 @@ public class SettingsBindingImpl extends SettingsBinding {
         }
     }
 
-    public void markDirty() {
+    public void invalidateAll() {
         synchronized(this) {
             // 0x2 is the single rebind-everything bit. Any nonzero value makes hasPendingBindings
             // true.
@@ -142,6 +156,7 @@ public class SettingsBindingImpl extends SettingsBinding {
 
     @Override
     public void setViewModel(@Nullable SettingsViewModel ViewModel) {
+        this.mViewModel = ViewModel;
     }
 
     @Override

@@ -1,5 +1,7 @@
 package ui.binding;
 
+import com.qualalin.jalrozo.BR;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.EditText;
@@ -91,6 +93,18 @@ public class TrackerWidgetSettingsBinding extends AbstractTrackerWidgetSettingsB
 
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (BR.viewModel == variableId) {
+            setViewModel((TrackerWidgetSettingsViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
@@ -108,6 +122,8 @@ public class TrackerWidgetSettingsBinding extends AbstractTrackerWidgetSettingsB
     }
 
     @Override
-    public void setViewModel(@Nullable TrackerWidgetSettingsViewModel viewModel) { }
+    public void setViewModel(@Nullable TrackerWidgetSettingsViewModel viewModel) {
+        this.mViewModel = viewModel;
+    }
 
 }

@@ -1,5 +1,7 @@
 package ui.binding;
 
+import com.qualalin.jalrozo.BR;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -13,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
 import com.qualalin.jalrozo.R;
 import com.qualalin.jalrozo.db.entity.CurrencyEntity;
 import com.qualalin.jalrozo.db.entity.TransactionItem;
-import adapter.ImageBindingAdapter;
+import com.qualalin.jalrozo.utils.ui.ImageBindingAdapter;
 
 /**
  * Transaction row binding that loads the coin and transaction currency images and sets shared
@@ -21,7 +23,7 @@ import adapter.ImageBindingAdapter;
  */
 public class TransactionItemBindingImpl extends TransactionItemBinding {
   @Nullable
-  private static final ViewDataBinding.i_2 sIncludes = null;
+  private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
   @Nullable
   private static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -43,12 +45,12 @@ public class TransactionItemBindingImpl extends TransactionItemBinding {
 
   private long mDirtyFlags = -1L;
 
-  public TransactionItemBindingImpl(@Nullable androidx.databinding.f_2 bindingComponent,
+  public TransactionItemBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent,
       @NonNull View root) {
-    this(bindingComponent, root, w(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
   }
 
-  private TransactionItemBindingImpl(androidx.databinding.f_2 bindingComponent, View root,
+  private TransactionItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
     super(bindingComponent, root, 0
         , (ImageView) bindings[1]
@@ -64,12 +66,24 @@ public class TransactionItemBindingImpl extends TransactionItemBinding {
     // The root layout is kept here because the base constructor drops it.
     this.rootLayout = (RelativeLayout) bindings[0];
     this.rootLayout.setTag(null);
-    E(root);
-    markAllDirty();
+    setRootTag(root);
+    invalidateAll();
   }
 
   @Override
-  public boolean t() {
+  public boolean setVariable(int variableId, @Nullable Object variable)  {
+    boolean variableSet = true;
+    if (BR.item == variableId) {
+        setTransaction((TransactionItem) variable);
+    }
+    else {
+        variableSet = false;
+    }
+    return variableSet;
+  }
+
+  @Override
+  public boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;
@@ -78,24 +92,24 @@ public class TransactionItemBindingImpl extends TransactionItemBinding {
     return false;
   }
 
-  public void markAllDirty() {
+  public void invalidateAll() {
     synchronized(this) {
         // 0x2 is the full rebind bit; together with the transaction bit 0x1 it makes up the 0x3
         // mask.
         mDirtyFlags = 2L;
     }
-    B();
+    requestRebind();
   }
 
   @Override
-  protected boolean x(int localFieldId, Object object, int fieldId) {
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
     }
     return false;
   }
 
   @Override
-  protected void m() {
+  protected void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
       dirtyFlags = mDirtyFlags;
@@ -139,7 +153,7 @@ public class TransactionItemBindingImpl extends TransactionItemBinding {
     if ((dirtyFlags & 0x3L) != 0) {
 
             // Transition names exist only from API level 21 on, so older devices skip this step.
-            if (ViewDataBinding.q() >= 21) {
+            if (ViewDataBinding.getBuildSdkInt() >= 21) {
               this.coinLogo.setTransitionName(coinCurrencyKey);
               this.transactionLogo.setTransitionName(transactionCurrencyKey);
             }
@@ -153,12 +167,12 @@ public class TransactionItemBindingImpl extends TransactionItemBinding {
   public void setTransaction(@Nullable TransactionItem Transaction) {
     this.transaction = Transaction;
     synchronized(this) {
-        // Marks only the transaction bit; the 0x3 mask in m() picks it up on the next pass.
+        // Marks only the transaction bit; the 0x3 mask in executeBindings() picks it up on the next pass.
         mDirtyFlags |= 0x1L;
     }
     // Notifies listeners of property id 4 before asking for a rebind.
-    d(4);
-    super.B();
+    notifyPropertyChanged(4);
+    super.requestRebind();
   }
 
   /* flag mapping

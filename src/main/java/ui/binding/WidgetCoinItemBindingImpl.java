@@ -1,5 +1,7 @@
 package ui.binding;
 
+import com.qualalin.jalrozo.BR;
+
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -11,7 +13,7 @@ import androidx.annotation.Nullable;
 public class WidgetCoinItemBindingImpl extends WidgetCoinItemBinding  {
 
     @Nullable
-    private static final androidx.databinding.ViewDataBinding.i_2 sIncludes = null;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
@@ -25,11 +27,11 @@ public class WidgetCoinItemBindingImpl extends WidgetCoinItemBinding  {
 
     private long mDirtyFlags = -1L;
 
-    public WidgetCoinItemBindingImpl(@Nullable androidx.databinding.f_2 bindingComponent, @NonNull View root) {
+    public WidgetCoinItemBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // Eight slots: root at 0, bound views 1 to 4, id-only views 5 to 7.
-        this(bindingComponent, root, w(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
-    private WidgetCoinItemBindingImpl(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+    private WidgetCoinItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Remove and the two select buttons come from the id-only slots, so they get no binding
         // writes.
         super(bindingComponent, root, 0
@@ -47,7 +49,7 @@ public class WidgetCoinItemBindingImpl extends WidgetCoinItemBinding  {
         this.mboundView0.setTag(null);
         this.coinSymbolText.setTag(null);
         this.currencyIdText.setTag(null);
-        E(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -55,11 +57,23 @@ public class WidgetCoinItemBindingImpl extends WidgetCoinItemBinding  {
         synchronized(this) {
                 mDirtyFlags = 0x2L;
         }
-        B();
+        requestRebind();
     }
 
     @Override
-    public boolean t() {
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (BR.item == variableId) {
+            setWidgetCoin((com.qualalin.jalrozo.db.entity.WidgetCoinEntity) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -69,7 +83,7 @@ public class WidgetCoinItemBindingImpl extends WidgetCoinItemBinding  {
     }
 
     /**
-     * Stores the item and flags it dirty; the views change only in the next m() pass.
+     * Stores the item and flags it dirty; the views change only in the next executeBindings() pass.
      */
     @Override
     public void setWidgetCoin(@Nullable com.qualalin.jalrozo.db.entity.WidgetCoinEntity WidgetCoin) {
@@ -77,18 +91,18 @@ public class WidgetCoinItemBindingImpl extends WidgetCoinItemBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        d(4);
-        super.B();
+        notifyPropertyChanged(4);
+        super.requestRebind();
     }
 
     @Override
-    protected boolean x(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
 
     @Override
-    protected void m() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -126,11 +140,11 @@ public class WidgetCoinItemBindingImpl extends WidgetCoinItemBinding  {
 
             // Visibility is set before the image load; the load runs even when the image is
             // hidden.
-            bindingadapters.ImageBindingAdapter.setVisible(this.coinImage, widgetCoinCoinSymbolJavaLangObjectNull);
-            bindingadapters.ImageBindingAdapter.loadImage(this.coinImage, widgetCoinCoinImage, null);
-            bindingadapters.ImageBindingAdapter.loadImage(this.currencyFlag, widgetCoinCurrencyFlag, null);
-            textadapters.TextBindingAdapters.setText(this.coinSymbolText, widgetCoinCoinSymbol);
-            textadapters.TextBindingAdapters.setText(this.currencyIdText, widgetCoinCurrencyId);
+            com.qualalin.jalrozo.utils.ui.ImageBindingAdapter.setVisible(this.coinImage, widgetCoinCoinSymbolJavaLangObjectNull);
+            com.qualalin.jalrozo.utils.ui.ImageBindingAdapter.loadImage(this.coinImage, widgetCoinCoinImage, null);
+            com.qualalin.jalrozo.utils.ui.ImageBindingAdapter.loadImage(this.currencyFlag, widgetCoinCurrencyFlag, null);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.coinSymbolText, widgetCoinCoinSymbol);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.currencyIdText, widgetCoinCurrencyId);
         }
     }
 }

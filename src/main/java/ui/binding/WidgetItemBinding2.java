@@ -1,5 +1,7 @@
 package ui.binding;
 
+import com.qualalin.jalrozo.BR;
+
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -50,6 +52,18 @@ public class WidgetItemBinding2 extends WidgetItemBinding {
   }
 
   @Override
+  public boolean setVariable(int variableId, @Nullable Object variable)  {
+    boolean variableSet = true;
+    if (BR.item == variableId) {
+        setWidgetItem((com.qualalin.jalrozo.db.entity.WidgetItem) variable);
+    }
+    else {
+        variableSet = false;
+    }
+    return variableSet;
+  }
+
+  @Override
   public boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
@@ -61,7 +75,7 @@ public class WidgetItemBinding2 extends WidgetItemBinding {
 
   @Override
   public void setWidgetItem(@Nullable com.qualalin.jalrozo.db.entity.WidgetItem WidgetItem) {
-    this.mWidgetItem = WidgetItem;
+    this.widgetItem = WidgetItem;
     synchronized(this) {
         mDirtyFlags |= 0x1L;
     }
@@ -76,7 +90,7 @@ public class WidgetItemBinding2 extends WidgetItemBinding {
         dirtyFlags = mDirtyFlags;
         mDirtyFlags = 0;
     }
-    com.qualalin.jalrozo.db.entity.WidgetItem widgetItem = mWidgetItem;
+    com.qualalin.jalrozo.db.entity.WidgetItem widgetItem = this.widgetItem;
     com.qualalin.jalrozo.db.entity.WidgetEntity widgetItemWidget = null;
     java.lang.String widgetItemWidgetTitle = null;
     java.lang.String widgetItemWidgetName = null;
@@ -98,8 +112,8 @@ public class WidgetItemBinding2 extends WidgetItemBinding {
     }
     if ((dirtyFlags & 0x3L) != 0) {
         // The widget name goes into titleText and its title into subtitleText.
-        j0.b_2.b(this.titleText, widgetItemWidgetName);
-        j0.b_2.b(this.subtitleText, widgetItemWidgetTitle);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, widgetItemWidgetName);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, widgetItemWidgetTitle);
     }
 }
 

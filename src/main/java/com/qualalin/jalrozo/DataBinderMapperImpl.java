@@ -1,5 +1,6 @@
 package com.qualalin.jalrozo;
 
+import android.util.SparseArray;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -8,6 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 
 import ui.binding.AllTransactionBindingImpl;
@@ -556,5 +558,85 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
     }
     return null;
+  }
+
+  @Override
+  public int getLayoutId(String tag) {
+    if (tag == null) {
+      return 0;
+    }
+    Integer tmpVal = InnerLayoutIdLookup.sKeys.get(tag);
+    return tmpVal == null ? 0 : tmpVal;
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    String tmpVal = InnerBrLookup.sKeys.get(localId);
+    return tmpVal;
+  }
+
+  private static class InnerBrLookup {
+    static final SparseArray<String> sKeys = new SparseArray<String>(6);
+
+    static {
+      sKeys.put(0, "_all");
+      sKeys.put(1, "adapter");
+      sKeys.put(2, "isShowChanges");
+      sKeys.put(3, "isShowChart");
+      sKeys.put(4, "item");
+      sKeys.put(5, "viewModel");
+    }
+  }
+
+  private static class InnerLayoutIdLookup {
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(45);
+
+    static {
+      sKeys.put("layout/activity_browser_0", com.qualalin.jalrozo.R.layout.activity_browser);
+      sKeys.put("layout/activity_full_screen_chart_0", com.qualalin.jalrozo.R.layout.activity_full_screen_chart);
+      sKeys.put("layout/activity_main_0", com.qualalin.jalrozo.R.layout.activity_main);
+      sKeys.put("layout/activity_price_widget_settings_0", com.qualalin.jalrozo.R.layout.activity_price_widget_settings);
+      sKeys.put("layout/activity_search_0", com.qualalin.jalrozo.R.layout.activity_search);
+      sKeys.put("layout/activity_splash_0", com.qualalin.jalrozo.R.layout.activity_splash);
+      sKeys.put("layout/activity_tracker_widget_settings_0", com.qualalin.jalrozo.R.layout.activity_tracker_widget_settings);
+      sKeys.put("layout/dialog_coin_list_item_detail_0", com.qualalin.jalrozo.R.layout.dialog_coin_list_item_detail);
+      sKeys.put("layout/dialog_coinlist_filter_0", com.qualalin.jalrozo.R.layout.dialog_coinlist_filter);
+      sKeys.put("layout/dialog_exit_0", com.qualalin.jalrozo.R.layout.dialog_exit);
+      sKeys.put("layout/fragment_add_alert_0", com.qualalin.jalrozo.R.layout.fragment_add_alert);
+      sKeys.put("layout/fragment_add_transaction_0", com.qualalin.jalrozo.R.layout.fragment_add_transaction);
+      sKeys.put("layout/fragment_all_alert_0", com.qualalin.jalrozo.R.layout.fragment_all_alert);
+      sKeys.put("layout/fragment_all_transaction_0", com.qualalin.jalrozo.R.layout.fragment_all_transaction);
+      sKeys.put("layout/fragment_coin_alert_0", com.qualalin.jalrozo.R.layout.fragment_coin_alert);
+      sKeys.put("layout/fragment_coin_chart_0", com.qualalin.jalrozo.R.layout.fragment_coin_chart);
+      sKeys.put("layout/fragment_coin_detail_0", com.qualalin.jalrozo.R.layout.fragment_coin_detail);
+      sKeys.put("layout/fragment_coin_info_0", com.qualalin.jalrozo.R.layout.fragment_coin_info);
+      sKeys.put("layout/fragment_coin_markets_0", com.qualalin.jalrozo.R.layout.fragment_coin_markets);
+      sKeys.put("layout/fragment_coin_news_0", com.qualalin.jalrozo.R.layout.fragment_coin_news);
+      sKeys.put("layout/fragment_coin_transactions_0", com.qualalin.jalrozo.R.layout.fragment_coin_transactions);
+      sKeys.put("layout/fragment_coinlist_0", com.qualalin.jalrozo.R.layout.fragment_coinlist);
+      sKeys.put("layout/fragment_news_0", com.qualalin.jalrozo.R.layout.fragment_news);
+      sKeys.put("layout/fragment_search_0", com.qualalin.jalrozo.R.layout.fragment_search);
+      sKeys.put("layout/fragment_settings_0", com.qualalin.jalrozo.R.layout.fragment_settings);
+      sKeys.put("layout/fragment_watch_list_0", com.qualalin.jalrozo.R.layout.fragment_watch_list);
+      sKeys.put("layout/item_alert_0", com.qualalin.jalrozo.R.layout.item_alert);
+      sKeys.put("layout/item_coin_0", com.qualalin.jalrozo.R.layout.item_coin);
+      sKeys.put("layout/item_coin_category_0", com.qualalin.jalrozo.R.layout.item_coin_category);
+      sKeys.put("layout/item_coin_change_0", com.qualalin.jalrozo.R.layout.item_coin_change);
+      sKeys.put("layout/item_coin_loading_0", com.qualalin.jalrozo.R.layout.item_coin_loading);
+      sKeys.put("layout/item_coin_markets_0", com.qualalin.jalrozo.R.layout.item_coin_markets);
+      sKeys.put("layout/item_coin_news_0", com.qualalin.jalrozo.R.layout.item_coin_news);
+      sKeys.put("layout/item_coin_sort_option_0", com.qualalin.jalrozo.R.layout.item_coin_sort_option);
+      sKeys.put("layout/item_coinlist_purchase_0", com.qualalin.jalrozo.R.layout.item_coinlist_purchase);
+      sKeys.put("layout/item_history_0", com.qualalin.jalrozo.R.layout.item_history);
+      sKeys.put("layout/item_history_for_full_chart_0", com.qualalin.jalrozo.R.layout.item_history_for_full_chart);
+      sKeys.put("layout/item_news_0", com.qualalin.jalrozo.R.layout.item_news);
+      sKeys.put("layout/item_search_0", com.qualalin.jalrozo.R.layout.item_search);
+      sKeys.put("layout/item_search_loading_0", com.qualalin.jalrozo.R.layout.item_search_loading);
+      sKeys.put("layout/item_settings_widget_0", com.qualalin.jalrozo.R.layout.item_settings_widget);
+      sKeys.put("layout/item_transaction_0", com.qualalin.jalrozo.R.layout.item_transaction);
+      sKeys.put("layout/item_trending_search_0", com.qualalin.jalrozo.R.layout.item_trending_search);
+      sKeys.put("layout/item_watch_coin_0", com.qualalin.jalrozo.R.layout.item_watch_coin);
+      sKeys.put("layout/item_widget_settings_coin_0", com.qualalin.jalrozo.R.layout.item_widget_settings_coin);
+    }
   }
 }
