@@ -47,7 +47,7 @@ public abstract class ChartBaseBinding extends ViewDataBinding {
     @NonNull
     public final BarChart barChart;
     @NonNull
-    public final LinearLayout layoutChartContainer;
+    public final LinearLayout layoutChartMarketCap;
     @NonNull
     public final LineChart lineChart;
     @NonNull
@@ -80,17 +80,17 @@ public abstract class ChartBaseBinding extends ViewDataBinding {
      */
     protected ChartBaseBinding(Object bindingComponent, View root, int localFieldCount,
                               LinearLayout layoutSelectedPrice, ImageView ivFavorite,
-                              LinearLayout layoutCandlePrice, LinearLayout layoutChartPrice,
+                              LinearLayout layoutChartMarketCap, LinearLayout layoutChartPrice,
                               LinearLayout btnVolumeChart,
                               MaterialCheckBox cbPrice, MaterialCheckBox cbMarketCap,
                               MaterialCheckBox cbVolume, MaterialCheckBox cbCandle,
                               CandleStickChart candleChart, BarChart barChart,
-                              LinearLayout layoutChartContainer, LinearLayout layoutSelectedPrice2,
+                              LinearLayout layoutCandlePrice, LinearLayout layoutSelectedPrice2,
                               LineChart lineChart, RecyclerView rvHistory,
-                              SkeletonLayout skeletonLayout, TextView tvChartPrice,
-                              TextView tvChartDate, TextView tvCandleOpen,
-                              TextView tvCandleClose, TextView tvCandleHigh,
-                              TextView tvCandleLow) {
+                              SkeletonLayout skeletonLayout, TextView tvCandleClose,
+                              TextView tvCandleHigh, TextView tvCandleLow,
+                              TextView tvCandleOpen, TextView tvChartDate,
+                              TextView tvChartPrice) {
         // localFieldCount tells the base class how many observable slots to reserve; it must match
         // the highest id used with updateRegistration plus one.
         super(bindingComponent, root, localFieldCount);
@@ -104,7 +104,7 @@ public abstract class ChartBaseBinding extends ViewDataBinding {
         this.cbCandle = cbCandle;
         this.candleChart = candleChart;
         this.barChart = barChart;
-        this.layoutChartContainer = layoutChartContainer;
+        this.layoutChartMarketCap = layoutChartMarketCap;
         this.lineChart = lineChart;
         this.rvHistory = rvHistory;
         this.skeletonLayout = skeletonLayout;
