@@ -1,6 +1,6 @@
 package com.qualalin.jalrozo.ui.widget.priceWidget
 
-import adapter.WidgetSettingsCoinAdapter
+import com.qualalin.jalrozo.ui.widget.WidgetSettingsCoinAdapter
 import app.util.AnalyticsLogger
 import android.appwidget.AppWidgetManager
 import android.content.Intent
@@ -19,11 +19,13 @@ import com.qualalin.jalrozo.db.entity.WidgetEntity
 import com.qualalin.jalrozo.db.entity.WidgetItem
 import com.qualalin.jalrozo.ui.search.SearchActivity
 import dagger.hilt.android.AndroidEntryPoint
-import ext.observeLiveDataActivity
-import ext.startActivityForResult
+import app.ext.observeLiveDataActivity
+import app.ext.startActivityWithTransitions as startActivityForResult
+import ui.binding.PriceWidgetSettingsBinding
 
 @AndroidEntryPoint
-class PriceWidgetSettingsActivity : PriceWidgetSettingsBase() {
+class PriceWidgetSettingsActivity : PriceWidgetSettingsBase<PriceWidgetSettingsBinding>() {
+    private val binding get() = mBinding
     override fun getLayoutRes() = R.layout.activity_price_widget_settings
 
     private val viewModel: PriceWidgetSettingsViewModel by viewModels()
@@ -54,13 +56,13 @@ class PriceWidgetSettingsActivity : PriceWidgetSettingsBase() {
                     // request codes 19931 and 19932 below.
                     bundle.putInt("search_type", 2)
                     this.startActivityForResult(SearchActivity::class.java,
-                        requestCode = 19931, data = bundle)
+                        requestCode = 19931, bundle = bundle)
                 }
                 6 -> {
                     var bundle = Bundle()
                     bundle.putInt("search_type", 3)
                     this.startActivityForResult(SearchActivity::class.java,
-                        requestCode = 19932, data = bundle)
+                        requestCode = 19932, bundle = bundle)
                 }
 
                 7 -> viewModel.saveCoin(coin)
@@ -75,7 +77,7 @@ class PriceWidgetSettingsActivity : PriceWidgetSettingsBase() {
             onDarkThemeChanged(b, isCheked)
         }
         this.binding.switchFirst.setOnCheckedChangeListener(::onShowCoinImageChanged)
-        this.binding.etWidgetName.addTextChangedListener(object : TextWatcher {
+        this.binding.searchInput.addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(p0: Editable?) = Unit
 
             override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
@@ -120,7 +122,7 @@ class PriceWidgetSettingsActivity : PriceWidgetSettingsBase() {
     }
 
     private fun observeWidgetItem() {
-        observeLiveDataActivity(this,
+        observeLiveDataActivity(
             viewModel.observeWidgetItem()) { widgetItem: WidgetItem? ->
 
             // No stored widget yet: start with a default one
@@ -141,7 +143,7 @@ class PriceWidgetSettingsActivity : PriceWidgetSettingsBase() {
 
                 this.binding.switchSecond.isChecked = widgetItem?.widget?.isDarkTheme == true
                 this.binding.switchFirst.isChecked = widgetItem?.widget?.isShowCoinImage == true
-                this.binding.etWidgetName.setText(widgetItem?.widget?.name)
+                this.binding.searchInput.setText(widgetItem?.widget?.name)
             }
 
             viewModel.currentItem = widgetItem
@@ -198,7 +200,7 @@ class PriceWidgetSettingsActivity : PriceWidgetSettingsBase() {
 
                 viewModel.loadWidget()
 
-                AnalyticsLogger.instance.logWidgetEvent(viewModel.currentItem, viewModel.needsUpdate)
+                AnalyticsLogger.logWidgetEvent(viewModel.currentItem, viewModel.needsUpdate)
                 finish()
             }
         }

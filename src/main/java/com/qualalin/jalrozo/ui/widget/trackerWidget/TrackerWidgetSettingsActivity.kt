@@ -11,8 +11,9 @@ import android.view.MenuItem
 import android.view.View
 import android.widget.CompoundButton
 import androidx.activity.viewModels
-import ext.observeLiveDataActivity
-import ext.openActivity
+import app.ext.observeLiveDataActivity
+import app.ext.startActivityWithTransitions as openActivity
+import ui.binding.AbstractTrackerWidgetSettingsBinding
 import app.util.AnalyticsLogger
 import com.qualalin.jalrozo.R
 import com.qualalin.jalrozo.db.entity.CurrencyEntity
@@ -27,7 +28,7 @@ import dagger.hilt.android.AndroidEntryPoint
  * triggers a refresh and returns the widget id.
  */
 @AndroidEntryPoint
-class TrackerWidgetSettingsActivity : TrackerWidgetSettingsBase() {
+class TrackerWidgetSettingsActivity : TrackerWidgetSettingsBase<AbstractTrackerWidgetSettingsBinding>() {
 
   private val viewModel by viewModels<TrackerWidgetSettingsViewModel>()
 
@@ -58,10 +59,10 @@ class TrackerWidgetSettingsActivity : TrackerWidgetSettingsBase() {
 
   private fun setupListeners() {
     mBinding.btnAddCoin.setOnClickListener { onCoinSaveClick(it) }
-    mBinding.themeSwitch.setOnCheckedChangeListener { v, isChecked ->
+    mBinding.switchTheme.setOnCheckedChangeListener { v, isChecked ->
       onDarkThemeChanged(v, isChecked)
     }
-    mBinding.showImageSwitch.setOnCheckedChangeListener { v, isChecked ->
+    mBinding.switchIsShowImage.setOnCheckedChangeListener { v, isChecked ->
       onShowCoinImageChanged(v, isChecked)
     }
     mBinding.etWidgetName.addTextChangedListener(object : TextWatcher {
@@ -119,15 +120,15 @@ class TrackerWidgetSettingsActivity : TrackerWidgetSettingsBase() {
       // the user is editing.
       if (viewModel.widgetItem == null) {
         viewModel.widgetItem = it
-        mBinding.themeSwitch.isChecked = it?.widget?.isDarkTheme ?: false
-        mBinding.showImageSwitch.isChecked = it?.widget?.isShowCoinImage ?: false
+        mBinding.switchTheme.isChecked = it?.widget?.isDarkTheme ?: false
+        mBinding.switchIsShowImage.isChecked = it?.widget?.isShowCoinImage ?: false
         mBinding.etWidgetName.setText(it?.widget?.name)
       }
 
       // currentItem always tracks the latest emission, and the listeners edit and save this
       // object.
       viewModel.currentItem = it
-      (mBinding.coinList.adapter as WidgetSettingsCoinAdapter).submitCoins(it?.coinList)
+      (mBinding.coinList.adapter as WidgetSettingsCoinAdapter).setCoinList(it?.coinList)
     }
   }
 
@@ -203,5 +204,5 @@ class TrackerWidgetSettingsActivity : TrackerWidgetSettingsBase() {
     return super.onOptionsItemSelected(item)
   }
 
-  override val layoutRes: Int = R.layout.activity_tracker_widget_settings
+  override fun getLayoutRes() = R.layout.activity_tracker_widget_settings
 }
