@@ -37,6 +37,9 @@ class PurchaseManager @Inject constructor(
      * purchaser info are fetched independently, so their callbacks may arrive in either order.
      */
     fun initialize() {
+        // RevenueCat's backend is reached through the app's one base-URL setting (runs and tests:
+        // the stand-in server on 127.0.0.1, which serves no offerings, so the app stays unpaid).
+        Purchases.proxyURL = java.net.URL(System.getProperty("jalrozo.base.url", "http://127.0.0.1:8642/"))
         Purchases.configure(context, "YOUR_REVENUECAT_API_KEY")
         Purchases.sharedInstance.getOfferingsWith({ error ->
             updateStatus(
