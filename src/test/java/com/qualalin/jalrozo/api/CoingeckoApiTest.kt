@@ -1,0 +1,31 @@
+package com.qualalin.jalrozo.api
+
+import app.di2.StandIn
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** The requests of the watch-list refresh and the widget update (their repositories do not compile yet). */
+@RunWith(RobolectricTestRunner::class)
+class CoingeckoApiTest {
+    private val api = StandIn.coingecko()
+
+    @Test
+    fun watchListRefreshAsksForTheWatchedIdsOnly() = runBlocking {
+        val coins = api.getCoinList(1, "usd", "solana,bitcoin", "", 250, true, "1h,24h,7d,14d,30d,200d,1y").body()!!
+        assertEquals(listOf("bitcoin", "solana"), coins.map { it.id })
+    }
+
+    @Test
+    fun widgetPricesCarryThe24hChangePerCurrency() {
+        val data = api.getCurrentPriceForCoin("bitcoin,ethereum", "eur,btc", true).execute().body()!!
+        assertEquals(3100 * 0.92, data["ethereum"].inCurrency("eur").value, 1e-9)
+        assertEquals(3100 / 64000.0, data.forCoin("ethereum").forCurrency("btc").price(), 1e-12)
+        assertTrue(data["bitcoin"].inCurrency("eur_24h_change").value != 0.0)
+        // A currency not asked for is missing: the widget keeps that coin's old values.
+        assertTrue(runCatching { data["ethereum"].inCurrency("gbp") }.isFailure)
+    }
+}
