@@ -48,6 +48,17 @@ class LayoutBindingTest {
         bind(R.layout.item_coin_loading) { ItemCoinSkeletonBindingImpl(null, it) }
         bind(R.layout.item_search_loading) { CoinItemBindingImpl(null, it) }
         bind(R.layout.item_coinlist_purchase) { ItemPremiumBindingImpl(null, it) }
+        bind(R.layout.dialog_coin_list_item_detail) { CoinDetailBinding2(null, it) }
+        bind(R.layout.item_alert) { AlertItemBindingImpl(null, it) }
+        bind(R.layout.item_coin_news) { NewsItemBinding(null, it) }
+        bind(R.layout.item_news) { NewsItemBindingImpl(null, it) }
+        bind(R.layout.item_search) { ItemCurrencyBindingImpl2(null, it) }
+        bind(R.layout.item_trending_search) { ItemCurrencyBindingImpl(null, it) }
+        bind(R.layout.item_history) { ItemHistoryBindingImpl(null, it) }
+        bind(R.layout.item_history_for_full_chart) { HistoryItemBindingImpl(null, it) }
+        bind(R.layout.item_transaction) { TransactionItemBindingImpl(null, it) }
+        bind(R.layout.item_settings_widget) { WidgetItemBinding2(null, it) }
+        bind(R.layout.item_widget_settings_coin) { WidgetCoinItemBindingImpl(null, it) }
     }
 
     @Test
