@@ -159,7 +159,7 @@ class MainActivity : Hilt_MainActivity() {
         val navHostFragment = supportFragmentManager
             .findFragmentById(R.id.home_nav_container) as NavHostFragment
         val inflater = navHostFragment.navController.navInflater
-        val graph = inflater.inflate(R.navigation.nav_graph_home)
+        val graph = inflater.inflate(R.xml.nav_graph_home)
         val startDest = viewModel.getRefreshInterval()
         if (startDest == 0) {
             graph.addInDefaultArgs(intent.extras)
