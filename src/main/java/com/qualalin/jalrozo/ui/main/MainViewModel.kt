@@ -3,7 +3,7 @@ package com.qualalin.jalrozo.ui.main
 import android.app.Activity
 
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.e0_2
+import androidx.lifecycle.MutableLiveData
 
 import app.coins.AdRepository
 import app.coins.BillingStatus
@@ -48,7 +48,7 @@ class MainViewModel @Inject constructor(
     val showingInterstitial: Boolean
         get() = _showingInterstitial
 
-    fun getBillingState(): e0_2<BillingStatus> {
+    fun getBillingState(): MutableLiveData<BillingStatus> {
         return billingRepo.getBillingStatus()
     }
 
@@ -71,7 +71,7 @@ class MainViewModel @Inject constructor(
         return remoteConfigRepo.isInAppReviewOpen()
     }
 
-    fun getPurchases(): e0_2<LoadState> {
+    fun getPurchases(): MutableLiveData<LoadState> {
         return billingRepo.getPurchaseState()
     }
 
@@ -80,7 +80,7 @@ class MainViewModel @Inject constructor(
         get() = _navigationPending
 
     val isPremium: Boolean
-        get() = getBillingState().e()?.isPurchasing() == true
+        get() = getBillingState().value?.isPurchase == true
 
     fun startBilling(activity: Activity) {
         billingRepo.purchasePackage(activity)

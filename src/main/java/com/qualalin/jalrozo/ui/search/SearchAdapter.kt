@@ -6,9 +6,9 @@ import android.widget.ImageView
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.DiffUtil
 import com.qualalin.jalrozo.R
-import com.qualalin.jalrozo.databinding.ItemSearchBinding
+import ui.binding.ItemCurrencyBinding
 import com.qualalin.jalrozo.db.entity.CurrencyEntity
-import ext.inflate
+import app.ext.inflate
 
 /**
  * The callback gets a mode, the item (null while a paging placeholder is bound) and the row's
@@ -17,11 +17,11 @@ import ext.inflate
 class SearchAdapter (private val callBack: (mode: Int, binding: CurrencyEntity?, sharedView: ImageView?) -> Unit) : BindingPagedAdapter<CurrencyEntity>(DIFF){
 
     override fun bindItem(binding: ViewDataBinding, position: Int) {
-        (binding as ItemSearchBinding).setCurrency(getItem(position))
+        (binding as ItemCurrencyBinding).setCurrency(getItem(position))
     }
 
-    override fun createBinding2(parent: ViewGroup, viewType: Int): ViewDataBinding {
-        return (parent.inflate(R.layout.item_search) as ItemSearchBinding).apply {
+    override fun createBinding(parent: ViewGroup, viewType: Int): ViewDataBinding {
+        return parent.inflate<ItemCurrencyBinding>(R.layout.item_search).apply {
             root.setOnClickListener {
                 // `currency` is read when the row is clicked, so a recycled row reports its
                 // current item. The mode passed is always 3.

@@ -11,14 +11,14 @@ import com.google.android.flexbox.FlexboxLayoutManager
 import com.qualalin.jalrozo.R
 import com.qualalin.jalrozo.db.entity.CurrencyEntity
 import ui.binding.CurrencyItemBinding
-import ext.inflate
+import app.ext.inflate
 
 /**
  * Items are currency entries laid out by a flexbox manager; each click reports code 3 with the
  * entity and its icon view so the caller can run a shared-element transition.
  */
 class TrendingSearchAdapter(
-    private val clickListener: (Int, CurrencyEntity, ImageView) -> Unit) : BindingListAdapter<CurrencyEntity>(diffCallback) {
+    private val clickListener: (Int, CurrencyEntity?, ImageView) -> Unit) : BindingListAdapter<CurrencyEntity>(diffCallback) {
 
     companion object {
         private val diffCallback = object : DiffUtil.ItemCallback<CurrencyEntity>() {
@@ -45,8 +45,8 @@ class TrendingSearchAdapter(
             val p = bnd.root.layoutParams as FlexboxLayoutManager.LayoutParams
 
 
-            p.k(1f)
-            p.g(1)
+            p.flexGrow = 1f
+            p.alignSelf = 1
 
 
         }
@@ -54,7 +54,7 @@ class TrendingSearchAdapter(
     }
 
     override fun createBinding(parent: ViewGroup, viewType: Int): ViewDataBinding {
-        val binding = parent.inflate(R.layout.item_trending_search) as CurrencyItemBinding
+        val binding = parent.inflate<CurrencyItemBinding>(R.layout.item_trending_search)
         binding.root.setOnClickListener { onItemClick(binding, it) }
         return binding
     }

@@ -33,7 +33,7 @@ class CoinListViewModel @Inject constructor(
 ) : ViewModel() {
 
     val listItemBgVisible = MutableLiveData(prefRepo.isShowChartOnListItem())
-    val changesVisible = MutableLiveData(prefRepo.isShowChartOnListItem())
+    val changesVisible = MutableLiveData(prefRepo.isShowCoinChangesOnListItem())
 
     init {
         // created but never stored
@@ -60,21 +60,21 @@ class CoinListViewModel @Inject constructor(
     init {
         viewModelScope.launch {
             // The filter keeps only this event type, so the cast that follows cannot fail.
-            bus.events.asFlow().filter { it is CoinChangesVisibilityEvent }
+            bus.events.filter { it is CoinChangesVisibilityEvent }
                 .map { it as CoinChangesVisibilityEvent }
                 .collectLatest { changesVisible.value = it.isShow }
         }
 
         viewModelScope.launch {
-            bus.events.asFlow().filter { it is ChangeListItemBgEvent }
+            bus.events.filter { it is ChangeListItemBgEvent }
                 .map { it as ChangeListItemBgEvent }
                 .collectLatest { listItemBgVisible.value = it.isShow }
         }
 
         viewModelScope.launch {
-            bus.events.asFlow().filter { it is CurrencyChangedEvent }
+            bus.events.filter { it is CurrencyChangedEvent }
                 .map { it as CurrencyChangedEvent }
-                .collectLatest { request.value = request.value?.copy(cur = it.cur) }
+                .collectLatest { request.value = request.value?.copy(currency = it.cur) }
         }
     }
 
@@ -82,6 +82,6 @@ class CoinListViewModel @Inject constructor(
      * A null entity is passed through as is; the repository decides how to handle it.
      */
     fun watchCoin(entity: CoinEntity?) {
-        watchRepo.toggle(entity)
+        watchRepo.toggleWatch(entity)
     }
 }

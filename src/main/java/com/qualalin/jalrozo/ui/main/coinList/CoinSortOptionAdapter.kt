@@ -2,12 +2,12 @@ package com.qualalin.jalrozo.ui.main.coinList
 
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
-import androidx.recyclerview.widget.j_2
+import androidx.recyclerview.widget.DiffUtil
 import app.ui.BindingListAdapter
 import com.qualalin.jalrozo.R
 import com.qualalin.jalrozo.model.CoinSortOption
 import ui.binding.AbstractCoinSortOptionBinding
-import ext.bindingInflate
+import app.ext.inflate
 
 class CoinSortOptionAdapter(
     private val callBack: (CoinSortOption) -> Unit,
@@ -18,9 +18,9 @@ class CoinSortOptionAdapter(
          * Only id decides whether two options are the same item, while full equality decides
          * whether the row redraws.
          */
-        private val DIFF_CALLBACK = object : j_2.f_2<CoinSortOption>() {
-            override fun a(oldItem: CoinSortOption, newItem: CoinSortOption): Boolean = newItem == oldItem
-            override fun b(oldItem: CoinSortOption, newItem: CoinSortOption): Boolean =
+        private val DIFF_CALLBACK = object : DiffUtil.ItemCallback<CoinSortOption>() {
+            override fun areContentsTheSame(oldItem: CoinSortOption, newItem: CoinSortOption): Boolean = newItem == oldItem
+            override fun areItemsTheSame(oldItem: CoinSortOption, newItem: CoinSortOption): Boolean =
                 newItem.id == oldItem.id
         }
     }
@@ -29,12 +29,12 @@ class CoinSortOptionAdapter(
         (binding as AbstractCoinSortOptionBinding).option = getItem(position)
     }
 
-    override fun createBinding(parent: ViewGroup, viewType: Int): ViewDataBinding = parent.bindingInflate<AbstractCoinSortOptionBinding>(R.layout.item_coin_sort_option).apply { 
+    override fun createBinding(parent: ViewGroup, viewType: Int): ViewDataBinding = parent.inflate<AbstractCoinSortOptionBinding>(R.layout.item_coin_sort_option).apply { 
         // Marks exactly one option as selected, the one whose id matches this row, and clears the
         // rest before notifying the callback.
         root.setOnClickListener { 
-            currentList.forEach { it.isSelected.f(option?.id == it.id) }
-            callBack(option)                
+            currentList.forEach { it.isSelected.set(option?.id == it.id) }
+            callBack(option!!)              
         }
     }
 

@@ -68,7 +68,7 @@ class SettingsViewModel @Inject constructor(
     /**
      * Observed by the settings widget list. Emits a new list whenever the stored widgets change.
      */
-    val widgetItems: LiveData<MutableList<WidgetItem>>
+    val widgetItems: LiveData<List<WidgetItem>>
         get() = widgetRepo.observeAllWidgets()
 
     val isNotificationsEnabled: Boolean

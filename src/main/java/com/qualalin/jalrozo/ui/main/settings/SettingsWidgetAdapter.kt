@@ -3,7 +3,7 @@ package com.qualalin.jalrozo.ui.main.settings
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.DiffUtil
-import ext.inflate
+import app.ext.inflate
 import app.ui.BindingListAdapter
 import com.qualalin.jalrozo.R
 import com.qualalin.jalrozo.db.entity.WidgetEntity
@@ -34,7 +34,7 @@ class SettingsWidgetAdapter(private val callBack: (WidgetEntity?) -> Unit)
 
     override fun createBinding(parent: ViewGroup, viewType: Int): ViewDataBinding {
 
-        val mBinding = parent.inflate(R.layout.item_settings_widget) as WidgetItemBinding
+        val mBinding = parent.inflate<WidgetItemBinding>(R.layout.item_settings_widget)
         // The listener is set once per created binding and reads the currently bound item on each
         // click, so recycled views report their current widget.
         mBinding.root.setOnClickListener {

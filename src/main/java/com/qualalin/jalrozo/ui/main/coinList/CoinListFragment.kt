@@ -1,0 +1,125 @@
+package com.qualalin.jalrozo.ui.main.coinList
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
+import androidx.core.os.bundleOf
+import androidx.fragment.app.activityViewModels
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
+import androidx.navigation.fragment.findNavController
+import androidx.navigation.fragment.navArgs
+import androidx.navigation.ui.setupWithNavController
+import androidx.recyclerview.widget.ConcatAdapter
+import androidx.recyclerview.widget.RecyclerView
+import app.ext.applyState
+import app.ext.applyToViews
+import app.ext.inflate
+import app.ext.observeLiveDataFragment
+import app.ext.showShimmer
+import app.ext.viewBinding
+import app.ui.BindingViewHolder
+import app.util.AnalyticsLogger
+import com.qualalin.jalrozo.R
+import com.qualalin.jalrozo.db.entity.CoinEntity
+import com.qualalin.jalrozo.model.CoinSortOption
+import com.qualalin.jalrozo.ui.main.MainViewModel
+import dagger.hilt.android.AndroidEntryPoint
+import kotlinx.coroutines.launch
+import ui.binding.FragmentCoinListBinding
+import ui.binding.ItemPremiumBinding
+
+/**
+ * The paged coin list (J7): sort options above, the "Pro" card on top of the list while the user
+ * is not premium, a skeleton while the first page loads and a loading row at the end.
+ * Callback codes of CoinListAdapter: 1 opens the detail, 2 toggles the watch, 11 the quick view.
+ */
+@AndroidEntryPoint
+class CoinListFragment : Hilt_CoinListFragment<FragmentCoinListBinding>(R.layout.fragment_coinlist) {
+
+    private val viewModel by viewModels<CoinListViewModel>()
+    private val mainViewModel by activityViewModels<MainViewModel>()
+    private val mBinding by viewBinding(FragmentCoinListBinding::bind)
+    private val args by navArgs<CoinListFragmentArgs>()
+
+    private lateinit var coinAdapter: CoinListAdapter
+    private val premiumAdapter = PremiumAdapter { mainViewModel.startBilling(requireActivity()) }
+
+    override fun setupContent() {
+        mBinding.viewModel = viewModel
+        setupToolbar()
+        setupSortOptions()
+        setupCoinList()
+        mBinding.srlCoinList.setOnRefreshListener {
+            coinAdapter.refresh()
+            mBinding.srlCoinList.isRefreshing = false
+        }
+        viewModel.coinResults.observe(viewLifecycleOwner) {
+            viewLifecycleOwner.lifecycleScope.launch { coinAdapter.submitData(it) }
+        }
+        observeLiveDataFragment(viewModel.watchList) { coinAdapter.setWatchedSymbols(it) }
+        observeLiveDataFragment(mainViewModel.getBillingState()) { premiumAdapter.show(!it.isPurchase) }
+    }
+
+    private fun setupToolbar() {
+        // Opened from the watch list (exist_back): the toolbar gets the back arrow.
+        if (args.existBack) mBinding.appbar.getToolbar()?.setupWithNavController(findNavController())
+    }
+
+    private fun setupSortOptions() {
+        val selected = viewModel.request.value?.sortOption
+        val options = SORT_OPTIONS.map { CoinSortOption(it.first, it.second).apply { isSelected.set(it.first == selected) } }
+        mBinding.rvSortOption.adapter = CoinSortOptionAdapter { option ->
+            viewModel.request.value = viewModel.request.value?.copy(sortOption = option.id)
+            mBinding.rvCoinList.scrollToPosition(0)
+        }.apply { submitList(options) }
+    }
+
+    private fun setupCoinList() {
+        coinAdapter = CoinListAdapter(viewModel.listItemBgVisible, viewModel.changesVisible) { type, coin, view ->
+            when (type) {
+                1 -> applyToViews(coin, arrayOf<View?>(view))
+                2 -> viewModel.watchCoin(coin)
+                11 -> findNavController().navigate(R.id.action_coinlist_to_coinListItemDetail, bundleOf("coin" to coin))
+            }
+        }
+        mBinding.rvCoinList.adapter = ConcatAdapter(premiumAdapter, coinAdapter.withLoadStateFooter(CoinLoadingAdapter()))
+        val skeleton = showShimmer(mBinding.rvCoinList, R.layout.item_coin_loading)
+        coinAdapter.addLoadStateListener { skeleton.applyState(it) }
+    }
+
+    /** One "Pro" card (item_coinlist_purchase) while the user is not premium; a tap starts the purchase. */
+    private class PremiumAdapter(private val onClick: () -> Unit) : RecyclerView.Adapter<BindingViewHolder<ItemPremiumBinding>>() {
+        private var visible = false
+
+        fun show(show: Boolean) {
+            if (show == visible) return
+            visible = show
+            if (show) notifyItemInserted(0) else notifyItemRemoved(0)
+        }
+
+        override fun getItemCount() = if (visible) 1 else 0
+
+        override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) =
+            BindingViewHolder(parent.inflate<ItemPremiumBinding>(R.layout.item_coinlist_purchase).apply {
+                cardView.setOnClickListener {
+                    AnalyticsLogger.logEvent("click_coinlist_purchase")
+                    onClick()
+                }
+            })
+
+        override fun onBindViewHolder(holder: BindingViewHolder<ItemPremiumBinding>, position: Int) {}
+    }
+
+    companion object {
+        /** CoinGecko coins/markets orders, with their labels. */
+        private val SORT_OPTIONS = listOf(
+            "market_cap_desc" to R.string.sort_market_cap_desc,
+            "market_cap_asc" to R.string.sort_market_cap_asc,
+            "volume_desc" to R.string.sort_volume_desc,
+            "volume_asc" to R.string.sort_volume_asc,
+            "id_asc" to R.string.sort_name_asc,
+            "id_desc" to R.string.sort_name_desc,
+        )
+    }
+}
