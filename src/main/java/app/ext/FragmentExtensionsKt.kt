@@ -49,8 +49,8 @@ fun Fragment.showDialog(
     negativeAction: (() -> Unit)? = null
 ): AlertDialog? = activity?.showSuccessDialog(
     titleResId, messageResId, positiveResId, negativeResId,
-    positiveAction,
-    negativeAction
+    onCancel = negativeAction,
+    onApply = positiveAction
 )
 
 fun <A : FragmentActivity> Fragment.startActivityWithTransitions(

@@ -8,7 +8,7 @@ import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
-import app.model.LoadState
+import app.common.LoadState
 import com.facebook.shimmer.ShimmerFrameLayout
 import com.qualalin.jalrozo.R
 import androidx.paging.CombinedLoadStates

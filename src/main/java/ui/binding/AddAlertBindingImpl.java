@@ -191,7 +191,7 @@ public class AddAlertBindingImpl extends FragmentAddAlertBinding {
 
                 if (viewModel != null) {
                     // read viewModel.alertItem
-                    viewModelAlertItem = viewModel.getAlertItem();
+                    viewModelAlertItem = viewModel.getAlert();
                 }
 
 

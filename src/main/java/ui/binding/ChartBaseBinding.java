@@ -120,7 +120,6 @@ public abstract class ChartBaseBinding extends ViewDataBinding {
      * Implementations record the model, mark it dirty and schedule a rebind; null is allowed and
      * leaves flag-driven views at their unchecked or hidden state.
      */
-    @Nullable
     public CoinChartViewModel getViewModel() {
       return viewModel;
     }

@@ -145,7 +145,7 @@ public class CoinChartBinding extends ChartBaseBinding {
         if ((dirtyFlags & 0x19L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.candleFlag
-                    vmCandleFlag = viewModel.getRefreshingState();
+                    vmCandleFlag = viewModel.isShowVolume();
                 }
                 // Registering null when the model is missing detaches the old observable so it can
                 // no longer trigger rebinds.
@@ -162,7 +162,7 @@ public class CoinChartBinding extends ChartBaseBinding {
         if ((dirtyFlags & 0x1aL) != 0) {
                 if (viewModel != null) {
                     // read viewModel.volumeFlag
-                    vmVolumeFlag = viewModel.getEmptyState();
+                    vmVolumeFlag = viewModel.isShowPriceDataOnChart();
                 }
                 updateRegistration(1, vmVolumeFlag);
 
@@ -174,7 +174,7 @@ public class CoinChartBinding extends ChartBaseBinding {
         if ((dirtyFlags & 0x1cL) != 0) {
                 if (viewModel != null) {
                     // read viewModel.lineFlag
-                    vmLineFlag = viewModel.getLoadingState();
+                    vmLineFlag = viewModel.isShowLineChart();
                 }
                 updateRegistration(2, vmLineFlag);
 

@@ -250,7 +250,7 @@ public class CoinChartBindingImpl extends FragmentCoinChartBinding {
         if ((dirtyFlags & 0x19L) != 0) {
             androidx.databinding.ObservableField<Boolean> viewModelRefreshingState = null;
             if (viewModel != null) {
-                viewModelRefreshingState = viewModel.getRefreshingState();
+                viewModelRefreshingState = viewModel.isShowVolume();
             }
             // Registers the current observable in slot 0, or clears the slot when it is null, so
             // changes reach onFirstObservableChanged.
@@ -267,7 +267,7 @@ public class CoinChartBindingImpl extends FragmentCoinChartBinding {
             androidx.databinding.ObservableField<Boolean> viewModelEmptyState = null;
             java.lang.Boolean viewModelEmptyStateGet = null;
             if (viewModel != null) {
-                viewModelEmptyState = viewModel.getEmptyState();
+                viewModelEmptyState = viewModel.isShowPriceDataOnChart();
             }
             updateRegistration(1, viewModelEmptyState);
             if (viewModelEmptyState != null) {
@@ -282,7 +282,7 @@ public class CoinChartBindingImpl extends FragmentCoinChartBinding {
         if ((dirtyFlags & 0x1cL) != 0) {
             androidx.databinding.ObservableField<Boolean> viewModelLoadingState = null;
             if (viewModel != null) {
-                viewModelLoadingState = viewModel.getLoadingState();
+                viewModelLoadingState = viewModel.isShowLineChart();
             }
             updateRegistration(2, viewModelLoadingState);
             if (viewModelLoadingState != null) {

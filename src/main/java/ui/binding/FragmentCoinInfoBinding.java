@@ -143,7 +143,6 @@ public abstract class FragmentCoinInfoBinding extends ViewDataBinding {
     @Bindable
     protected CoinInfoViewModel mViewModel;
 
-    @Nullable
     public CoinInfoViewModel getViewModel() {
       return mViewModel;
     }

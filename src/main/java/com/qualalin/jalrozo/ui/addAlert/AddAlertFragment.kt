@@ -19,13 +19,13 @@ import app.ext.showSnackbar
 import app.ext.startActivityWithTransitions
 import app.ext.viewBinding
 import app.ext.hideView
-import app.image.ImageLoader
-import app.util.formatCompact
-import app.ui.LoadState
+import com.qualalin.jalrozo.utils.ui.ImageBindingAdapter as ImageLoader
+import app.util.NumberFormatter.formatCompact
+import app.common.LoadState
 
 @AndroidEntryPoint
-class AddAlertFragment : BaseFragment(R.layout.fragment_add_alert) {
-    override val mBinding by viewBinding(FragmentAddAlertBinding::bind)
+class AddAlertFragment : Hilt_AddAlertFragment<FragmentAddAlertBinding>(R.layout.fragment_add_alert) {
+    val mBinding by viewBinding(FragmentAddAlertBinding::bind)
 
 
     private val viewModel: AddAlertViewModel by viewModels()
@@ -41,14 +41,14 @@ class AddAlertFragment : BaseFragment(R.layout.fragment_add_alert) {
             // A stored value of 0.0 or null means that side of the alert is unset, so the field is
             // left empty instead of showing 0.0.
             if((item.alertEntity.belowValue ?: 0.0) > 0.0){
-                mBinding.etBelow.setText("${item.alertEntity.belowValue}")
+                mBinding.etAmount.setText("${item.alertEntity.belowValue}")
             }
             if((item.alertEntity.aboveValue ?: 0.0) > 0.0){
-                mBinding.etAbove.setText("${item.alertEntity.aboveValue}")
+                mBinding.etPrice.setText("${item.alertEntity.aboveValue}")
             }
             // Restores the one-time or persistent choice from the saved alert before setupContent
             // builds the description text.
-            viewModel.persistent.value = item.alertEntity.isPersistant
+            viewModel.persistent.set(item.alertEntity.isPersistant)
         }
         // Applied after the alert argument, so a passed currency overrides the coin of an alert
         // being edited.
@@ -69,22 +69,22 @@ class AddAlertFragment : BaseFragment(R.layout.fragment_add_alert) {
     }
 
     private fun setupListeners() = with(mBinding) {
-        submitButton.setOnClickListener { onOneTimeClick(it) }
+        checkedBuy.setOnClickListener { onOneTimeClick(it) }
         checkedSell.setOnClickListener { onPersistentClick(it) }
-        checkedBuy.setOnClickListener { onSelectCurrencyClick(it) }
-        ivIcon.setOnClickListener { onSelectCoinClick(it) }
+        layoutTo.setOnClickListener { onSelectCurrencyClick(it) }
+        layoutFrom.setOnClickListener { onSelectCoinClick(it) }
 
-        etCurrent.doOnTextChanged { _, _, _, _ ->
+        etNote.doOnTextChanged { _, _, _, _ ->
             updateAlertValues()
         }
-        etAbove.doOnTextChanged { _, _, _, _ ->
+        etPrice.doOnTextChanged { _, _, _, _ ->
             updateAlertValues()
         }
-        etBelow.doOnTextChanged { _, _, _, _ ->
+        etAmount.doOnTextChanged { _, _, _, _ ->
             updateAlertValues()
         }
 
-        loading.setOnClickListener { handleBack()  }
+        submitButton.setOnClickListener { handleBack()  }
 
     }
 
@@ -104,49 +104,49 @@ class AddAlertFragment : BaseFragment(R.layout.fragment_add_alert) {
 
     private fun handleBack(){
         if(viewModel.hasError){
-            showSnackbar(message= viewModel.priceText, anchor = mBinding.loading)
+            showSnackbar(message= viewModel.priceText, anchor = mBinding.submitButton)
         }else {
             viewModel.saveAlert()
-            findNavController().N()
+            findNavController().popBackStack()
         }
     }
 
     private fun onOneTimeClick(view: View) {
-        viewModel.persistent.value = false
+        viewModel.persistent.set(false)
         updateAlertValues()
 
     }
 
     private fun onPersistentClick(view: View) {
-        viewModel.persistent.value = true
+        viewModel.persistent.set(true)
         updateAlertValues()
     }
 
     private fun setupSliders() {
-        mBinding.sliderGoesOver.addOnChangeListener { slider, value, fromUser ->
+        mBinding.sliderB.addOnChangeListener { slider, value, fromUser ->
             val currentPrice = viewModel.alert.alertEntity.currentPrice ?: 0.0
             // Slider value is a percentage of the current price: at price 200 and value 5, up =
             // 200 + 10 = 210. With no price yet this stays 0.0.
             val up = currentPrice + ((value / 100) * currentPrice)
-            mBinding.etAbove.setText("${formatCompact(up).replace(",","")}")
+            mBinding.etPrice.setText("${formatCompact(up).replace(",","")}")
             updateAlertValues()
 
         }
 
-        mBinding.sliderGoesOver.setLabelFormatter { value: Float ->
+        mBinding.sliderB.setLabelFormatter { value: Float ->
             val format = String.format("%.2f", value)
             "%$format"
         }
 
-        mBinding.sliderDropsBelow.addOnChangeListener { slider, value, fromUser ->
+        mBinding.sliderA.addOnChangeListener { slider, value, fromUser ->
             val currentPrice = viewModel.alert.alertEntity.currentPrice ?: 0.0
             // Same percentage rule downward: at price 200 and value 5, down = 190.
             val down = currentPrice - (((value) / 100) * currentPrice)
-            mBinding.etBelow.setText("${formatCompact(down).replace(",","")}")
+            mBinding.etAmount.setText("${formatCompact(down).replace(",","")}")
             updateAlertValues()
         }
 
-        mBinding.sliderDropsBelow.setLabelFormatter { value: Float ->
+        mBinding.sliderA.setLabelFormatter { value: Float ->
             val format = String.format("%.2f", value)
             "-%$format"
         }
@@ -154,14 +154,14 @@ class AddAlertFragment : BaseFragment(R.layout.fragment_add_alert) {
 
     private fun setupToolbar() {
         val navController = findNavController()
-        mBinding.appBar.toolbar?.setupWithNavController(navController)
-        mBinding.appBar.toolbar?.inflateMenu(R.menu.menu_add_alert)
+        mBinding.appBar.getToolbar()?.setupWithNavController(navController)
+        mBinding.appBar.getToolbar()?.inflateMenu(R.menu.menu_add_alert)
 
-        mBinding.appBar.toolbar?.setOnMenuItemClickListener { item ->
+        mBinding.appBar.getToolbar()?.setOnMenuItemClickListener { item ->
             when (item.itemId) {
                 R.id.item_delete -> {
                     viewModel.deleteAlert()
-                    findNavController().N()
+                    findNavController().popBackStack()
                 }
                 R.id.item_is_active -> {
                     toggleActive()
@@ -171,8 +171,8 @@ class AddAlertFragment : BaseFragment(R.layout.fragment_add_alert) {
         }
 
         // A new alert has id 0, and there is nothing stored to delete yet.
-        mBinding.appBar.toolbar?.menu?.findItem(R.id.item_delete)?.isVisible = viewModel.alert.alertEntity.id != 0L
-        mBinding.appBar.toolbar?.menu?.findItem(R.id.item_is_active)?.icon = if(viewModel.alert.alertEntity.isActive) ContextCompat.getDrawable(requireContext(),R.drawable.ic_notification_on) else ContextCompat.getDrawable(requireContext(),R.drawable.ic_notification_off)
+        mBinding.appBar.getToolbar()?.menu?.findItem(R.id.item_delete)?.isVisible = viewModel.alert.alertEntity.id != 0L
+        mBinding.appBar.getToolbar()?.menu?.findItem(R.id.item_is_active)?.icon = if(viewModel.alert.alertEntity.isActive) ContextCompat.getDrawable(requireContext(),R.drawable.ic_notification_on) else ContextCompat.getDrawable(requireContext(),R.drawable.ic_notification_off)
     }
 
     private fun observeCurrentPrice() {
@@ -180,7 +180,7 @@ class AddAlertFragment : BaseFragment(R.layout.fragment_add_alert) {
         // Sliders are enabled only once a price arrives, since their targets are derived from it;
         // on error they are hidden.
         observeLiveDataFragment(viewModel.price) {
-            mBinding.loadingCurrentPrice.visibility =
+            mBinding.loading.visibility =
                 if (it.status == LoadState.LOADING) View.VISIBLE
                 else View.GONE
 
@@ -190,17 +190,17 @@ class AddAlertFragment : BaseFragment(R.layout.fragment_add_alert) {
                    // updateAlertValues and the slider listeners read it from the entity.
                    viewModel.alert.alertEntity.currentPrice = it.data
 
-                    mBinding.etCurrent.setText(formatCompact(it.data))
-                    mBinding.sliderGoesOver.isEnabled = true
-                    mBinding.sliderDropsBelow.isEnabled = true
+                    mBinding.etNote.setText(formatCompact(it.data))
+                    mBinding.sliderB.isEnabled = true
+                    mBinding.sliderA.isEnabled = true
 
                     updateAlertValues()
                 }
                 LoadState.ERROR -> {
-                    mBinding.sliderGoesOver.apply {
+                    mBinding.sliderB.apply {
                         hideView()
                     }
-                    mBinding.sliderDropsBelow.apply {
+                    mBinding.sliderA.apply {
                         hideView()
                     }
                 }
@@ -214,14 +214,14 @@ class AddAlertFragment : BaseFragment(R.layout.fragment_add_alert) {
         // Only the in-memory flag changes here; it is persisted only if the alert is later saved
         // through handleBack.
         viewModel.alert.alertEntity.isActive =  viewModel.alert.alertEntity.isActive.not()
-        val item = mBinding.appBar.toolbar?.menu?.findItem(R.id.item_is_active)
+        val item = mBinding.appBar.getToolbar()?.menu?.findItem(R.id.item_is_active)
 
         if(viewModel.alert.alertEntity.isActive){
             item?.setIcon(R.drawable.ic_notification_on)
-            showSnackbar(message = getString(R.string.enabled_alert),anchor = mBinding.loading)
+            showSnackbar(message = getString(R.string.enabled_alert),anchor = mBinding.submitButton)
         }else{
             item?.setIcon(R.drawable.ic_notification_off)
-            showSnackbar(message =  getString(R.string.disabled_alert),anchor = mBinding.loading)
+            showSnackbar(message =  getString(R.string.disabled_alert),anchor = mBinding.submitButton)
         }
 
     }
@@ -229,8 +229,8 @@ class AddAlertFragment : BaseFragment(R.layout.fragment_add_alert) {
     private fun updateAlertValues() {
 
 
-        val aboveText = mBinding.etAbove.text
-        val belowText = mBinding.etBelow.text
+        val aboveText = mBinding.etPrice.text
+        val belowText = mBinding.etAmount.text
 
         // Blank or unparsable text becomes 0.0, and that 0.0 is what gets written back to the
         // alert entity below, so a cleared field is stored as 0.0 rather than null.
@@ -243,10 +243,10 @@ class AddAlertFragment : BaseFragment(R.layout.fragment_add_alert) {
         // These strings, not the parsed doubles, decide which fields count as filled in: the when
         // branches below test isEmpty on them, so a field that does not parse counts as empty
         // there even though its double is 0.0.
-        val aboveValueText = formatCompact(mBinding.etAbove.text.toString().toDoubleOrNull())
-        val belowValueText = formatCompact(mBinding.etBelow.text.toString().toDoubleOrNull())
+        val aboveValueText = formatCompact(mBinding.etPrice.text.toString().toDoubleOrNull())
+        val belowValueText = formatCompact(mBinding.etAmount.text.toString().toDoubleOrNull())
 
-        val type = if (viewModel.persistent.value == true) "persistantly" else "one time"
+        val type = if (viewModel.persistent.get() == true) "persistantly" else "one time"
         var text =""
 
       // Starts as an error and only the three branches that build a description clear it;
@@ -269,14 +269,14 @@ class AddAlertFragment : BaseFragment(R.layout.fragment_add_alert) {
             }
             aboveValueText.isNotEmpty() && belowValueText.isNotEmpty() -> {
                 viewModel.hasError = false
-                getString(R.string.alert_description_text,type,viewModel.alert.coin?.getCurrencyKey()?.toUpperCase(),aboveValueText,belowValueText,viewModel.alert.currency?.getCurrencyKey()?.toUpperCase())
+                getString(R.string.alert_description_text,type,viewModel.alert.coin?.currencyKey?.toUpperCase(),aboveValueText,belowValueText,viewModel.alert.currency?.currencyKey?.toUpperCase())
             }
             aboveValueText.isNotEmpty() && belowValueText.isEmpty() && aboveValue < currentPrice  -> {
                 "Above value must be great than current value"
             }
             aboveValueText.isNotEmpty() && belowValueText.isEmpty() -> {
                 viewModel.hasError = false
-                getString(R.string.alert_description_text_above,type,viewModel.alert.coin?.getCurrencyKey()?.toUpperCase(),aboveValueText,viewModel.alert.currency?.getCurrencyKey()?.toUpperCase())
+                getString(R.string.alert_description_text_above,type,viewModel.alert.coin?.currencyKey?.toUpperCase(),aboveValueText,viewModel.alert.currency?.currencyKey?.toUpperCase())
             }
 
 
@@ -309,7 +309,7 @@ class AddAlertFragment : BaseFragment(R.layout.fragment_add_alert) {
         coin?.let {
             viewModel.alert.coin = coin
             mBinding.tvLabel.text = viewModel.alert.coin?.symbol
-            ImageLoader.loadImage(mBinding.ivSelectCoin, coin.currencyImage, null)
+            ImageLoader.loadImage(mBinding.ivIcon, coin.currencyImage, null)
             // The price depends on the selected pair, so it is fetched again after a change; the
             // new result comes back through the price observer.
             viewModel.fetchPrice()
@@ -319,7 +319,7 @@ class AddAlertFragment : BaseFragment(R.layout.fragment_add_alert) {
         currency?.let {
             viewModel.alert.currency = currency
             mBinding.tvSubtitle.text = viewModel.alert.currency?.id
-            ImageLoader.loadImage(mBinding.ivSelectCurrency, currency.currencyImage, null)
+            ImageLoader.loadImage(mBinding.ivClose, currency.currencyImage, null)
             viewModel.fetchPrice()
         }
     }

@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModel
 import app.coins.AlertRepository
 import app.coins.CurrencyRepository
 import app.util.AnalyticsLogger
-import data.Resource
+import app.common.Resource
 import com.qualalin.jalrozo.db.entity.AlertItem
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
@@ -17,10 +17,11 @@ class AddAlertViewModel @Inject constructor(
     private val currencyRepo: CurrencyRepository
 ) : ViewModel() {
     var ready: Boolean = false
+    var hasError: Boolean = false
     /**
      * Defaults to the Bitcoin coin in the preferred currency until replaced.
      */
-    var alertItem: AlertItem = AlertItem(
+    var alert: AlertItem = AlertItem(
             coin = currencyRepo.getBitcoinCurrency(),
             currency = currencyRepo.getPreferredCurrency()
     )
@@ -28,11 +29,11 @@ class AddAlertViewModel @Inject constructor(
     val persistent = ObservableField(false)
 
     fun deleteAlert() {
-        alertRepo.deleteAlert(alertItem.alertEntity.id)
+        alertRepo.deleteAlert(alert.alertEntity.id)
     }
 
     fun fetchPrice() {
-        alertRepo.fetchPrice(alertItem.coin?.id, alertItem.currency?.id, price)
+        alertRepo.fetchPrice(alert.coin?.id, alert.currency?.id, price)
     }
 
     var priceText: String = ""
@@ -40,9 +41,9 @@ class AddAlertViewModel @Inject constructor(
     fun saveAlert(){
         // Logged before the save below assigns an id, so the second argument is true only for an
         // alert that already had an id, an edit rather than a new alert.
-        AnalyticsLogger.logAlertEvent(alertItem, alertItem.alertEntity.id != 0L)
+        AnalyticsLogger.logAlertEvent(alert, alert.alertEntity.id != 0L)
 
-        alertRepo.saveAlert(alertItem.apply {
+        alertRepo.saveAlert(alert.apply {
             // A new alert gets its id and creation time from the current time
             if (alertEntity.id == 0L) {
                 // Id and createTime come from two separate clock reads, so they can differ by a
@@ -50,10 +51,10 @@ class AddAlertViewModel @Inject constructor(
                 alertEntity.id = System.currentTimeMillis()
                 alertEntity.createTime = System.currentTimeMillis()
             }
-            alertEntity.currencyId = alertItem.currency?.id
-            alertEntity.coinId = alertItem.coin?.id
+            alertEntity.currencyId = alert.currency?.id
+            alertEntity.coinId = alert.coin?.id
             // ObservableField.get() may return null; comparing with true maps null to false.
-            alertEntity.persistant = persistent.get() == true
+            alertEntity.isPersistant = persistent.get() == true
         })
     }
 }

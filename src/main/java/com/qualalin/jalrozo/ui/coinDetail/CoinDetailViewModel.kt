@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.switchMap
 
-import repository.CoinRepository
+import app.coins.CoinRepository2 as CoinRepository
 
 import com.qualalin.jalrozo.db.entity.CoinEntity
 import com.qualalin.jalrozo.db.entity.WatchEntity
@@ -24,7 +24,7 @@ class CoinDetailViewModel @Inject constructor(
      * Each new selectedCoin value swaps the watch source to that coin's symbol; reading
      * selectedCoin.value inside the lambda gives the same coin as the lambda argument.
      */
-    val watchStatus: LiveData<WatchEntity> = selectedCoin.switchMap {
+    val watchStatus: LiveData<WatchEntity?> = selectedCoin.switchMap {
         watchRepo.getWatch(selectedCoin.value?.symbol)
     }
 

@@ -9,7 +9,7 @@ import android.view.View
 import androidx.activity.viewModels
 import androidx.core.content.ContextCompat
 import androidx.navigation.navArgs
-import adapter.HistoryAdapter
+import com.qualalin.jalrozo.ui.coinDetail.coinInfo.HistoryAdapter
 import com.github.mikephil.charting.components.YAxis
 import com.github.mikephil.charting.data.BarData
 import com.github.mikephil.charting.data.BarDataSet
@@ -29,17 +29,17 @@ import com.qualalin.jalrozo.model.HistoryItem
 import com.qualalin.jalrozo.model.coinHistoryResponse.CoinHistoryResponse
 import com.qualalin.jalrozo.ui.coinDetail.coinChart.CoinChartViewModel
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.ActivityFullScreenChartBinding
-import ext.hideView
-import ext.observeLiveDataActivity
-import ext.showView
+import ui.binding.ChartBaseBinding as ActivityFullScreenChartBinding
+import app.ext.hideView
+import app.ext.observeLiveDataActivity
+import app.ext.showView
 import com.github.mikephil.charting.formatter.LargeValueFormatter
-import formatter.LineAxisFormatter
-import resource.LoadState
+import app.util.ChartValueFormatter as LineAxisFormatter
+import app.common.LoadState
 import app.util.AnalyticsLogger
 import app.util.DateFormatter
-import util.formatCompact
-import util.formatPrecise
+import app.util.NumberFormatter.formatCompact
+import app.util.NumberFormatter.formatPrecise
 
 @AndroidEntryPoint
 class FullScreenChartActivity : HiltFullScreenChartActivity<ActivityFullScreenChartBinding>(),
@@ -187,14 +187,14 @@ class FullScreenChartActivity : HiltFullScreenChartActivity<ActivityFullScreenCh
             // "".
             viewModel.timeRange.postValue(it?.id ?: "")
         }
-        adapter.setList(options)
-        adapter.setSelectedItem(viewModel.timeRange.value)
+        adapter.submitList(options)
+        adapter.setSelectedHistory(viewModel.timeRange.value)
         mBinding.rvHistory.adapter = adapter
     }
 
     private fun initViewModelState() {
         viewModel.currencyIdLive.value = args.coinId
-        viewModel.setSelectedCurrency(args.currency)
+        viewModel.selectedCurrency = args.currency
     }
 
     private fun setupClickListeners() {
@@ -205,8 +205,8 @@ class FullScreenChartActivity : HiltFullScreenChartActivity<ActivityFullScreenCh
             switchToMarketCap()
         }
         mBinding.cbCandle.setOnClickListener {
-            // The cbCandle click inverts refreshingState, and !! requires it to be non-null.
-            viewModel.refreshingState.set(!viewModel.refreshingState.get()!!)
+            // The cbCandle click inverts isShowVolume, and !! requires it to be non-null.
+            viewModel.isShowVolume.set(!viewModel.isShowVolume.get()!!)
             AnalyticsLogger.logEvent("click_chart_volume_option")
         }
         mBinding.layoutSelectedPrice.setOnClickListener {
@@ -348,7 +348,7 @@ class FullScreenChartActivity : HiltFullScreenChartActivity<ActivityFullScreenCh
         }
     }
 
-    private fun drawVolumeChart(historyData: List<List<Float>>?) {
+    private fun drawVolumeChart(historyData: List<List<Float?>>?) {
         val barEntries = arrayListOf<BarEntry>()
 
         val totalPoints = historyData?.size ?: 0
@@ -382,7 +382,7 @@ class FullScreenChartActivity : HiltFullScreenChartActivity<ActivityFullScreenCh
     }
 
     private fun observeLineChartData() {
-        observeLiveDataActivity(this, viewModel.historyResult) {
+        observeLiveDataActivity(viewModel.historyResult) {
             when (it.status) {
                 LoadState.SUCCESS -> {
                     drawLineChart(it.data)
@@ -390,31 +390,31 @@ class FullScreenChartActivity : HiltFullScreenChartActivity<ActivityFullScreenCh
                     // The cache key is the time-range id, and "" is used when none is set. The
                     // cache stores the chart result as-is, whatever it holds.
                     viewModel.historyCache[viewModel.timeRange.value ?: ""] = it.data
-                    mBinding.skeletonLayout.c()
+                    mBinding.skeletonLayout.showOriginal()
                 }
                 LoadState.LOADING -> {
-                    mBinding.skeletonLayout.b()
+                    mBinding.skeletonLayout.showSkeleton()
                 }
                 LoadState.ERROR, LoadState.EMPTY -> {
-                    mBinding.skeletonLayout.c()
+                    mBinding.skeletonLayout.showOriginal()
                 }
             }
         }
     }
 
     private fun observeCandleChartData() {
-        observeLiveDataActivity(this, viewModel.chartResult) {
+        observeLiveDataActivity(viewModel.chartResult) {
             when (it.status) {
                 LoadState.SUCCESS -> {
                     viewModel.chartCache[viewModel.timeRange.value ?: ""] = it.data
                     drawCandleChart(it.data)
-                    mBinding.skeletonLayout.c()
+                    mBinding.skeletonLayout.showOriginal()
                 }
                 LoadState.LOADING -> {
-                    mBinding.skeletonLayout.b()
+                    mBinding.skeletonLayout.showSkeleton()
                 }
                 LoadState.ERROR, LoadState.EMPTY -> {
-                    mBinding.skeletonLayout.c()
+                    mBinding.skeletonLayout.showOriginal()
                 }
             }
         }
@@ -476,7 +476,7 @@ class FullScreenChartActivity : HiltFullScreenChartActivity<ActivityFullScreenCh
         if (isPriceSelected) {
             with(mBinding) {
                 layoutCandlePrice.hideView()
-                tvChartPrice.text = formatPrecise(e?.y?.toDouble(), viewModel.getSymbol())
+                tvChartPrice.text = formatPrecise(e?.y?.toDouble(), viewModel.getSymbolOrDefault())
                 tvChartDate.text = DateFormatter.formatDateTime(e?.x?.toLong() ?: 0L)
             }
         } else {
@@ -485,7 +485,7 @@ class FullScreenChartActivity : HiltFullScreenChartActivity<ActivityFullScreenCh
                 // On the candle path, entries that are not CandleEntry are ignored, which leaves
                 // the previous header text in place.
                 if (e is CandleEntry) {
-                    tvChartPrice.text = formatPrecise(e.y.toDouble(), viewModel.getSymbol())
+                    tvChartPrice.text = formatPrecise(e.y.toDouble(), viewModel.getSymbolOrDefault())
                     // Candle x is a row index, so the date comes from viewModel.getPriceAt(e.x).
                     tvChartDate.text = DateFormatter.formatDateTime(viewModel.getPriceAt(e.x))
                     tvCandleHigh.text = formatCompact(e.high.toDouble())

@@ -5,10 +5,10 @@ import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.DiffUtil
 import com.qualalin.jalrozo.R
-import com.qualalin.jalrozo.app.ext.inflate
+import app.ext.inflate
 import app.ui.BindingListAdapter
-import com.qualalin.jalrozo.app.util.DimensionUtils
-import com.qualalin.jalrozo.databinding.ItemNewsBinding
+import app.util.NumberFormatter as DimensionUtils
+import ui.binding.NewsItemBinding2 as ItemNewsBinding
 import com.qualalin.jalrozo.db.entity.NewsEntity
 
 class NewsAdapter(
@@ -18,7 +18,7 @@ class NewsAdapter(
     private val bookmarkUrls = mutableListOf<String>()
 
     override fun createBinding(parent: ViewGroup, viewType: Int): ViewDataBinding {
-        val mBinding = parent.inflate(R.layout.item_news) as ItemNewsBinding
+        val mBinding = parent.inflate<ItemNewsBinding>(R.layout.item_news)
         mBinding.avatarCircle.setOnClickListener { onAvatarClick(mBinding) }
         mBinding.root.setOnClickListener { onRootClick(mBinding) }
         return mBinding

@@ -9,22 +9,23 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import androidx.navigation.ui.setupWithNavController
 import com.qualalin.jalrozo.R
-import com.qualalin.jalrozo.app.ext.applyLoadStatus
-import com.qualalin.jalrozo.app.ext.showShimmer
-import com.qualalin.jalrozo.app.ext.showSnackbar
-import com.qualalin.jalrozo.app.ext.startActivityWithTransitions
-import com.qualalin.jalrozo.app.ext.viewBinding
+import app.ext.applyLoadStatus
+import app.ext.showShimmer
+import app.ext.showSnackbar
+import app.ext.startActivityWithTransitions
+import app.ext.viewBinding
 import app.util.AnalyticsLogger
 import ui.binding.FragmentNewsBinding
 import com.qualalin.jalrozo.db.entity.NewsEntity
 import com.qualalin.jalrozo.ui.browser.BrowserActivity
 import com.qualalin.jalrozo.ui.main.MainActivity
-import com.qualalin.jalrozo.utils.LoadState
-import com.qualalin.jalrozo.utils.Resource
+import app.common.LoadState
+import app.common.Resource
+import com.faltenreich.skeletonlayout.Skeleton
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class NewsFragment : BaseFragment<FragmentNewsBinding>(R.layout.fragment_news) {
+class NewsFragment : Hilt_NewsFragment<FragmentNewsBinding>(R.layout.fragment_news) {
 
     /**
      * Fragment-scoped ViewModel, so each NewsFragment destination keeps its own newsType and
@@ -33,8 +34,8 @@ class NewsFragment : BaseFragment<FragmentNewsBinding>(R.layout.fragment_news) {
     private val viewModel: NewsViewModel by viewModels()
     private val args: NewsFragmentArgs by navArgs()
     private var newsAdapter: NewsAdapter? = null
-    override val mBinding by viewBinding(FragmentNewsBinding::bind)
-    private var loadingState: ShimmerLoader? = null
+    val mBinding by viewBinding(FragmentNewsBinding::bind)
+    private var loadingState: Skeleton? = null
 
     override fun initViews() {
         super.initViews()
@@ -74,11 +75,11 @@ class NewsFragment : BaseFragment<FragmentNewsBinding>(R.layout.fragment_news) {
                         val message = getString(R.string.remove_bookmark_message)
                         // Assumes the host is MainActivity; any other host throws a
                         // ClassCastException here.
-                        val view = (activity as MainActivity).binding.bottomNav
+                        val view = (activity as MainActivity).mBinding.bottomNav
                         showSnackbar(message, view) {
                             viewModel.toggleBookmark(item)
                             val success = getString(R.string.removed_successfully)
-                            val nav = (activity as MainActivity).binding.bottomNav
+                            val nav = (activity as MainActivity).mBinding.bottomNav
                             showSnackbar(success, nav)
                         }
                     } else {
@@ -90,7 +91,7 @@ class NewsFragment : BaseFragment<FragmentNewsBinding>(R.layout.fragment_news) {
         mBinding.rvNews.adapter = newsAdapter
         // The shimmer is shown before any data arrives and is cleared by applyLoadStatus in either
         // apply method.
-        loadingState = mBinding.rvNews.showShimmer(R.layout.item_news_loading)
+        loadingState = showShimmer(mBinding.rvNews, R.layout.item_news_loading)
 
     }
 
@@ -114,12 +115,12 @@ class NewsFragment : BaseFragment<FragmentNewsBinding>(R.layout.fragment_news) {
                 // Renames the current destination so the nav-linked toolbar shows the saved-news
                 // title.
                 findNavController().currentDestination?.label = getString(R.string.saved_news)
-                mBinding.appbar.toolbar?.setupWithNavController(findNavController())
+                mBinding.appbar.getToolbar()?.setupWithNavController(findNavController())
             }
 
             2 -> {
-                mBinding.appbar.toolbar?.inflateMenu(R.menu.menu_news)
-                mBinding.appbar.toolbar?.setOnMenuItemClickListener { onMenuItemClick(it) }
+                mBinding.appbar.getToolbar()?.inflateMenu(R.menu.menu_news)
+                mBinding.appbar.getToolbar()?.setOnMenuItemClickListener { onMenuItemClick(it) }
             }
 
             else -> {}
@@ -170,7 +171,7 @@ class NewsFragment : BaseFragment<FragmentNewsBinding>(R.layout.fragment_news) {
 
         mBinding.rvNews.visibility =
             if (cachedNews.isNotEmpty()) View.VISIBLE else View.GONE
-        mBinding.layoutNoNews.visibility =
+        mBinding.layout.visibility =
             if (cachedNews.isEmpty()) View.VISIBLE else View.GONE
     }
 
@@ -190,7 +191,7 @@ class NewsFragment : BaseFragment<FragmentNewsBinding>(R.layout.fragment_news) {
             loadingState.applyLoadStatus(it.status)
             // EMPTY shows the empty layout in place of the list; every other status keeps the list
             // visible.
-            mBinding.layoutNoNews.visibility =
+            mBinding.layout.visibility =
                 if (it.status === LoadState.EMPTY) View.VISIBLE else View.GONE
             mBinding.rvNews.visibility =
                 if (it.status === LoadState.EMPTY) View.GONE else View.VISIBLE

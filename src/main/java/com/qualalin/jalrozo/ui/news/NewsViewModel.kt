@@ -7,7 +7,7 @@ import androidx.lifecycle.distinctUntilChanged
 import androidx.lifecycle.switchMap
 import app.coins.NewsRepository
 import com.qualalin.jalrozo.db.entity.NewsEntity
-import com.qualalin.jalrozo.utils.Resource
+import app.common.Resource
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 

@@ -7,9 +7,9 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 
-import ext.applyToViews
-import ext.observeLiveDataFragment
-import ext.viewBinding
+import app.ext.applyToViews
+import app.ext.observeLiveDataFragment
+import app.ext.viewBinding
 import app.util.AnalyticsLogger
 
 import com.qualalin.jalrozo.R
@@ -20,12 +20,11 @@ import dagger.hilt.android.AndroidEntryPoint
 
 import kotlin.jvm.JvmStatic
 
-import databinding.FragmentCoinAlertBinding
+import ui.binding.CoinAlertBinding as FragmentCoinAlertBinding
 
-import adapters.AlertAdapter
 
 @AndroidEntryPoint
-class CoinAlertFragment : Hilt_CoinAlertFragment(R.layout.fragment_coin_alert) {
+class CoinAlertFragment : Hilt_CoinAlertFragment<FragmentCoinAlertBinding>(R.layout.fragment_coin_alert) {
 
     val mBinding by viewBinding(FragmentCoinAlertBinding::bind)
     private val viewModel by viewModels<CoinAlertViewModel>()
@@ -57,22 +56,22 @@ class CoinAlertFragment : Hilt_CoinAlertFragment(R.layout.fragment_coin_alert) {
         }
     }
     private fun observeAlerts() {
-        observeLiveDataFragment(this, viewModel.alerts) {
-            (mBinding.rvAlert.adapter as AlertAdapter).submitList(it)
+        observeLiveDataFragment(viewModel.alerts) {
+            (mBinding.alertsRecycler.adapter as AlertAdapter).submitList(it)
             // Exactly one of the list and the empty-state layout is visible: an empty list shows
             // only the no-alert layout.
-            mBinding.rvAlert.visibility = if (it.isNotEmpty()) View.VISIBLE else View.GONE
-            mBinding.layoutNoAlert.visibility = if (it.isEmpty()) View.VISIBLE else View.GONE
+            mBinding.alertsRecycler.visibility = if (it.isNotEmpty()) View.VISIBLE else View.GONE
+            mBinding.noAlertLayout.visibility = if (it.isEmpty()) View.VISIBLE else View.GONE
             mBinding.noAlertText.text = getString(R.string.no_coin_alert, viewModel.selectedCoin.value?.name)
         }
     }
 
     private fun initAdapter() {
-        mBinding.rvAlert.adapter = AlertAdapter { type, item, views ->
+        mBinding.alertsRecycler.adapter = AlertAdapter { type, item, views ->
             // type 4 hands the alert and its views to applyToViews, type 5 deletes it
             when (type) {
                 4 -> {
-                    applyToViews(this, item, views)
+                    applyToViews(item, views)
                 }
                 5 -> viewModel.deleteAlert(item)
             }

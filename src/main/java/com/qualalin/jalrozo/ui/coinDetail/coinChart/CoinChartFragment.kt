@@ -30,18 +30,18 @@ import com.github.mikephil.charting.listener.BarLineChartTouchListener
 import com.github.mikephil.charting.listener.OnChartValueSelectedListener
 import com.google.common.collect.Lists
 import com.qualalin.jalrozo.R
-import com.qualalin.jalrozo.app.ext.fragmentViewBinding
-import com.qualalin.jalrozo.app.ext.hideView
-import com.qualalin.jalrozo.app.ext.newFragmentInstance
-import com.qualalin.jalrozo.app.ext.observeLiveDataFragment
-import com.qualalin.jalrozo.app.ext.showView
-import com.qualalin.jalrozo.app.formatter.ChartValueFormatter
-import com.qualalin.jalrozo.app.resource.LoadState
+import app.ext.viewBinding as fragmentViewBinding
+import app.ext.hideView
+import app.ext.newFragmentInstance
+import app.ext.observeLiveDataFragment
+import app.ext.showView
+import app.util.ChartValueFormatter
+import app.common.LoadState
 import app.util.AnalyticsLogger
 import app.util.DateFormatter
-import com.qualalin.jalrozo.app.util.formatCurrency
-import com.qualalin.jalrozo.app.util.formatMarketCap
-import com.qualalin.jalrozo.app.util.formatPrice
+import app.util.formatCurrency
+import app.util.formatMarketCap
+import app.util.formatPrice
 import ui.binding.FragmentCoinChartBinding
 import com.qualalin.jalrozo.db.entity.CurrencyEntity
 import com.qualalin.jalrozo.model.HistoryItem
@@ -53,7 +53,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class CoinChartFragment @Inject constructor() : Hilt_CoinChartFragment(R.layout.fragment_coin_chart), OnChartValueSelectedListener {
+class CoinChartFragment @Inject constructor() : Hilt_CoinChartFragment<FragmentCoinChartBinding>(R.layout.fragment_coin_chart), OnChartValueSelectedListener {
 
     val mBinding by fragmentViewBinding(FragmentCoinChartBinding::bind)
 
@@ -74,16 +74,16 @@ class CoinChartFragment @Inject constructor() : Hilt_CoinChartFragment(R.layout.
      */
     override fun onValueSelected(e: Entry?, h: Highlight?) {
         if (viewModel.isShowLineChart.get() == true) {
-            mBinding.layoutCandlePrice.hideView()
-            mBinding.tvEmptyState.text = e?.y?.toDouble().formatPrice(viewModel.getCoinIdOrDefault())
+            mBinding.layoutChartContainer.hideView()
+            mBinding.tvEmptyState.text = e?.y?.toDouble().formatPrice(viewModel.getSymbolOrDefault())
             // A null entry shows the date for timestamp 0.
-            mBinding.tvSelectedDate.text = DateFormatter.formatDate(e?.x?.toLong() ?: 0L)
+            mBinding.tvSelectedDate.text = DateFormatter.formatDateTime(e?.x?.toLong() ?: 0L)
         } else {
-            mBinding.layoutCandlePrice.showView()
+            mBinding.layoutChartContainer.showView()
             when (e) {
                 is CandleEntry -> {
-                    mBinding.tvEmptyState.text = e.y.toDouble().formatPrice(getCurrencyPreferences().getSymbol())
-                    mBinding.tvSelectedDate.text = DateFormatter.formatDate(viewModel.getPriceAt(e.x))
+                    mBinding.tvEmptyState.text = e.y.toDouble().formatPrice(viewModel.getSymbolOrDefault())
+                    mBinding.tvSelectedDate.text = DateFormatter.formatDateTime(viewModel.getPriceAt(e.x))
                     mBinding.tvChartDate.text = e.high.toDouble().formatCurrency()
                     mBinding.tvCandleOpen.text = e.low.toDouble().formatCurrency()
                     mBinding.tvCandleClose.text = e.open.toDouble().formatCurrency()
@@ -100,7 +100,7 @@ class CoinChartFragment @Inject constructor() : Hilt_CoinChartFragment(R.layout.
     override fun initViews() {
         super.initViews()
         // The coin id must be set before setupContent starts observing, so the first load uses it.
-        viewModel.currencyIdLive.o(arguments?.getString("coin_id"))
+        viewModel.currencyIdLive.value = arguments?.getString("coin_id")
         viewModel.selectedCurrency = arguments?.getParcelable("currency")
     }
 
@@ -119,7 +119,7 @@ class CoinChartFragment @Inject constructor() : Hilt_CoinChartFragment(R.layout.
         // The volume bars are decorative: axes, grid, legend and touch are all turned off.
         with(mBinding.barChart) {
             description.setEnabled(false)
-            S(0f, 0f, 0f, 0f)
+            setViewPortOffsets(0f, 0f, 0f, 0f)
             setPinchZoom(false)
             xAxis.setDrawGridLines(false)
             axisLeft.setDrawGridLines(false)
@@ -140,7 +140,7 @@ class CoinChartFragment @Inject constructor() : Hilt_CoinChartFragment(R.layout.
     private fun setupCandleChart() {
         with(mBinding.candleChart) {
             description.setEnabled(false)
-            S(0f, 0f, 0f, 0f)
+            setViewPortOffsets(0f, 0f, 0f, 0f)
 
             setBackgroundColor(Color.TRANSPARENT)
             setDrawGridBackground(false)
@@ -172,7 +172,7 @@ class CoinChartFragment @Inject constructor() : Hilt_CoinChartFragment(R.layout.
     private fun setupLineChart() {
         with(mBinding.lineChart) {
             description.setEnabled(false)
-            S(0f, 0f, 0f, 0f)
+            setViewPortOffsets(0f, 0f, 0f, 0f)
 
             setBackgroundColor(Color.TRANSPARENT)
             setDrawGridBackground(false)
@@ -221,7 +221,7 @@ class CoinChartFragment @Inject constructor() : Hilt_CoinChartFragment(R.layout.
             val isPriceDataOnChart = viewModel.isShowPriceDataOnChart.get()!!
             AnalyticsLogger.logChartPeriodClick(item, isLineChart, isPriceDataOnChart)
             // A null item becomes the empty range id.
-            viewModel.timeRange.l(item?.id.orEmpty())
+            viewModel.timeRange.postValue(item?.id.orEmpty())
         }.also {
             it.submitList(historyItems)
             it.setSelectedHistory(viewModel.timeRange.value)
@@ -236,7 +236,7 @@ class CoinChartFragment @Inject constructor() : Hilt_CoinChartFragment(R.layout.
         mBinding.ivFavorite.setOnClickListener(::navigateToFullChart)
         mBinding.layoutVolumeChart.setOnClickListener(::onPriceOptionClick)
         mBinding.layoutMarketCapChart.setOnClickListener(::onMarketCapOptionClick)
-        mBinding.cbVolume.setOnClickListener(::onVolumeToggleClick)
+        mBinding.cbCandle.setOnClickListener(::onVolumeToggleClick)
         mBinding.layoutPriceChart.setOnClickListener(::onChartTypeClick)
     }
 
@@ -507,9 +507,9 @@ class CoinChartFragment @Inject constructor() : Hilt_CoinChartFragment(R.layout.
 
     private fun observeHistory() {
         observeLiveDataFragment(viewModel.historyResult) { result ->
-            when (result.state) {
+            when (result.status) {
                 LoadState.LOADING -> {
-                    mBinding.skeletonLayout.b()
+                    mBinding.skeletonLayout.showSkeleton()
                 }
                 LoadState.SUCCESS -> {
                     onHistoryLoaded(result.data)
@@ -517,28 +517,28 @@ class CoinChartFragment @Inject constructor() : Hilt_CoinChartFragment(R.layout.
                     // The loaded response is cached under the current time range key. A null range
                     // maps to the empty key.
                     viewModel.historyCache[viewModel.timeRange.value.orEmpty()] = result.data
-                    mBinding.skeletonLayout.c()
+                    mBinding.skeletonLayout.showOriginal()
                 }
-                LoadState.ERROR -> mBinding.skeletonLayout.c()
-                LoadState.EMPTY -> mBinding.skeletonLayout.c()
+                LoadState.ERROR -> mBinding.skeletonLayout.showOriginal()
+                LoadState.EMPTY -> mBinding.skeletonLayout.showOriginal()
             }
         }
     }
 
     private fun observeVolumes() {
         observeLiveDataFragment(viewModel.chartResult) { result ->
-            when (result.state) {
+            when (result.status) {
                 LoadState.LOADING -> {
-                    mBinding.skeletonLayout.b()
+                    mBinding.skeletonLayout.showSkeleton()
                 }
                 LoadState.SUCCESS -> {
                     // The candle data is cached the same way, keyed by time range.
                     viewModel.chartCache[viewModel.timeRange.value.orEmpty()] = result.data
                     renderCandleChart(result.data)
-                    mBinding.skeletonLayout.c()
+                    mBinding.skeletonLayout.showOriginal()
                 }
-                LoadState.ERROR -> mBinding.skeletonLayout.c()
-                LoadState.EMPTY -> mBinding.skeletonLayout.c()
+                LoadState.ERROR -> mBinding.skeletonLayout.showOriginal()
+                LoadState.EMPTY -> mBinding.skeletonLayout.showOriginal()
             }
         }
     }
@@ -555,7 +555,7 @@ class CoinChartFragment @Inject constructor() : Hilt_CoinChartFragment(R.layout.
         mBinding.lineChart.invalidate()
 
         if (viewModel.isShowLineChart.get() == true) {
-            mBinding.layoutCandlePrice.hideView()
+            mBinding.layoutChartContainer.hideView()
             AnalyticsLogger.logEvent("click_chart_line_option")
             // This registers the observer again so the line chart is re-rendered from the current
             // result.
@@ -564,7 +564,7 @@ class CoinChartFragment @Inject constructor() : Hilt_CoinChartFragment(R.layout.
             // Candles exist only for price data, so switching to candles forces price mode.
             viewModel.isShowPriceDataOnChart.set(true)
 
-            mBinding.layoutCandlePrice.showView()
+            mBinding.layoutChartContainer.showView()
             AnalyticsLogger.logEvent("click_chart_candle_option")
             observeVolumes()
         }

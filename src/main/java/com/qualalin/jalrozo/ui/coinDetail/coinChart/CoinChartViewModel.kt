@@ -13,8 +13,8 @@ import com.qualalin.jalrozo.db.entity.CurrencyEntity
 import com.qualalin.jalrozo.model.coinHistoryResponse.CoinHistoryResponse
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
-import resource.LoadState
-import resource.Resource
+import app.common.LoadState
+import app.common.Resource
 
 @HiltViewModel
 class CoinChartViewModel @Inject constructor(private val coinDetailRepo: CoinRepository, private val prefRepo: PreferenceStore) : ViewModel() {
@@ -23,12 +23,12 @@ class CoinChartViewModel @Inject constructor(private val coinDetailRepo: CoinRep
      * Keyed only by time range, so an entry fetched for one currency is served again after the
      * currency id changes.
      */
-    val historyCache: HashMap<String, CoinHistoryResponse> = hashMapOf()
-    val chartCache: HashMap<String, List<List<Float>>> = hashMapOf()
+    val historyCache: HashMap<String, CoinHistoryResponse?> = hashMapOf()
+    val chartCache: HashMap<String, List<List<Float>>?> = hashMapOf()
 
-    val loadingState = ObservableField(true)
-    val refreshingState = ObservableField(true)
-    val emptyState = ObservableField(true)
+    val isShowLineChart = ObservableField(true)
+    val isShowVolume = ObservableField(true)
+    val isShowPriceDataOnChart = ObservableField(true)
     var timeRange = MutableLiveData("1")
     var selectedCurrency: CurrencyEntity? = null
 

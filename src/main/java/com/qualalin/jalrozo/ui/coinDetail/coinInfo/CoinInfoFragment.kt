@@ -11,19 +11,19 @@ import com.qualalin.jalrozo.model.coinDetailResponse.ReposUrl
 import com.qualalin.jalrozo.ui.main.coinList.CoinListHandler
 import dagger.hilt.android.AndroidEntryPoint
 import ui.binding.FragmentCoinInfoBinding
-import ext.observeLiveDataFragment
-import ext.showToast
-import ext.viewBinding
+import app.ext.observeLiveDataFragment
+import app.ext.showToast
+import app.ext.viewBinding
 import java.util.Locale
 import javax.inject.Inject
-import state.LoadState
+import app.common.LoadState
 import app.util.AppLauncher
 import app.util.HtmlFormatter
 import app.util.SpacingItemDecoration
-import util.formatPrecise
+import app.util.NumberFormatter.formatPrecise
 
 @AndroidEntryPoint
-class CoinInfoFragment @Inject constructor() : FragmentWithViewModel(R.layout.fragment_coin_info) {
+class CoinInfoFragment @Inject constructor() : Hilt_CoinInfoFragment<FragmentCoinInfoBinding>(R.layout.fragment_coin_info) {
 
     private val viewModel: CoinInfoViewModel by viewModels()
     val mBinding by viewBinding(FragmentCoinInfoBinding::bind)
@@ -171,7 +171,7 @@ class CoinInfoFragment @Inject constructor() : FragmentWithViewModel(R.layout.fr
         // When the response is null, the name shows as the literal text "null".
         tvTitleAbout.text = "${getString(R.string.about)} ${response?.name}"
 
-        val des = HtmlFormatter.fromHtml(response?.description?.en)
+        val des = HtmlFormatter.toSpanned(response?.description?.en)
         // Falls back to the placeholder text when the English description is missing or formats to
         // empty text.
         tvAbout.text = if (des.isEmpty()) {
@@ -214,7 +214,7 @@ class CoinInfoFragment @Inject constructor() : FragmentWithViewModel(R.layout.fr
      * it, so other states leave it visible.
      */
     private fun observeCoinDetail() {
-        mBinding.loadingCoinInfo.show()
+        mBinding.loadingCoinInfo.showSkeleton()
         observeLiveDataFragment(viewModel.detailResult) {
             when (it.status) {
                 // All four sections read currentResponse, so they run only once detailResult holds
@@ -224,10 +224,10 @@ class CoinInfoFragment @Inject constructor() : FragmentWithViewModel(R.layout.fr
                     refreshStats()
                     refreshDescription()
                     refreshPriceChanges()
-                    mBinding.loadingCoinInfo.hide()
+                    mBinding.loadingCoinInfo.showOriginal()
                 }
                 LoadState.ERROR -> {
-                    mBinding.loadingCoinInfo.hide()
+                    mBinding.loadingCoinInfo.showOriginal()
                 }
                 else -> {}
             }

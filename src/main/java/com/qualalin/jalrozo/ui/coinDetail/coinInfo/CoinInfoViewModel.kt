@@ -11,7 +11,7 @@ import com.qualalin.jalrozo.db.entity.CurrencyEntity
 import com.qualalin.jalrozo.model.coinDetailResponse.CoinDetailResponse
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
-import resource.Resource
+import app.common.Resource
 
 @HiltViewModel
 class CoinInfoViewModel @Inject constructor(private val coinDetailRepo: CoinRepository, private val prefRepo: PreferenceStore) : ViewModel() {
@@ -28,6 +28,6 @@ class CoinInfoViewModel @Inject constructor(private val coinDetailRepo: CoinRepo
     /**
      * Falls back to the stored preference while no currency entity has been selected.
      */
-    fun getCoinId() = selectedCurrency?.id ?: prefRepo.getSelectedCurrency()
-    fun getSymbol() = selectedCurrency?.symbol ?: prefRepo.getSelectedCurrencySymbol()
+    val coinId get() = selectedCurrency?.id ?: prefRepo.getSelectedCurrency()
+    val symbol get() = selectedCurrency?.symbol ?: prefRepo.getSelectedCurrencySymbol()
 }

@@ -7,9 +7,9 @@ import androidx.lifecycle.lifecycleScope
 import androidx.paging.LoadState
 import androidx.paging.PagingData
 import adapter.CoinMarketAdapter
-import ext.applyState
-import ext.showShimmer
-import ext.viewBinding
+import app.ext.applyState
+import app.ext.showShimmer
+import app.ext.viewBinding
 import com.qualalin.jalrozo.R
 import com.qualalin.jalrozo.db.entity.CoinEntity
 import com.qualalin.jalrozo.model.coinMarketsResponse.TickersItem
@@ -20,8 +20,8 @@ import ui.binding.FragmentCoinMarketsBinding
 
 @AndroidEntryPoint
 class CoinMarketsFragment @Inject constructor():
-        Hilt_CoinMarketsFragment(R.layout.fragment_coin_markets) {
-    override val mBinding: FragmentCoinMarketsBinding by viewBinding(
+        Hilt_CoinMarketsFragment<FragmentCoinMarketsBinding>(R.layout.fragment_coin_markets) {
+    val mBinding: FragmentCoinMarketsBinding by viewBinding(
         FragmentCoinMarketsBinding::bind
     )
     private val viewModel: CoinMarketsViewModel by viewModels()
@@ -41,19 +41,19 @@ class CoinMarketsFragment @Inject constructor():
     }
 
     private fun setupMarkets() {
-        val recyclerView = mBinding.rvMarkets
+        val recyclerView = mBinding.recyclerMarkets
         marketAdapter = CoinMarketAdapter()
         recyclerView.adapter = marketAdapter
-        val refreshAdapter = recyclerView.showShimmer(R.layout.item_coin_market_loading)
+        val refreshAdapter = showShimmer(recyclerView, R.layout.item_coin_market_loading)
         marketAdapter.addLoadStateListener { loadState ->
             refreshAdapter?.applyState(loadState)
         }
         // Show the list when it has items, otherwise the empty placeholder once loading is done
         marketAdapter.addLoadStateListener { combinedLoadStates ->
             val hasMarkets = recyclerView.adapter?.itemCount != 0
-            mBinding.rvMarkets.visibility =
+            mBinding.recyclerMarkets.visibility =
                 if (hasMarkets) View.VISIBLE else View.GONE
-            mBinding.layoutNoMarkets.visibility =
+            mBinding.layout.visibility =
                 if (hasMarkets || combinedLoadStates.refresh == LoadState.Loading) View.GONE else View.VISIBLE
         }
     }

@@ -15,21 +15,21 @@ import com.qualalin.jalrozo.db.entity.CoinEntity
 import com.qualalin.jalrozo.db.entity.NewsEntity
 import com.qualalin.jalrozo.ui.browser.BrowserActivity
 import dagger.hilt.android.AndroidEntryPoint
-import ext.applyState
-import ext.observeLiveDataFragment
-import ext.showDialog
-import ext.showShimmer
-import ext.startActivityWithTransitions
-import ext.viewBinding
+import app.ext.applyState
+import app.ext.observeLiveDataFragment
+import app.ext.showDialog
+import app.ext.showShimmer
+import app.ext.startActivityWithTransitions
+import app.ext.viewBinding
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
 import app.util.AnalyticsLogger
 
 @AndroidEntryPoint
-class CoinNewsFragment : Hilt_CoinNewsFragment(R.layout.fragment_coin_news) {
+class CoinNewsFragment : Hilt_CoinNewsFragment<FragmentCoinNewsBinding>(R.layout.fragment_coin_news) {
     private val viewModel: CoinNewsViewModel by viewModels()
     private lateinit var newsAdapter: NewsAdapter
-    override val mBinding: FragmentCoinNewsBinding by viewBinding(FragmentCoinNewsBinding::bind)
+    val mBinding: FragmentCoinNewsBinding by viewBinding(FragmentCoinNewsBinding::bind)
 
     override fun initViews() {
         super.initViews()
@@ -63,17 +63,17 @@ class CoinNewsFragment : Hilt_CoinNewsFragment(R.layout.fragment_coin_news) {
     }
 
     private fun setupRecyclerView() {
-        val rvNews = mBinding.rvNews
+        val rvNews = mBinding.recyclerComments
         newsAdapter = NewsAdapter { actionType, entity ->
             // 9: toggle bookmark, 8: open the article
             when (actionType) {
                 9 -> {
                     if (entity?.isBookmark == true) {
                         showDialog(
-                            message = getString(R.string.remove_bookmark_message),
+                            messageResId = R.string.remove_bookmark_message, positiveResId = R.string.yes,
                             positiveAction = {
                                 viewModel.saveNews(entity)
-                                showDialog(message = getString(R.string.removed_successfully))
+                                showDialog(messageResId = R.string.removed_successfully)
                             }
                         )
                     } else {
@@ -86,8 +86,8 @@ class CoinNewsFragment : Hilt_CoinNewsFragment(R.layout.fragment_coin_news) {
                         // removes in the branch above.
                         viewModel.saveNews(entity)
                         showDialog(
-                            message = getString(R.string.saved_successfully),
-                            tag = getString(R.string.view_saved),
+                            messageResId = R.string.saved_successfully,
+                            positiveResId = R.string.view_saved,
                             positiveAction = {
                                 rvNews.findNavController().navigate(
                                     R.id.action_to_news,
@@ -98,16 +98,13 @@ class CoinNewsFragment : Hilt_CoinNewsFragment(R.layout.fragment_coin_news) {
                     }
                 }
                 8 -> {
-                    startActivityWithTransitions<BrowserActivity>("url" to entity?.url)
-                    AnalyticsLogger.instance.logNewsClick(
-                        newsEntity = entity,
-                        fromWhichScreen = "coin_news"
-                    )
+                    startActivityWithTransitions(BrowserActivity::class.java, bundleOf("url" to entity?.url))
+                    AnalyticsLogger.logNewsClick(entity, "coin_news")
                 }
             }
         }
-        mBinding.rvNews.adapter = newsAdapter
-        val loading = rvNews.showShimmer(R.layout.item_coin_news_loading)
+        mBinding.recyclerComments.adapter = newsAdapter
+        val loading = showShimmer(rvNews, R.layout.item_coin_news_loading)
         // When no shimmer view is returned, load states are ignored here and only the visibility
         // toggling below applies.
         newsAdapter.addLoadStateListener {
@@ -119,9 +116,9 @@ class CoinNewsFragment : Hilt_CoinNewsFragment(R.layout.fragment_coin_news) {
                 // The list stays visible until an adapter is attached or items exist; the
                 // empty-state layout shows only when the adapter is attached, has no items and the
                 // refresh is no longer loading, so it never flashes during the first load.
-                mBinding.rvNews.isVisible =
+                mBinding.recyclerComments.isVisible =
                     rvNews.adapter == null || rvNews.adapter?.itemCount != 0
-                mBinding.layoutNoMarkets.isVisible =
+                mBinding.layout.isVisible =
                     rvNews.adapter != null && rvNews.adapter?.itemCount == 0 && it.refresh !is LoadState.Loading
             }
         }
@@ -129,7 +126,7 @@ class CoinNewsFragment : Hilt_CoinNewsFragment(R.layout.fragment_coin_news) {
 
     private fun observeSymbols() {
         observeLiveDataFragment(viewModel.coinSymbols) { symbols ->
-            newsAdapter.setSymbols(symbols)
+            newsAdapter.setBookmarkUrls(symbols)
         }
     }
 

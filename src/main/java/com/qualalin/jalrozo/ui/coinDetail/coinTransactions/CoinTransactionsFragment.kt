@@ -6,17 +6,17 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import com.qualalin.jalrozo.R
-import com.qualalin.jalrozo.databinding.FragmentCoinTransactionsBinding
+import ui.binding.AbstractCoinTransactionsBinding as FragmentCoinTransactionsBinding
 import com.qualalin.jalrozo.db.entity.CoinEntity
 import com.qualalin.jalrozo.db.entity.CurrencyEntity
 import dagger.hilt.android.AndroidEntryPoint
-import ext.observeLiveDataFragment
-import ext.showAddTransactionDialog
-import ext.viewBinding
+import app.ext.observeLiveDataFragment
+import app.ext.applyToViews
+import app.ext.viewBinding
 import app.util.AnalyticsLogger
 
 @AndroidEntryPoint
-class CoinTransactionsFragment : Hilt_CoinTransactionsFragment(R.layout.fragment_coin_transactions) {
+class CoinTransactionsFragment : Hilt_CoinTransactionsFragment<FragmentCoinTransactionsBinding>(R.layout.fragment_coin_transactions) {
 
     private val viewModel: CoinTransactionsViewModel by viewModels()
     private val mBinding by viewBinding(FragmentCoinTransactionsBinding::bind)
@@ -53,23 +53,23 @@ class CoinTransactionsFragment : Hilt_CoinTransactionsFragment(R.layout.fragment
         val adapter =
             TransactionAdapter(onEdit = { action, item, views ->
                 if (action == 4) {
-                    showAddTransactionDialog(item, views)
+                    applyToViews(item, views)
                 }
             })
-        mBinding.rvTransactions.adapter = adapter
+        mBinding.transactionsList.adapter = adapter
     }
 
     private fun observeTransactions() {
         // The cast assumes setupAdapter already ran, which setupContent guarantees by calling it
         // first.
         observeLiveDataFragment(viewModel.transactions) { transactions ->
-            (mBinding.rvTransactions.adapter as TransactionAdapter).submitList(transactions)
+            (mBinding.transactionsList.adapter as TransactionAdapter).submitList(transactions)
 
             // An empty list hides the list and shows the empty-state layout; both views are
             // toggled on every update.
-            mBinding.rvTransactions.visibility =
+            mBinding.transactionsList.visibility =
                 if (transactions.isEmpty()) View.GONE else View.VISIBLE
-            mBinding.layoutNoTransaction.visibility = if (transactions.isEmpty()) View.VISIBLE else View.GONE
+            mBinding.emptyLayout.visibility = if (transactions.isEmpty()) View.VISIBLE else View.GONE
             mBinding.emptyText.text =
                 getString(R.string.no_coin_transaction, viewModel.selectedCoin.value?.name)
         }

@@ -22,8 +22,8 @@ class CoinTransactionsViewModel @Inject constructor(
      * observers.
      */
     val transactions: LiveData<List<TransactionItem>> = selectedCoin.switchMap {
-        // A null coin passes null id and symbol to the repository.
-        transactionRepo.getTransactionsByPair(it?.id, it?.symbol)
+        // The coin id is matched on both sides, as the traded coin and as the currency paid.
+        transactionRepo.getTransactionsByPair(it?.id, it?.id)
     }
 
 }
