@@ -28,6 +28,6 @@ class CoinInfoViewModel @Inject constructor(private val coinDetailRepo: CoinRepo
     /**
      * Falls back to the stored preference while no currency entity has been selected.
      */
-    fun getCoinId() = selectedCurrency?.id ?: prefRepo.getSelectedCurrency()
-    fun getSymbol() = selectedCurrency?.symbol ?: prefRepo.getSelectedCurrencySymbol()
+    val coinId get() = selectedCurrency?.id ?: prefRepo.getSelectedCurrency()
+    val symbol get() = selectedCurrency?.symbol ?: prefRepo.getSelectedCurrencySymbol()
 }
