@@ -111,6 +111,13 @@ class SessionManager @Inject constructor(
     }
   }
 
+  /** The user has rated the app: the rating prompt is not shown again. */
+  fun setRated() {
+    launchIo {
+      sessionDao.updateRatingDialogStatus()
+    }
+  }
+
   fun recordSession() {
     launchIo {
       withIo {

@@ -70,4 +70,13 @@ object AppLauncher {
             )
         }
     }
+
+    /** Opens this app's own store page, where the user can rate it. */
+    fun rateApp(context: Context) = openMarketListing(context, context.packageName)
+
+    /** Shares the text and the app's store link through the system chooser. */
+    fun shareApp(context: Context, link: String, text: String) {
+        val send = Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, "$text\n$link")
+        context.startActivity(Intent.createChooser(send, null))
+    }
 }

@@ -41,22 +41,23 @@ import com.qualalin.jalrozo.ui.widget.priceWidget.PriceWidgetSettingsActivity
 import com.qualalin.jalrozo.ui.widget.trackerWidget.TrackerWidgetSettingsActivity
 import dagger.hilt.android.AndroidEntryPoint
 import ui.binding.DialogExitBinding
-import extensions.gone
-import extensions.launchActivity
-import extensions.observe
-import extensions.showResultDialog
-import extensions.showSnackbarMessage
-import extensions.showToast
-import extensions.visible
+import ui.binding.MainActivityBinding
+import app.ext.hideView as gone
+import app.ext.startActivityWithTransitions as launchActivity
+import app.ext.observeLiveDataActivity as observe
+import app.ext.showSuccessDialog as showResultDialog
+import app.ext.showSnackbar as showSnackbarMessage
+import app.ext.showToast
+import app.ext.showView as visible
 import app.common.LoadState
 import update.UpdateHelper
-import utils.AppUtils
-import utils.EventLogger
-import utils.IntentUtils
+import app.util.AppLauncher as AppUtils
+import app.util.AnalyticsLogger as EventLogger
+import app.util.AppLauncher as IntentUtils
 import java.lang.ref.WeakReference
 
 @AndroidEntryPoint
-class MainActivity : Hilt_MainActivity() {
+class MainActivity : Hilt_MainActivity<MainActivityBinding>() {
 
     private val viewModel: MainViewModel by viewModels()
     private lateinit var navController: NavController
@@ -82,7 +83,7 @@ class MainActivity : Hilt_MainActivity() {
                     showToast(getString(R.string.success_update))
                 }
                 Activity.RESULT_CANCELED -> {
-                    if (viewModel.isShowingInterstitial)
+                    if (viewModel.isRemoteFeatureEnabled())
                         finish()
                 }
                 ActivityResult.RESULT_IN_APP_UPDATE_FAILED ->
@@ -95,14 +96,14 @@ class MainActivity : Hilt_MainActivity() {
         val currentDestinationIsHome = navController.currentDestination?.let {
             it.id == navController.graph.findStartDestination().id
         } ?: false
-        if (!viewModel.applyExit && viewModel.isLoadExitAd && viewModel.isPremium().not()
+        if (!viewModel.applyExit && viewModel.isLoadExitAd && viewModel.isPremium.not()
             && currentDestinationIsHome) {
             showExitDialog()
         } else super.onBackPressed()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        applyTheme()
+        applyThemePreference()
         super.onCreate(savedInstanceState)
         mBinding.viewModel = viewModel
         setupNavigation()
@@ -124,7 +125,7 @@ class MainActivity : Hilt_MainActivity() {
         countDownTimer?.cancel()
     }
 
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         handleIntent(intent)
     }
@@ -164,23 +165,23 @@ class MainActivity : Hilt_MainActivity() {
         if (startDest == 0) {
             graph.addInDefaultArgs(intent.extras)
             graph.setStartDestination(R.id.nav_graph_coinlist)
-            mBinding.bnvMain.inflateMenu(R.menu.menu_main_bottom_for_coinlist)
+            mBinding.bottomNav.inflateMenu(R.menu.menu_main_bottom_for_coinlist)
         } else if (startDest == 1) {
             graph.addInDefaultArgs(intent.extras)
             graph.setStartDestination(R.id.nav_graph_watchlist)
-            mBinding.bnvMain.inflateMenu(R.menu.menu_main_bottom_for_watchlist)
+            mBinding.bottomNav.inflateMenu(R.menu.menu_main_bottom_for_watchlist)
         }
         navHostFragment.navController.graph = graph
         navController = navHostFragment.navController
-        val bottomNav = mBinding.bnvMain
+        val bottomNav = mBinding.bottomNav
         bottomNav.setupWithNavController(navController)
         val appBarConfiguration = AppBarConfiguration(navController.graph)
-        setSupportActionBar(mBinding.appbar)
-        mBinding.appbar.setupWithNavController(navController)
+        setSupportActionBar(mBinding.toolbar)
+        mBinding.toolbar.setupWithNavController(navController)
     }
 
     private fun setupPurchaseBannerClick() {
-        mBinding.layoutPurchase.setOnClickListener {
+        mBinding.purchaseCard.setOnClickListener {
             startPurchaseFlow()
         }
     }
@@ -197,12 +198,12 @@ class MainActivity : Hilt_MainActivity() {
     }
 
     private fun observePurchaseResult() {
-        observe(viewModel.purchases) {
+        observe(viewModel.getPurchases()) {
             if (it == LoadState.SUCCESS)
                 showResultDialog(
                     R.string.congratulations,
                     R.string.you_are_now_premium,
-                    iconResId = R.drawable.ic_pro
+                    iconRes = R.drawable.ic_pro
                 )
         }
     }
@@ -213,11 +214,11 @@ class MainActivity : Hilt_MainActivity() {
 
     @SuppressLint("SetTextI18n")
     private fun updatePriceLabels(billingStatus: BillingStatus) {
-        val price = (billingStatus.currentPackage?.product?.d()?.toDouble() ?: 0.0) / 1000000
-        val currency = billingStatus.currentPackage?.product?.e()
+        val price = (billingStatus.currentPurchasePackage?.product?.priceAmountMicros?.toDouble() ?: 0.0) / 1000000
+        val currency = billingStatus.currentPurchasePackage?.product?.priceCurrencyCode
         mBinding.actualPrice.text = currency + price
-        mBinding.oldPrice.text = currency + price * 2
-        mBinding.oldPrice.paintFlags = mBinding.oldPrice.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
+        mBinding.strikePrice.text = currency + price * 2
+        mBinding.strikePrice.paintFlags = mBinding.strikePrice.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
     }
 
     private fun startPurchaseCountdown() {
@@ -226,7 +227,7 @@ class MainActivity : Hilt_MainActivity() {
             countDownTimer = object : CountDownTimer(20_000L, 100L) {
 
                 override fun onFinish() {
-                    mBinding.layoutPurchase.gone()
+                    mBinding.purchaseCard.gone()
                 }
 
                 override fun onTick(millisUntilFinished: Long) {
@@ -273,7 +274,7 @@ class MainActivity : Hilt_MainActivity() {
                         R.string.goto_store_after_rating_text,
                         R.string.goto_app_store,
                         R.drawable.ic_play_store,
-                        onButtonClick = {
+                        onApply = {
                             AppUtils.rateApp(this@MainActivity)
                             viewModel.setRated()
                         }
@@ -438,7 +439,7 @@ class MainActivity : Hilt_MainActivity() {
             R.string.remove_ads_desc,
             R.string.remove_ads,
             R.drawable.ic_remove_ads,
-            onButtonClick = {
+            onApply = {
                 viewModel
                     .startBilling(this@MainActivity)
             }
@@ -446,7 +447,7 @@ class MainActivity : Hilt_MainActivity() {
     }
 
     private fun observeBillingStatus() {
-        observe(viewModel.billingState) {
+        observe(viewModel.getBillingState()) {
             updatePriceLabels(it)
             updatePurchaseBanner(it)
         }
@@ -455,15 +456,15 @@ class MainActivity : Hilt_MainActivity() {
     private fun updatePurchaseBanner(
         billingStatus: BillingStatus
     ) {
-        val price = billingStatus.currentPackage?.product?.d()
+        val price = billingStatus.currentPurchasePackage?.product?.priceAmountMicros
         if (price != null
-            && billingStatus.isPurchasing.not() &&
+            && billingStatus.isPurchase.not() &&
             billingStatus.isBillingAvailable
-            && baseViewModel.isShowAds()
+            && remoteConfigRepo.isPurchaseBottomPromoOpen()
         ) {
-            mBinding.layoutPurchase.visible()
+            mBinding.purchaseCard.visible()
             startPurchaseCountdown()
-        } else mBinding.layoutPurchase.gone()
+        } else mBinding.purchaseCard.gone()
     }
 
     private fun handleNotificationIntent(
@@ -484,21 +485,21 @@ class MainActivity : Hilt_MainActivity() {
         if (notification?.type != null) {
             when (notification.type) {
                 "2" ->
-                    IntentUtils.openBrowser(this, notification.link)
+                    IntentUtils.openUrl(this, notification.link)
                 "3" ->
                     IntentUtils.openApp(this, notification.link)
                 "5" -> {
-                    if (!viewModel.isPremium())
+                    if (!viewModel.isPremium)
                         viewModel.startBilling(this)
                     else showSnackbarMessage(
                         getString(R.string.you_have_pro),
-                        mBinding.bnvMain
+                        mBinding.bottomNav
                     )
                 }
                 "6" ->
                     showRatingDialog()
                 "7" ->
-                    IntentUtils.openPlayStore(this, "com.qualalin.jalrozo")
+                    IntentUtils.openMarketListing(this, "com.qualalin.jalrozo")
                 "8" ->
                     AppUtils.shareApp(this, getString(R.string.app_link), getString(R.string.text_app_share))
             }
@@ -509,7 +510,7 @@ class MainActivity : Hilt_MainActivity() {
         if (intent != null) {
             when (intent.action) {
                 "jalrozo_coin_detail" -> {
-                    mBinding.bnvMain.selectedItemId = navController.graph.startDestinationId
+                    mBinding.bottomNav.selectedItemId = navController.graph.startDestinationId
                     navController.navigate(
                         R.id.action_to_coin_detail,
                         bundleOf("coin" to intent.getParcelableExtra<Parcelable>("coin"),
@@ -525,7 +526,7 @@ class MainActivity : Hilt_MainActivity() {
                         Bundle().apply { putInt("appWidgetId", intent.getIntExtra("appWidgetId", 0)) })
                 }
                 "jalrozo_search" -> {
-                    mBinding.bnvMain.selectedItemId = navController.graph.startDestinationId
+                    mBinding.bottomNav.selectedItemId = navController.graph.startDestinationId
                     navController.navigate(
                         R.id.action_to_search,
                         bundleOf("search_type" to 1)

@@ -52,7 +52,7 @@ class MainViewModel @Inject constructor(
         return billingRepo.getBillingStatus()
     }
 
-    fun getAdConfig(): String {
+    fun getExitAdId(): String {
         return adRepo.getAdConfig()
     }
 
@@ -75,6 +75,12 @@ class MainViewModel @Inject constructor(
         return billingRepo.getPurchaseState()
     }
 
+    /** Set once the user confirms leaving, so the next back press finishes instead of asking. */
+    var applyExit = false
+
+    /** Whether the native ad for the exit dialog has loaded; the dialog is only shown then. */
+    var isLoadExitAd = false
+
     private var _navigationPending = false
     val navigationPending: Boolean
         get() = _navigationPending
@@ -92,6 +98,10 @@ class MainViewModel @Inject constructor(
 
     fun setNavigationPending(newVal: Boolean) {
         _navigationPending = newVal
+    }
+
+    fun setRated() {
+        appSessionRepo.setRated()
     }
 
     fun startSession() {

@@ -7,9 +7,10 @@ import com.google.firebase.messaging.FirebaseMessaging
 import com.qualalin.jalrozo.R
 import com.qualalin.jalrozo.ui.main.MainActivity
 import dagger.hilt.android.AndroidEntryPoint
+import ui.binding.ActivitySplashBinding
 
 @AndroidEntryPoint
-class SplashActivity : SplashActivityBase() {
+class SplashActivity : SplashActivityBase<ActivitySplashBinding>() {
 
     override fun getLayoutRes() = R.layout.activity_splash
 
@@ -17,9 +18,9 @@ class SplashActivity : SplashActivityBase() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding.setViewModel(viewModel)
+        mBinding.setViewModel(viewModel)
 
-        inject()
+        injectIfNecessary()
         subscribeToAllTopic()
 
         // Runs right after setup with no wait, so the splash only shows for the first frame.
@@ -45,6 +46,6 @@ class SplashActivity : SplashActivityBase() {
     }
 
     private fun subscribeToAllTopic() {
-        FirebaseMessaging.getInstance().u("all")
+        FirebaseMessaging.getInstance().subscribeToTopic("all")
     }
 }
