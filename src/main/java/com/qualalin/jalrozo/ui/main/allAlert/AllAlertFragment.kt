@@ -4,16 +4,16 @@ import android.view.View
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import com.qualalin.jalrozo.R
-import com.qualalin.jalrozo.app.ext.applyToViews
-import com.qualalin.jalrozo.app.ext.observeLiveDataFragment
-import com.qualalin.jalrozo.app.ext.viewBinding
+import app.ext.applyToViews
+import app.ext.observeLiveDataFragment
+import app.ext.viewBinding
 import app.util.AnalyticsLogger
 import ui.binding.FragmentAllAlertBinding
 import com.qualalin.jalrozo.ui.coinDetail.coinAlert.AlertAdapter
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class AllAlertFragment : Hilt_AllAlertFragment(R.layout.fragment_all_alert) {
+class AllAlertFragment : Hilt_AllAlertFragment<FragmentAllAlertBinding>(R.layout.fragment_all_alert) {
 
     companion object
 
@@ -22,16 +22,16 @@ class AllAlertFragment : Hilt_AllAlertFragment(R.layout.fragment_all_alert) {
 
     private fun observeAlerts() {
         this.observeLiveDataFragment(viewModel.alerts) { alerts ->
-            (mBinding.rvAlert.adapter as AlertAdapter).submitList(alerts)
+            (mBinding.recyclerView.adapter as AlertAdapter).submitList(alerts)
             // The list and the empty-state layout are toggled as a pair, so exactly one of them is
             // shown; an empty list shows only layoutNoAlert.
-            mBinding.rvAlert.visibility = if (alerts.isNotEmpty()) View.VISIBLE else View.GONE
+            mBinding.recyclerView.visibility = if (alerts.isNotEmpty()) View.VISIBLE else View.GONE
             mBinding.layoutNoAlert.visibility = if (alerts.isNotEmpty()) View.GONE else View.VISIBLE
         }
     }
 
     private fun setupAdapter() {
-        mBinding.rvAlert.adapter = AlertAdapter { action, item, view ->
+        mBinding.recyclerView.adapter = AlertAdapter { action, item, view ->
             when (action) {
                 // Action 4 hands the tapped item and its view to applyToViews; other codes except
                 // 5 are ignored.

@@ -4,16 +4,16 @@ import android.view.View
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import com.qualalin.jalrozo.R
-import com.qualalin.jalrozo.app.ext.applyToViews
-import com.qualalin.jalrozo.app.ext.observeLiveDataFragment
-import com.qualalin.jalrozo.app.ext.viewBinding
+import app.ext.applyToViews
+import app.ext.observeLiveDataFragment
+import app.ext.viewBinding
 import app.util.AnalyticsLogger
-import com.qualalin.jalrozo.databinding.FragmentAllTransactionBinding
+import ui.binding.AllTransactionBinding as FragmentAllTransactionBinding
 import com.qualalin.jalrozo.ui.coinDetail.coinTransactions.TransactionAdapter
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class AllTransactionFragment : Hilt_AllTransactionFragment(R.layout.fragment_all_transaction) {
+class AllTransactionFragment : Hilt_AllTransactionFragment<FragmentAllTransactionBinding>(R.layout.fragment_all_transaction) {
 
     companion object
 
@@ -29,7 +29,7 @@ class AllTransactionFragment : Hilt_AllTransactionFragment(R.layout.fragment_all
                 }
             }
         }
-        mBinding.rvTransactions.adapter = transactionAdapter
+        mBinding.transactionsRecycler.adapter = transactionAdapter
     }
 
     private fun setupCreateClick() {
@@ -43,11 +43,11 @@ class AllTransactionFragment : Hilt_AllTransactionFragment(R.layout.fragment_all
 
     private fun observeTransactions() {
         this.observeLiveDataFragment(viewModel.transactions) { transactions ->
-            (mBinding.rvTransactions.adapter as TransactionAdapter).submitList(transactions)
+            (mBinding.transactionsRecycler.adapter as TransactionAdapter).submitList(transactions)
             // rvTransactions and layoutNoTransaction always have opposite visibility, so an empty
             // list shows only the empty-state layout.
-            mBinding.rvTransactions.visibility = if (transactions.isNotEmpty()) View.VISIBLE else View.GONE
-            mBinding.layoutNoTransaction.visibility = if (transactions.isNotEmpty()) View.GONE else View.VISIBLE
+            mBinding.transactionsRecycler.visibility = if (transactions.isNotEmpty()) View.VISIBLE else View.GONE
+            mBinding.noTransactionLayout.visibility = if (transactions.isNotEmpty()) View.GONE else View.VISIBLE
         }
     }
 

@@ -14,10 +14,9 @@ import androidx.appcompat.app.AppCompatDelegate
 import androidx.core.app.ShareCompat
 import androidx.fragment.app.viewModels
 import androidx.preference.PreferenceManager
-import app.BaseFragment
-import billing.SubscriptionState
+import app.coins.BillingStatus as SubscriptionState
 import com.qualalin.jalrozo.R
-import com.qualalin.jalrozo.databinding.FragmentSettingsBinding
+import ui.binding.SettingsBinding as FragmentSettingsBinding
 import com.qualalin.jalrozo.db.entity.CurrencyEntity
 import com.qualalin.jalrozo.db.entity.WidgetEntity
 import com.qualalin.jalrozo.ui.main.MainActivity
@@ -25,20 +24,20 @@ import com.qualalin.jalrozo.ui.search.SearchActivity
 import com.qualalin.jalrozo.ui.widget.priceWidget.PriceWidgetSettingsActivity
 import com.qualalin.jalrozo.ui.widget.trackerWidget.TrackerWidgetSettingsActivity
 import dagger.hilt.android.AndroidEntryPoint
-import ext.hideView
-import ext.observeEventFragment
-import ext.observeLiveDataFragment
-import ext.showSuccessDialog
-import ext.showToast
-import ext.showView
-import ext.startActivityWithTransitions
-import ext.viewBinding
+import app.ext.hideView
+import app.ext.observeEventFragment
+import app.ext.observeLiveDataFragment
+import app.ext.showSuccessDialog
+import app.ext.showToast
+import app.ext.showView
+import app.ext.startActivityWithTransitions
+import app.ext.viewBinding
 import app.util.AnalyticsLogger
-import util.AppLinks
+import app.util.AppLinks
 
 @AndroidEntryPoint
 class SettingsFragment :
-    BaseFragment(R.layout.fragment_settings) {
+    Hilt_SettingsFragment<FragmentSettingsBinding>(R.layout.fragment_settings) {
     val mBinding by viewBinding(FragmentSettingsBinding::bind)
     private val viewModel by viewModels<SettingsViewModel>()
 
@@ -92,12 +91,12 @@ class SettingsFragment :
     private fun updatePrices(state: SubscriptionState) {
         // A missing package or price falls back to 0.0, so the price labels show 0.0 rather than
         // staying blank.
-        val discountBill: Double = state.currentPackage?.product?.d()?.toDouble() ?: 0.0
+        val discountBill: Double = state.currentPurchasePackage?.product?.priceAmountMicros?.toDouble() ?: 0.0
         // The product price is given in micro-units
         val discountPrice = discountBill / 1_000_000
         // A null sign is printed as the text "null" in front of the price, because string
         // templates format null that way.
-        val currencySign = state.currentPackage?.product?.e()
+        val currencySign = state.currentPurchasePackage?.product?.priceCurrencyCode
         mBinding.tvActualPrice.text = "$currencySign$discountPrice"
         // The struck-through price is always twice the actual price, e.g. a micro price of
         // 4_990_000 shows 4.99 and a struck price of 9.98.
@@ -113,8 +112,8 @@ class SettingsFragment :
         // A cancelled picker returns no data, so the current currency is left unchanged.
         if (currencyEntity != null) {
             mBinding.tvSelectedCurrency.text = currencyEntity.currencyKey
-            viewModel.fiatCurrency = currencyEntity.currencyKey
-            viewModel.currencySymbol = currencyEntity.symbol
+            viewModel.setFiatCurrency(currencyEntity.currencyKey)
+            viewModel.setCurrencySymbol(currencyEntity.symbol)
             AnalyticsLogger.logBaseCurrencySelect(currencyEntity)
         }
     }
@@ -141,9 +140,9 @@ class SettingsFragment :
     }
 
     private fun updateProLayout(it: SubscriptionState) {
-        // The upgrade layout is shown only when a price is known, no purchase is in flight and
-        // billing is available, so it cannot be tapped mid-purchase or without billing.
-        if (it.currentPackage?.product?.d() == null || it.isPurchasing || !it.isBillingAvailable) {
+        // The upgrade layout is shown only when a price is known, Pro is not yet bought and
+        // billing is available, so it cannot be tapped once bought or without billing.
+        if (it.currentPurchasePackage?.product?.priceAmountMicros == null || it.isPurchase || !it.isBillingAvailable) {
             mBinding.layoutPro.hideView()
         } else {
             mBinding.layoutPro.showView()
@@ -153,12 +152,12 @@ class SettingsFragment :
     private fun setupThemeToggle() {
         // The theme is matched by its exact stored string, so these literals must stay in step
         // with applyThemeMode.
-        mBinding.swithTheme.isChecked = viewModel.theme == "Dark Theme"
-        mBinding.swithTheme.setOnCheckedChangeListener { buttonView, isChecked ->
+        mBinding.switchTheme.isChecked = viewModel.theme == "Dark Theme"
+        mBinding.switchTheme.setOnCheckedChangeListener { buttonView, isChecked ->
             if (isChecked) {
-                viewModel.theme = "Dark Theme"
+                viewModel.setTheme("Dark Theme")
             } else {
-                viewModel.theme = "Light Theme"
+                viewModel.setTheme("Light Theme")
             }
             applyThemeMode()
         }
@@ -180,16 +179,16 @@ class SettingsFragment :
     }
 
     private fun setupPriceAlertToggle() {
-        mBinding.swithCoinChanges.isChecked = viewModel.isShowVolume
-        mBinding.swithCoinChanges.setOnCheckedChangeListener { buttonView, isChecked ->
-            viewModel.isShowVolume = isChecked
+        mBinding.switchCoinChanges.isChecked = viewModel.isShowVolume
+        mBinding.switchCoinChanges.setOnCheckedChangeListener { buttonView, isChecked ->
+            viewModel.setShowVolume(isChecked)
         }
     }
 
     private fun setupTrackerToggle() {
-        mBinding.swithItemBg.isChecked = viewModel.isCompactView
-        mBinding.swithItemBg.setOnCheckedChangeListener { buttonView, isChecked ->
-            viewModel.isCompactView = isChecked
+        mBinding.switchItemBg.isChecked = viewModel.isCompactView
+        mBinding.switchItemBg.setOnCheckedChangeListener { buttonView, isChecked ->
+            viewModel.setCompactView(isChecked)
         }
     }
 
@@ -200,7 +199,7 @@ class SettingsFragment :
     }
 
     private fun setupWidgetList() {
-        val adapter = SettingsWidgetsAdapter { widgetEntity: WidgetEntity? ->
+        val adapter = SettingsWidgetAdapter { widgetEntity: WidgetEntity? ->
             if (widgetEntity?.type == 1) {
                 // The !! cannot fail here, because the type check above already proved the entry
                 // non-null.
@@ -217,19 +216,19 @@ class SettingsFragment :
     }
 
     private fun observePrices() {
-        observeEventFragment(viewModel.subscriptionState) {
+        observeEventFragment(viewModel.billingState) {
             updatePrices(it)
             updateProLayout(it)
         }
     }
 
     private fun observeWidgets() {
-        observeLiveDataFragment(viewModel.mobileWidgetReactive) { allWidgets ->
+        observeLiveDataFragment(viewModel.widgetItems) { allWidgets ->
             val widgetIds = viewModel.widgetIds
             // Only widgets whose id is in the view model's widgetIds are listed. Entries with a
             // null widget are dropped, unless widgetIds itself holds null.
             val myWidgets = allWidgets.filter { widgetIds.contains(it.widget?.id) }
-            (mBinding.rvWidgets.adapter as SettingsWidgetsAdapter).setItems(myWidgets)
+            (mBinding.rvWidgets.adapter as SettingsWidgetAdapter).submitList(myWidgets)
             mBinding.rvWidgets.visibility = if (myWidgets.isNotEmpty()) View.VISIBLE else View.GONE
             mBinding.tvNoWidgets.visibility = if (myWidgets.isNotEmpty()) View.GONE else View.VISIBLE
         }
@@ -299,7 +298,7 @@ class SettingsFragment :
     }
 
     private fun setupRatingButton() {
-        mBinding.layoutRating.setOnClickListener {
+        mBinding.layoutRate.setOnClickListener {
             val ad = AlertDialog.Builder(requireContext()).create()
             val v: View = layoutInflater.inflate(R.layout.dialog_rating, null)
             val ratingBar: RatingBar = v.findViewById(R.id.ratingBar)
