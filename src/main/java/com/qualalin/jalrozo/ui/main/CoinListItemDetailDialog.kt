@@ -21,8 +21,8 @@ import com.qualalin.jalrozo.ui.main.coinList.CoinListHandler
 
 import app.coins.CoinRepository2
 import app.coins.PreferenceStore
-import ext.observeLiveDataFragment
-import ext.showToast
+import app.ext.observeLiveDataFragment
+import app.ext.showToast
 import app.util.SpacingItemDecoration
 import ui.binding.AbstractCoinDetailBinding
 
@@ -56,7 +56,7 @@ class CoinListItemDetailDialog : Hilt_CoinListItemDetailDialog() {
 
         // The binding's item is the same coin object as navArgs.coin, so later reads of
         // dataBinding.item and navArgs.coin see one instance.
-        dataBinding.item = navArgs.coin
+        dataBinding.coin = navArgs.coin
 
         return dataBinding.root
     }
@@ -83,7 +83,7 @@ class CoinListItemDetailDialog : Hilt_CoinListItemDetailDialog() {
         val entries = mutableListOf<Entry>()
         // Each entry takes its list position as x, so x runs 0 to n-1 across the week; with no
         // sparkline the chart gets an empty data set.
-        dataBinding.item?.sparklineIn7d?.price?.forEachIndexed { index, value ->
+        dataBinding.coin?.sparklineIn7d?.price?.forEachIndexed { index, value ->
             entries.add(Entry().apply {
                 setY(value.toFloat())
                 setX(index.toFloat())
@@ -92,8 +92,8 @@ class CoinListItemDetailDialog : Hilt_CoinListItemDetailDialog() {
 
         // With no prices both ends fall back to 0.0, the difference is 0 and the chart takes the
         // falling colours.
-        val firstPrice = dataBinding.item?.sparklineIn7d?.price?.firstOrNull() ?: 0.0
-        val lastPrice = dataBinding.item?.sparklineIn7d?.price?.lastOrNull() ?: 0.0
+        val firstPrice = dataBinding.coin?.sparklineIn7d?.price?.firstOrNull() ?: 0.0
+        val lastPrice = dataBinding.coin?.sparklineIn7d?.price?.lastOrNull() ?: 0.0
         // Rising over the week when the last price is above the first
         val trend = lastPrice - firstPrice > 0.0
 
@@ -110,33 +110,33 @@ class CoinListItemDetailDialog : Hilt_CoinListItemDetailDialog() {
         lineDataSet.setFormSize(0f)
         lineDataSet.setFillDrawable(
             if (trend)
-                ContextCompat.getDrawable(dataBinding.priceChart.context, R.drawable.bg_profit_chart)
+                ContextCompat.getDrawable(dataBinding.chartWeek.context, R.drawable.bg_profit_chart)
             else
-                ContextCompat.getDrawable(dataBinding.priceChart.context, R.drawable.bg_lose_chart)
+                ContextCompat.getDrawable(dataBinding.chartWeek.context, R.drawable.bg_lose_chart)
         )
 
         val lineData = LineData(lineDataSet)
 
-        dataBinding.priceChart.legend.setEnabled(false)
-        dataBinding.priceChart.axisLeft.setDrawGridLines(false)
-        dataBinding.priceChart.xAxis.setDrawGridLines(false)
-        dataBinding.priceChart.axisRight.setDrawGridLines(false)
-        dataBinding.priceChart.xAxis.setEnabled(false)
-        dataBinding.priceChart.axisLeft.setEnabled(false)
-        dataBinding.priceChart.axisRight.setEnabled(false)
-        dataBinding.priceChart.setDrawBorders(false)
-        dataBinding.priceChart.setDrawGridBackground(false)
-        dataBinding.priceChart.description.setEnabled(false)
+        dataBinding.chartWeek.legend.setEnabled(false)
+        dataBinding.chartWeek.axisLeft.setDrawGridLines(false)
+        dataBinding.chartWeek.xAxis.setDrawGridLines(false)
+        dataBinding.chartWeek.axisRight.setDrawGridLines(false)
+        dataBinding.chartWeek.xAxis.setEnabled(false)
+        dataBinding.chartWeek.axisLeft.setEnabled(false)
+        dataBinding.chartWeek.axisRight.setEnabled(false)
+        dataBinding.chartWeek.setDrawBorders(false)
+        dataBinding.chartWeek.setDrawGridBackground(false)
+        dataBinding.chartWeek.description.setEnabled(false)
         // Touch is off, so the scale setting below has no visible effect for the user.
-        dataBinding.priceChart.setTouchEnabled(false)
-        dataBinding.priceChart.setDragEnabled(false)
-        dataBinding.priceChart.setScaleEnabled(true)
-        dataBinding.priceChart.setViewPortOffsets(0f, 0f, 0f, 0f)
-        dataBinding.priceChart.setAutoScaleMinMaxEnabled(true)
-        dataBinding.priceChart.data = lineData
-        dataBinding.priceChart.invalidate()
+        dataBinding.chartWeek.setTouchEnabled(false)
+        dataBinding.chartWeek.setDragEnabled(false)
+        dataBinding.chartWeek.setScaleEnabled(true)
+        dataBinding.chartWeek.setViewPortOffsets(0f, 0f, 0f, 0f)
+        dataBinding.chartWeek.setAutoScaleMinMaxEnabled(true)
+        dataBinding.chartWeek.data = lineData
+        dataBinding.chartWeek.invalidate()
         // The chart animates over 500 ms after invalidate has queued the redraw.
-        dataBinding.priceChart.animateX(500)
+        dataBinding.chartWeek.animateX(500)
     }
 
     private fun setupClickListeners() {
@@ -159,7 +159,7 @@ class CoinListItemDetailDialog : Hilt_CoinListItemDetailDialog() {
     private fun setupChangeList() {
         val adapter = CoinListHandler(isHorizontal = true)
 
-        dataBinding.changesList.run {
+        dataBinding.rvCoinChanges.run {
             // Three columns, so the six change items fill two rows.
             layoutManager = GridLayoutManager(requireContext(), 3)
             addItemDecoration(SpacingItemDecoration(4))
@@ -167,12 +167,12 @@ class CoinListItemDetailDialog : Hilt_CoinListItemDetailDialog() {
         }
         adapter.run {
             val changeList = listOf(
-                CoinChangeItem("1h", dataBinding.item?.priceChangePercentage1hInCurrency),
-                CoinChangeItem("7d", dataBinding.item?.priceChangePercentage7dInCurrency),
-                CoinChangeItem("14d", dataBinding.item?.priceChangePercentage14dInCurrency),
-                CoinChangeItem("30d", dataBinding.item?.priceChangePercentage30dInCurrency),
-                CoinChangeItem("200d", dataBinding.item?.priceChangePercentage200dInCurrency),
-                CoinChangeItem("1y", dataBinding.item?.priceChangePercentage1yInCurrency),
+                CoinChangeItem("1h", dataBinding.coin?.priceChangePercentage1hInCurrency),
+                CoinChangeItem("7d", dataBinding.coin?.priceChangePercentage7dInCurrency),
+                CoinChangeItem("14d", dataBinding.coin?.priceChangePercentage14dInCurrency),
+                CoinChangeItem("30d", dataBinding.coin?.priceChangePercentage30dInCurrency),
+                CoinChangeItem("200d", dataBinding.coin?.priceChangePercentage200dInCurrency),
+                CoinChangeItem("1y", dataBinding.coin?.priceChangePercentage1yInCurrency),
             )
             // A null percentage is still submitted; the adapter receives the item with a null
             // value.
@@ -181,17 +181,17 @@ class CoinListItemDetailDialog : Hilt_CoinListItemDetailDialog() {
     }
 
     private fun bindTitle() {
-        dataBinding.priceText.text = navArgs.coin?.getPriceWithCurSymbol(prefRepo.getSelectedCurrencySymbol())
+        dataBinding.tvPrice.text = navArgs.coin?.getPriceWithCurSymbol(prefRepo.getSelectedCurrencySymbol())
         // A missing rank leaves an empty prefix, so the text then starts with a space.
         val rankText = if (navArgs.coin?.marketCapRank == null) "" else "#${navArgs.coin?.marketCapRank}"
-        dataBinding.marketCapChangeText.text = "$rankText ${navArgs.coin?.name} (${navArgs.coin?.symbol?.uppercase(Locale.getDefault())})"
+        dataBinding.tvPriceInfo.text = "$rankText ${navArgs.coin?.name} (${navArgs.coin?.symbol?.uppercase(Locale.getDefault())})"
     }
 
     private fun observeWatch() {
         // let runs even when the symbol is null, so getWatch may be called with null.
         navArgs.coin?.symbol.let {
             observeLiveDataFragment(watchRepo.getWatch(it)) { watchEntity ->
-                dataBinding.item?.isWatch?.set(watchEntity != null)
+                dataBinding.coin?.isWatch?.set(watchEntity != null)
             }
         }
     }
@@ -199,27 +199,27 @@ class CoinListItemDetailDialog : Hilt_CoinListItemDetailDialog() {
     private fun expandBottomSheet(di: DialogInterface) {
         dialog?.findViewById<FrameLayout>(com.google.android.material.R.id.design_bottom_sheet)?.let { sheet ->
             val behavior = BottomSheetBehavior.from(sheet)
-            behavior.y0(BottomSheetBehavior.STATE_EXPANDED)
-            behavior.x0(true)
-            behavior.s0(true)
+            behavior.state = BottomSheetBehavior.STATE_EXPANDED
+            behavior.skipCollapsed = true
+            behavior.isHideable = true
             sheet.setBackgroundResource(android.R.color.transparent)
         }
     }
 
     private fun toggleWatchList() {
         // A null item or flag counts as not watched, so the toast then says added.
-        val isCurrentlyWatched = dataBinding.item?.isWatch?.get() == true
+        val isCurrentlyWatched = dataBinding.coin?.isWatch?.get() == true
         showToast(
             if (!isCurrentlyWatched) {
-                getString(R.string.added_watch_list, dataBinding.item?.symbol?.uppercase(Locale.getDefault()))
+                getString(R.string.added_watch_list, dataBinding.coin?.symbol?.uppercase(Locale.getDefault()))
             } else {
-                getString(R.string.removed_watch_list, dataBinding.item?.symbol?.uppercase(Locale.getDefault()))
+                getString(R.string.removed_watch_list, dataBinding.coin?.symbol?.uppercase(Locale.getDefault()))
             }
         )
 
         // The flag is flipped on the shared item before it is handed to toggleWatch; a null flag
         // here throws from the !! call.
-        watchRepo.toggleWatch(dataBinding.item?.apply {
+        watchRepo.toggleWatch(dataBinding.coin?.apply {
             isWatch?.set(!isWatch.get()!!)
         })
     }

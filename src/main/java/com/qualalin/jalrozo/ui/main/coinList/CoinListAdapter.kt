@@ -3,23 +3,23 @@ package com.qualalin.jalrozo.ui.main.coinList
 import android.os.Bundle
 import android.view.ViewGroup
 import android.widget.ImageView
-import androidx.core.content.a_2
+import androidx.core.content.ContextCompat
 import androidx.databinding.ViewDataBinding
-import androidx.lifecycle.e0_2
+import androidx.lifecycle.MutableLiveData
 import androidx.recyclerview.widget.GridLayoutManager
-import androidx.recyclerview.widget.j_2
+import androidx.recyclerview.widget.DiffUtil
 import app.ui.BindingPagedAdapter
 import com.qualalin.jalrozo.R
 import com.qualalin.jalrozo.db.entity.CoinEntity
 import com.qualalin.jalrozo.model.CoinChangeItem
-import databinding.ItemCoinBinding
+import ui.binding.CoinDetailBinding as ItemCoinBinding
 import com.github.mikephil.charting.data.ChartData
 import com.github.mikephil.charting.data.Entry
 import com.github.mikephil.charting.data.LineData
 import com.github.mikephil.charting.data.LineDataSet
-import ext.bindingInflate
+import app.ext.inflate as bindingInflate
 import com.github.mikephil.charting.interfaces.datasets.ILineDataSet
-import util.ItemDecoration
+import app.util.SpacingItemDecoration as ItemDecoration
 
 /**
  * Callback type codes used here: 1 for a row tap, 2 after the watch toggle flips, 11 for a long
@@ -28,8 +28,8 @@ import util.ItemDecoration
 typealias CoinListAdapterCallBack = ((type: Int, coin: CoinEntity?, ivTransition: ImageView?) -> Unit)
 
 class CoinListAdapter(
-    private val isShowChartOnBg: e0_2<Boolean>,
-    private val isShowCoinChanges: e0_2<Boolean>,
+    private val isShowChartOnBg: MutableLiveData<Boolean>,
+    private val isShowCoinChanges: MutableLiveData<Boolean>,
     private val callBack: CoinListAdapterCallBack,
 ) : BindingPagedAdapter<CoinEntity>(DIFF_CALLBACK) {
 
@@ -38,16 +38,16 @@ class CoinListAdapter(
          * Equality uses CoinEntity equals, identity uses id only, so a changed coin with the same
          * id is rebound in place rather than replaced.
          */
-        private val DIFF_CALLBACK = object : j_2.f_2<CoinEntity>() {
-            override fun a(oldItem: CoinEntity, newItem: CoinEntity): Boolean = newItem == oldItem
+        private val DIFF_CALLBACK = object : DiffUtil.ItemCallback<CoinEntity>() {
+            override fun areContentsTheSame(oldItem: CoinEntity, newItem: CoinEntity): Boolean = newItem == oldItem
             // Returns a Bundle every time, empty when the items are equal and holding the new
             // entity under "coinEntity" when they differ.
-            override fun c(oldItem: CoinEntity, newItem: CoinEntity): Any? {
+            override fun getChangePayload(oldItem: CoinEntity, newItem: CoinEntity): Any? {
                 val diff = Bundle()
                 if (oldItem != newItem) diff.putParcelable("coinEntity", newItem)
                 return diff
             }
-            override fun b(oldItem: CoinEntity, newItem: CoinEntity): Boolean =
+            override fun areItemsTheSame(oldItem: CoinEntity, newItem: CoinEntity): Boolean =
                 newItem.id == oldItem.id
         }
     }
@@ -59,22 +59,22 @@ class CoinListAdapter(
         // unbound.
         when(getItem(position)?.type ?: 0){
             1 -> {
-                (binding as ItemCoinBinding).item = getItem(position)
+                (binding as ItemCoinBinding).coin = getItem(position)
                 updateCoinChanges(binding)
 
                 // Positive 24h change shows the profit color and up arrow, otherwise the lose color and down arrow
-                if((binding.item?.priceChangePercentage24hInCurrency ?: 0.0) > 0){
-                    binding.nameText.setTextColor(a_2.d(binding.nameText.context, R.color.profitColor))
-                    binding.favoriteIcon.setImageDrawable(a_2.f(binding.favoriteIcon.context, R.drawable.ic_arrow_up))
+                if((binding.coin?.priceChangePercentage24hInCurrency ?: 0.0) > 0){
+                    binding.nameText.setTextColor(ContextCompat.getColor(binding.nameText.context, R.color.profitColor))
+                    binding.favoriteIcon.setImageDrawable(ContextCompat.getDrawable(binding.favoriteIcon.context, R.drawable.ic_arrow_up))
                 } else {
-                    binding.nameText.setTextColor(a_2.d(binding.nameText.context, R.color.loseColor))
-                    binding.favoriteIcon.setImageDrawable(a_2.f(binding.favoriteIcon.context, R.drawable.ic_arrow_down))
+                    binding.nameText.setTextColor(ContextCompat.getColor(binding.nameText.context, R.color.loseColor))
+                    binding.favoriteIcon.setImageDrawable(ContextCompat.getDrawable(binding.favoriteIcon.context, R.drawable.ic_arrow_down))
                 }
 
                 // Each sparkline price becomes one chart entry, with its list index as x and its
                 // price as y, so seven prices give x values 0 to 6.
                 val entries = ArrayList<Entry>()
-                binding.item?.sparklineIn7d?.price?.forEachIndexed { index, fl ->
+                binding.coin?.sparklineIn7d?.price?.forEachIndexed { index, fl ->
                     val entry = Entry().apply {
                         setY(fl.toFloat())
                         setX(index.toFloat())
@@ -85,25 +85,25 @@ class CoinListAdapter(
                 // Checks spread rather than direction: any variation at all, such as min 10 and
                 // max 12, counts as profit, and only a flat or empty sparkline gives zero and the
                 // lose color.
-                val isProfit = ((binding.item?.sparklineIn7d?.price?.maxOrNull() ?: 0.0) -
-                        (binding.item?.sparklineIn7d?.price?.minOrNull() ?: 0.0)) > 0
+                val isProfit = ((binding.coin?.sparklineIn7d?.price?.maxOrNull() ?: 0.0) -
+                        (binding.coin?.sparklineIn7d?.price?.minOrNull() ?: 0.0)) > 0
 
 
                 val dataSet = LineDataSet(entries, "")
                 dataSet.setHighlightEnabled(false)
-                dataSet.setColor(if(isProfit) a_2.d(binding.nameText.context, R.color.profitColor)
-                else a_2.d(binding.nameText.context, R.color.loseColor))
+                dataSet.setColor(if(isProfit) ContextCompat.getColor(binding.nameText.context, R.color.profitColor)
+                else ContextCompat.getColor(binding.nameText.context, R.color.loseColor))
                 dataSet.setLineWidth(0.1f)
                 dataSet.setDrawCircles(false)
                 dataSet.setDrawValues(false)
                 dataSet.setDrawFilled(true)
                 dataSet.setFormSize(0f)
-                dataSet.setFillDrawable(if(isProfit) a_2.f(binding.priceChart.context, R.drawable.bg_profit_chart) else
-                    a_2.f(binding.priceChart.context, R.drawable.bg_lose_chart))
+                dataSet.setFillDrawable(if(isProfit) ContextCompat.getDrawable(binding.priceChart.context, R.drawable.bg_profit_chart) else
+                    ContextCompat.getDrawable(binding.priceChart.context, R.drawable.bg_lose_chart))
 
                 // The line data is rebuilt on every bind, so a recycled row never draws the
                 // previous coin's entries.
-                val lineData: ChartData<ILineDataSet> = LineData(dataSet)
+                val lineData = LineData(dataSet)
                 lineData.yMax
                 lineData.yMin
 
@@ -123,7 +123,7 @@ class CoinListAdapter(
                     setTouchEnabled(false)
                     setDragEnabled(false)
                     setScaleEnabled(true)
-                    S(0f,0f,0f,0f)
+                    setViewPortOffsets(0f,0f,0f,0f)
                     setAutoScaleMinMaxEnabled(true)
                     setData(lineData)
                     invalidate()
@@ -136,19 +136,19 @@ class CoinListAdapter(
     override fun createBinding(parent: ViewGroup, viewType: Int): ViewDataBinding = parent.bindingInflate<ItemCoinBinding>(R.layout.item_coin).apply {
         // The watch flag is flipped before the callback runs, so the callback sees the new state;
         // the non-null assertion throws if the item or its flag is null.
-        btnWatch.setOnClickListener { item?.isWatch?.f(!item?.isWatch?.e()!!); callBack(2, item, null) }
-        root.setOnClickListener { callBack(1, item, coinLogoIV) }
-        root.setOnLongClickListener { callBack(11, item, coinLogoIV); true }
-        isShowChart = isShowChartOnBg
-        isShowChanges = isShowCoinChanges
+        coinCircleView.setOnClickListener { coin?.isWatch?.set(!coin?.isWatch?.get()!!); callBack(2, coin, null) }
+        root.setOnClickListener { callBack(1, coin, coinIcon) }
+        root.setOnLongClickListener { callBack(11, coin, coinIcon); true }
+        setIsLoading(isShowChartOnBg)
+        setIsFavorite(isShowCoinChanges)
         // The change grid is set up only if changes were shown when this row was created; turning
         // them on later leaves existing rows without a grid adapter.
         if(isShowCoinChanges.value == true){
-            rvCoinChanges.layoutManager = GridLayoutManager(rvCoinChanges.context, 6)
-            rvCoinChanges.addItemDecoration(ItemDecoration(4))
-            val coinChangesAdapter = CoinChangesAdapter { callBack(11, item, coinLogoIV) }
-            adapter = coinChangesAdapter
-            rvCoinChanges.adapter = coinChangesAdapter
+            recycler.layoutManager = GridLayoutManager(recycler.context, 6)
+            recycler.addItemDecoration(ItemDecoration(4))
+            val coinChangesAdapter = CoinListHandler { callBack(11, coin, coinIcon) }
+            setViewModel(coinChangesAdapter)
+            recycler.adapter = coinChangesAdapter
         }
     }
 
@@ -162,11 +162,11 @@ class CoinListAdapter(
     fun updateWatchState() {
         // Each loaded coin is reset to not watched, then set to watched only when its symbol
         // matches an entry, so symbols missing from the list clear the flag.
-        M().f().forEach {coinEntity ->
-            coinEntity.isWatch.f(false) // Reset state
+        snapshot().items.forEach {coinEntity ->
+            coinEntity.isWatch.set(false) // Reset state
             watchedSymbols.forEach {
                 if(coinEntity.symbol == it){
-                    coinEntity.isWatch.f(coinEntity.symbol == it) // Update state
+                    coinEntity.isWatch.set(coinEntity.symbol == it) // Update state
                 }
             }
         }
@@ -180,14 +180,14 @@ class CoinListAdapter(
     private fun updateCoinChanges(binding: ItemCoinBinding){
         if(isShowCoinChanges.value == true){
             val coinChangeList = listOf(
-                CoinChangeItem("1h", binding.item?.priceChangePercentage1hInCurrency),
-                CoinChangeItem("7d", binding.item?.priceChangePercentage7dInCurrency),
-                CoinChangeItem("14d", binding.item?.priceChangePercentage14dInCurrency),
-                CoinChangeItem("30d", binding.item?.priceChangePercentage30dInCurrency),
-                CoinChangeItem("200d", binding.item?.priceChangePercentage200dInCurrency),
-                CoinChangeItem("1y", binding.item?.priceChangePercentage1yInCurrency),
+                CoinChangeItem("1h", binding.coin?.priceChangePercentage1hInCurrency),
+                CoinChangeItem("7d", binding.coin?.priceChangePercentage7dInCurrency),
+                CoinChangeItem("14d", binding.coin?.priceChangePercentage14dInCurrency),
+                CoinChangeItem("30d", binding.coin?.priceChangePercentage30dInCurrency),
+                CoinChangeItem("200d", binding.coin?.priceChangePercentage200dInCurrency),
+                CoinChangeItem("1y", binding.coin?.priceChangePercentage1yInCurrency),
             )
-            binding.adapter?.J(coinChangeList)
+            binding.viewModel?.submitList(coinChangeList)
         }
     }
 

@@ -6,8 +6,8 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import androidx.core.content.ContextCompat
 import androidx.databinding.ViewDataBinding
-import androidx.databinding.i_2
-import androidx.lifecycle.e0_2
+import androidx.databinding.ObservableField
+import androidx.lifecycle.MutableLiveData
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.GridLayoutManager
 import app.ui.BindingListAdapter
@@ -19,12 +19,12 @@ import ui.binding.ItemWatchCoinBinding
 import com.github.mikephil.charting.data.Entry
 import com.github.mikephil.charting.data.LineData
 import com.github.mikephil.charting.data.LineDataSet
-import ext.inflate
+import app.ext.inflate
 import app.util.SpacingItemDecoration
 
 class WatchCoinAdapter(
-    private val showChartOnBg: i_2<Boolean>,
-    private val isShowCoinChanges: e0_2<Boolean>,
+    private val showChartOnBg: ObservableField<Boolean>,
+    private val isShowCoinChanges: MutableLiveData<Boolean>,
     private val callBack: (position: Int, coin: WatchCoinItem?, sharedView: ImageView?) -> Unit
 ) : BindingListAdapter<WatchCoinItem>(diffCallback) {
 
@@ -178,7 +178,7 @@ class WatchCoinAdapter(
     private fun updateCoinChanges(bd: ItemWatchCoinBinding) {
         // Only reaches viewModel when the grid was created in createBinding; with the flag off,
         // viewModel stays unset and no list is submitted.
-        if (isShowCoinChanges.e() == true) {
+        if (isShowCoinChanges.value == true) {
             val watchCoinItem = bd.getWatchCoinItem()
             // Six periods, matching the six-column GridLayoutManager set in createBinding so they
             // fill one row.
@@ -209,7 +209,7 @@ class WatchCoinAdapter(
                 )
             )
 
-            bd.viewModel?.submitList(coinChanges)
+            bd.coinListViewModel?.submitList(coinChanges)
         }
     }
 
@@ -226,12 +226,12 @@ class WatchCoinAdapter(
         binding.root.setOnLongClickListener {
             handleItemLongClick(binding, it)
         }
-        binding.watchedObservable = showChartOnBg
-        binding.watchedLiveData = isShowCoinChanges
+        binding.setWatchedObservable(showChartOnBg)
+        binding.setWatchedLiveData(isShowCoinChanges)
         // The coin-change grid is set up once per created binding, using the value at creation
         // time; changing isShowCoinChanges later does not add or remove the grid on views that
         // already exist.
-        if (isShowCoinChanges.e() == true) {
+        if (isShowCoinChanges.value == true) {
             binding.recyclerView.layoutManager =
                 GridLayoutManager(binding.recyclerView.context, 6)
             binding.recyclerView.addItemDecoration(SpacingItemDecoration(4))
@@ -246,7 +246,7 @@ class WatchCoinAdapter(
                 )
             }
 
-            binding.viewModel = adapter
+            binding.setViewModel(adapter)
             binding.recyclerView.adapter = adapter
         }
 
