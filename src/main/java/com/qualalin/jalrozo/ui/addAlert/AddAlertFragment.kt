@@ -269,14 +269,14 @@ class AddAlertFragment : Hilt_AddAlertFragment<FragmentAddAlertBinding>(R.layout
             }
             aboveValueText.isNotEmpty() && belowValueText.isNotEmpty() -> {
                 viewModel.hasError = false
-                getString(R.string.alert_description_text,type,viewModel.alert.coin?.currencyKey?.toUpperCase(),aboveValueText,belowValueText,viewModel.alert.currency?.currencyKey?.toUpperCase())
+                getString(R.string.alert_description_text,type,viewModel.alert.coin?.currencyKey?.uppercase(),aboveValueText,belowValueText,viewModel.alert.currency?.currencyKey?.uppercase())
             }
             aboveValueText.isNotEmpty() && belowValueText.isEmpty() && aboveValue < currentPrice  -> {
                 "Above value must be great than current value"
             }
             aboveValueText.isNotEmpty() && belowValueText.isEmpty() -> {
                 viewModel.hasError = false
-                getString(R.string.alert_description_text_above,type,viewModel.alert.coin?.currencyKey?.toUpperCase(),aboveValueText,viewModel.alert.currency?.currencyKey?.toUpperCase())
+                getString(R.string.alert_description_text_above,type,viewModel.alert.coin?.currencyKey?.uppercase(),aboveValueText,viewModel.alert.currency?.currencyKey?.uppercase())
             }
 
 
