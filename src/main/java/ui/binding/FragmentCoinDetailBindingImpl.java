@@ -170,7 +170,7 @@ public class FragmentCoinDetailBindingImpl extends FragmentCoinDetailBinding {
             // placeholder shown.
             if (viewModelCoin != null) {
                 // read viewModel.coin.coinImage()
-                viewModelCoinCoinImage = viewModelCoin.getCoinImage();
+                viewModelCoinCoinImage = viewModelCoin.coinImage();
                 // read viewModel.coin.name
                 viewModelCoinName = viewModelCoin.getName();
                 // read viewModel.coin.symbol

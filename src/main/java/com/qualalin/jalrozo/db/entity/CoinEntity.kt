@@ -61,6 +61,8 @@ data class CoinEntity(
         image = currency?.image
     )
 
+    fun coinImage(): String? = image
+
     val price: String
         get() = NumberFormatter.formatPrecise(currentPrice)
 
