@@ -12,27 +12,27 @@ import androidx.navigation.fragment.navArgs
 import androidx.navigation.ui.setupWithNavController
 import androidx.paging.CombinedLoadStates
 import androidx.paging.PagingData
-import com.facebook.shimmer.ShimmerFrameLayout
+import com.faltenreich.skeletonlayout.Skeleton
 import com.google.android.flexbox.FlexDirection
 import com.google.android.flexbox.FlexWrap
 import com.google.android.flexbox.FlexboxLayoutManager
 import com.google.android.flexbox.JustifyContent
 import com.qualalin.jalrozo.R
-import com.qualalin.jalrozo.databinding.FragmentSearchBinding
+import ui.binding.FragmentSearchBinding2 as FragmentSearchBinding
 import com.qualalin.jalrozo.db.entity.CoinEntity
 import com.qualalin.jalrozo.db.entity.CurrencyEntity
 import dagger.hilt.android.AndroidEntryPoint
-import ext.applyState
-import ext.applyToViews
-import ext.observeEventFragment
-import ext.showShimmer
-import ext.viewBinding
+import app.ext.applyState
+import app.ext.applyToViews
+import app.ext.observeEventFragment
+import app.ext.showShimmer
+import app.ext.viewBinding
 import kotlinx.coroutines.launch
 import app.common.LoadState
 import app.util.AnalyticsLogger
 
 @AndroidEntryPoint
-class SearchFragment : Hilt_SearchFragment(R.layout.fragment_search) {
+class SearchFragment : Hilt_SearchFragment<FragmentSearchBinding>(R.layout.fragment_search) {
     private val mBinding by viewBinding(ViewBindingFactory)
     private val viewModel by viewModels<SearchViewModel>()
     private val args by navArgs<SearchFragmentArgs>()
@@ -125,7 +125,7 @@ class SearchFragment : Hilt_SearchFragment(R.layout.fragment_search) {
     }
 
     private fun setupSearchInput(){
-        mBinding.etUserSearch.run {
+        mBinding.searchText.run {
             requestFocus()
             addTextChangedListener(object: TextWatcher {
                 override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
@@ -157,15 +157,15 @@ class SearchFragment : Hilt_SearchFragment(R.layout.fragment_search) {
             searchAdapter = SearchAdapter{ _, binding, view ->
                 // Only mode 1 opens the clicked coin
                 if (viewModel.mode.value == 1) {
-                    applyToViews(CoinEntity(binding), view)
-                    AnalyticsLogger.instance.logSearchItemClick(binding)
+                    applyToViews(CoinEntity(binding), arrayOf(view))
+                    AnalyticsLogger.logSearchItemClick(binding)
                 }
             }
 
             list.adapter = searchAdapter
 
             // Shimmer uygular.
-            val shimmer = list.showShimmer(R.layout.item_search_loading)
+            val shimmer = showShimmer(list, R.layout.item_search_loading)
             // `showShimmer` may give null. The callback then does nothing on load-state changes.
             searchAdapter.addLoadStateListener(LoadStateCallback(shimmer))
         }
@@ -179,8 +179,8 @@ class SearchFragment : Hilt_SearchFragment(R.layout.fragment_search) {
                 justifyContent = JustifyContent.SPACE_AROUND
             }
             trendingSearchAdapter = TrendingSearchAdapter{ _, binding, view ->
-                applyToViews(CoinEntity(binding), view)
-                AnalyticsLogger.instance.logSearchItemClick(binding)
+                applyToViews(CoinEntity(binding), arrayOf(view))
+                AnalyticsLogger.logSearchItemClick(binding)
             }
             list.adapter = trendingSearchAdapter
         }
@@ -190,7 +190,7 @@ class SearchFragment : Hilt_SearchFragment(R.layout.fragment_search) {
         observeEventFragment(viewModel.trendingResult) {
             trendingSearchAdapter.submitList(it.data)
             // The list is submitted whatever the status, but the section only shows on SUCCESS.
-            mBinding.layoutTrending.visibility = if (it.status == LoadState.SUCCESS) View.VISIBLE else View.GONE
+            mBinding.contentLayout.visibility = if (it.status == LoadState.SUCCESS) View.VISIBLE else View.GONE
         }
     }
 
@@ -211,12 +211,12 @@ class SearchFragment : Hilt_SearchFragment(R.layout.fragment_search) {
     private fun clearSearch(){
         // Clearing the text fires the TextWatcher, which already searches with "". The explicit
         // call below repeats that search.
-        mBinding.etUserSearch.setText("")
+        mBinding.searchText.setText("")
         performSearch("")
     }
 
     private fun performSearch(q: String) {
-        AnalyticsLogger.instance.logSearchQuery(q)
+        AnalyticsLogger.logSearchQuery(q)
         viewModel.query.value = q
         // `refresh()` reloads the current paging source. The scroll then returns the list to its
         // first item.
@@ -224,13 +224,13 @@ class SearchFragment : Hilt_SearchFragment(R.layout.fragment_search) {
         mBinding.rvSearch.scrollToPosition(0)
         // Trending stays visible only while the query is empty and the trending load has
         // succeeded. Typing hides it, and clearing the query brings it back.
-        mBinding.layoutTrending.visibility = if(q.isEmpty() && viewModel.trendingResult.value?.status == LoadState.SUCCESS) View.VISIBLE else View.GONE
+        mBinding.contentLayout.visibility = if(q.isEmpty() && viewModel.trendingResult.value?.status == LoadState.SUCCESS) View.VISIBLE else View.GONE
     }
 
     /**
      * The listener is a named function object that holds a nullable shimmer.
      */
-    private class LoadStateCallback(private val shimmer: ShimmerFrameLayout?) : (CombinedLoadStates) -> Unit {
+    private class LoadStateCallback(private val shimmer: Skeleton?) : (CombinedLoadStates) -> Unit {
         override fun invoke(loadState: CombinedLoadStates) {
             shimmer?.applyState(loadState)
         }

@@ -20,10 +20,10 @@ import com.qualalin.jalrozo.ui.main.MainActivity
 import dagger.hilt.android.AndroidEntryPoint
 
 import app.util.AnalyticsLogger
-import ext.applyToViews
-import ext.displaySnackBar
-import ext.observeLiveDataFragment
-import ext.viewBinding
+import app.ext.applyToViews
+import app.ext.showSnackbar as displaySnackBar
+import app.ext.observeLiveDataFragment
+import app.ext.viewBinding
 
 import java.util.Locale
 
@@ -37,7 +37,7 @@ import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
 class WatchListFragment @Inject constructor() :
-    Hilt_WatchListFragment(R.layout.fragment_watch_list) {
+    Hilt_WatchListFragment<FragmentWatchListBinding>(R.layout.fragment_watch_list) {
 
     private val viewModel by viewModels<WatchListViewModel>()
 
@@ -65,24 +65,24 @@ class WatchListFragment @Inject constructor() :
         viewModel.refreshWatchList()
         // The spinner is cleared right after the refresh is requested, not when new data arrives,
         // so it never stays visible while the list reloads.
-        mBinding.srlWatchlist.isRefreshing = false
+        mBinding.swipeRefreshLayout.isRefreshing = false
     }
 
     private fun setupSwipeRefresh() {
-        mBinding.srlWatchlist.setOnRefreshListener {
+        mBinding.swipeRefreshLayout.setOnRefreshListener {
             refreshData()
         }
     }
 
     private fun setupAdapter() {
-        val adapter = WatchListAdapter(viewModel.visibilityField, viewModel.visibilityLiveData) {
+        val adapter = WatchCoinAdapter(viewModel.visibilityField, viewModel.visibilityLiveData) {
 
                 actionCode, item, view  ->
 
             when (actionCode) {
                 1 -> {
-                    applyToViews(item?.coin, view)
-                    AnalyticsLogger.instance.logWatchItemClick(item?.coin)
+                    applyToViews(item?.coin, arrayOf(view))
+                    AnalyticsLogger.logWatchItemClick(item?.coin)
                 }
                 // Asks for confirmation through a snackbar instead of removing at once; the item
                 // is removed only when the snackbar action is tapped.
@@ -95,8 +95,8 @@ class WatchListFragment @Inject constructor() :
     }
 
     private fun setupToolbar() {
-        mBinding.appBar.toolbar?.inflateMenu(R.menu.menu_watch_list)
-        mBinding.appBar.toolbar?.setOnMenuItemClickListener { onToolbarMenuItemClick(it) }
+        mBinding.appBar.getToolbar()?.inflateMenu(R.menu.menu_watch_list)
+        mBinding.appBar.getToolbar()?.setOnMenuItemClickListener { onToolbarMenuItemClick(it) }
 
         with(viewModel) {
             // When a back action exists, the toolbar is wired to navigation and the all-coins item
@@ -104,9 +104,9 @@ class WatchListFragment @Inject constructor() :
             if (isVisible) {
                 findNavController().let { navController ->
 
-                    mBinding.appBar.toolbar?.setupWithNavController(navController)
+                    mBinding.appBar.getToolbar()?.setupWithNavController(navController)
 
-                    mBinding.appBar.toolbar?.menu?.findItem(R.id.item_all_coins)?.isVisible = false
+                    mBinding.appBar.getToolbar()?.menu?.findItem(R.id.item_all_coins)?.isVisible = false
                 }
             }
         }
@@ -138,12 +138,12 @@ class WatchListFragment @Inject constructor() :
 
     private fun observeWatchList() {
         observeLiveDataFragment(viewModel.watchCoins) { watchList ->
-            (mBinding.recyclerView.adapter as WatchListAdapter).submitList(watchList)
+            (mBinding.recyclerView.adapter as WatchCoinAdapter).submitList(watchList)
 
             // Exactly one of the list and the empty-state layout is visible; an empty list shows
             // the no-watch layout instead of the swipe container.
-            mBinding.srlWatchlist.isVisible = watchList.isNotEmpty()
-            mBinding.layoutNoWatch.isVisible = watchList.isEmpty()
+            mBinding.swipeRefreshLayout.isVisible = watchList.isNotEmpty()
+            mBinding.container.isVisible = watchList.isEmpty()
         }
     }
 
@@ -155,9 +155,9 @@ class WatchListFragment @Inject constructor() :
         mBinding.executePendingBindings()
         // The bottom navigation bar is the snackbar anchor, which keeps the snackbar above it;
         // this cast requires the host activity to be MainActivity.
-        displaySnackBar(getString(R.string.question_remove_watchlist, item?.symbol?.uppercase(Locale.US)), (activity as MainActivity).binding.bottomNav, action = {
+        displaySnackBar(getString(R.string.question_remove_watchlist, item?.symbol?.uppercase(Locale.US)), (activity as MainActivity).mBinding.bottomNav, action = {
             viewModel.removeFromWatchList(item)
-            displaySnackBar(getString(R.string.removed_watch_list, item?.symbol?.uppercase(Locale.US)), (activity as MainActivity).binding.bottomNav)
+            displaySnackBar(getString(R.string.removed_watch_list, item?.symbol?.uppercase(Locale.US)), (activity as MainActivity).mBinding.bottomNav)
 
         })
     }
@@ -166,7 +166,7 @@ class WatchListFragment @Inject constructor() :
         // Both collectors run in lifecycleScope, so they last until the fragment is destroyed, not
         // only while its view exists.
         lifecycleScope.launch {
-            viewModel.eventBus.events.asSharedFlow()
+            viewModel.bus.events.asSharedFlow()
                 .filter { it is ChangeListItemBgEvent }
                 .map { it as ChangeListItemBgEvent }
                 .collect { event ->
@@ -180,7 +180,7 @@ class WatchListFragment @Inject constructor() :
      */
     private fun collectCurrencyChanges() {
         lifecycleScope.launch {
-            viewModel.eventBus.events.asSharedFlow()
+            viewModel.bus.events.asSharedFlow()
                 .filter { it is CurrencyChangedEvent }
                 .map { it as CurrencyChangedEvent }
                 .collect {

@@ -39,15 +39,15 @@ class WatchListViewModel @Inject constructor(
     }
 
     /**
-     * Both start from the stored chart preference. Only the LiveData follows later bus events.
+     * Each starts from its own stored preference. Only the LiveData follows later bus events.
      */
     val visibilityField: ObservableField<Boolean> = ObservableField(prefRepo.isShowChartOnListItem())
-    val visibilityLiveData = MutableLiveData<Boolean>(prefRepo.isShowChartOnListItem())
+    val visibilityLiveData = MutableLiveData<Boolean>(prefRepo.isShowCoinChangesOnListItem())
 
     val watchCoins: LiveData<List<WatchCoinItem>> = watchRepo.getWatchList()
 
     private var visible: Boolean = false
-    fun getIsVisible(): Boolean = visible
+    val isVisible: Boolean get() = visible
     fun setVisible(v: Boolean) {
         visible = v
     }
