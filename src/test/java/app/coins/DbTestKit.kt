@@ -65,7 +65,7 @@ abstract class DbTestKit {
         }, Dispatchers.Unconfined, Dispatchers.Unconfined)
         val job = launch(Dispatchers.Unconfined) { differ.submitData(first()) }
         var tries = 0
-        while (differ.itemCount == 0 && tries++ < 500) Thread.sleep(10)
+        while (differ.itemCount == 0 && tries++ < 500) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10) }
         job.cancel()
         differ.snapshot().items
     }
