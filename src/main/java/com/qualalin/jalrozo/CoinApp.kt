@@ -17,7 +17,7 @@ import javax.inject.Inject
  * The Application: holds the app's AppComponent as Hilt's component manager and injects itself
  * before anything else runs; WorkManager builds the workers through the injected factory.
  */
-class CoinApp : Application(), GeneratedComponentManager<Any>, Configuration.Provider {
+open class CoinApp : Application(), GeneratedComponentManager<Any>, Configuration.Provider {
     private val componentManager = ApplicationComponentManager {
         AppComponent.builder().appModule(ApplicationContextModule(this)).build()
     }
