@@ -29,12 +29,12 @@ import java.io.File
 class LaunchApp {
     @Test
     fun launch() {
-        println("Launched ${start().javaClass.name}")
+        println("Launched ${start(show = true).javaClass.name}")
     }
 
     companion object {
-        /** Starts the launcher activity and follows what it starts; returns the visible activity. */
-        fun start(): Activity {
+        /** Starts the launcher activity and follows what it starts; returns the visible activity (shown: tree and PNG). */
+        fun start(show: Boolean = false): Activity {
             MarketDataServer.start(0).also { System.setProperty("jalrozo.base.url", it.baseUrl()) }
             val app = RuntimeEnvironment.getApplication()
             val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)
@@ -44,8 +44,10 @@ class LaunchApp {
             val next = shadowOf(activity).nextStartedActivity
             if (next != null) activity = Robolectric.buildActivity(activityClass(next.component!!.className), next).setup().get()
             idle()
-            dump(activity.window.decorView, "")
-            screenshot(activity.window.decorView, File("target/launch.png"))
+            if (show) {
+                dump(activity.window.decorView, "")
+                screenshot(activity.window.decorView, File("target/launch.png"))
+            }
             return activity
         }
 
