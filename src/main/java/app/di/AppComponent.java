@@ -758,6 +758,7 @@ public final class AppComponent extends AppComponentBase {
   private CoinApp injectCoinApp(CoinApp instance) {
     CoinApp_MembersInjector.injectPurchaseManager(instance, getSettingsStore());
     CoinApp_MembersInjector.injectAlertNotifier(instance, getAlertNotifier());
+    CoinApp_MembersInjector.injectNotificationHelper(instance, getAlertRepositoryProvider());
     CoinApp_MembersInjector.injectWorkerFactory(instance, getWorkerFactories());
     return instance;
   }

@@ -7,6 +7,7 @@ import com.qualalin.jalrozo.CoinApp;
 import dagger.internal.DaggerGenerated;
 import dagger.internal.InjectedFieldSignature;
 
+import app.coins.NotificationHelper;
 import app.coins.PurchaseManager;
 import app.coins.WorkScheduler;
 
@@ -20,6 +21,11 @@ public final class CoinApp_MembersInjector {
   @InjectedFieldSignature("com.qualalin.jalrozo.CoinApp.alertNotifier")
   public static void injectAlertNotifier(CoinApp instance, WorkScheduler alertNotifier) {
     instance.alertNotifier = alertNotifier;
+  }
+
+  @InjectedFieldSignature("com.qualalin.jalrozo.CoinApp.notificationHelper")
+  public static void injectNotificationHelper(CoinApp instance, NotificationHelper notificationHelper) {
+    instance.notificationHelper = notificationHelper;
   }
 
   @InjectedFieldSignature("com.qualalin.jalrozo.CoinApp.workerFactory")

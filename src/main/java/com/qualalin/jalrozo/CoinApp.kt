@@ -3,6 +3,7 @@ package com.qualalin.jalrozo
 import android.app.Application
 import androidx.hilt.work.HiltWorkerFactory
 import androidx.work.Configuration
+import app.coins.NotificationHelper
 import app.coins.PurchaseManager
 import app.coins.WorkScheduler
 import app.di.AppComponent
@@ -29,6 +30,9 @@ open class CoinApp : Application(), GeneratedComponentManager<Any>, Configuratio
     lateinit var alertNotifier: WorkScheduler
 
     @Inject
+    lateinit var notificationHelper: NotificationHelper
+
+    @Inject
     lateinit var workerFactory: HiltWorkerFactory
 
     override fun generatedComponent(): Any = componentManager.generatedComponent()
@@ -43,11 +47,12 @@ open class CoinApp : Application(), GeneratedComponentManager<Any>, Configuratio
         // Options come from the google_* string resources.
         FirebaseApp.initializeApp(this)
         purchaseManager.initialize()
-        // Each worker checks its own notification switch when it runs.
-        alertNotifier.scheduleAlertWorker()
+        // The notification workers are scheduled only while their notifications are on (on API 26+
+        // the channel, below the preference); the widgets are refreshed in any case.
+        if (notificationHelper.isPriceAlertEnabled()) alertNotifier.scheduleAlertWorker()
         alertNotifier.scheduleTrackerWorker()
-        alertNotifier.scheduleBigMarketChangeWorker()
-        alertNotifier.scheduleTrendingSearchWorker()
+        if (notificationHelper.isBigMarketChangeEnabled()) alertNotifier.scheduleBigMarketChangeWorker()
+        if (notificationHelper.isTrendingSearchEnabled()) alertNotifier.scheduleTrendingSearchWorker()
     }
 
     companion object {

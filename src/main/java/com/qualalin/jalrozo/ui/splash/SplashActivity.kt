@@ -37,7 +37,7 @@ class SplashActivity : SplashActivityBase<ActivitySplashBinding>() {
         destinationIntent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
         destinationIntent.action = sourceIntent.action
         destinationIntent.data = sourceIntent.data
-        destinationIntent.type = sourceIntent.type
+        destinationIntent.setDataAndType(sourceIntent.data, sourceIntent.type)
         // A null extras bundle is replaced by an empty one so putExtras always receives a value.
         destinationIntent.putExtras(sourceIntent.extras ?: Bundle())
         startActivity(destinationIntent)
