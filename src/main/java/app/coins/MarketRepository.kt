@@ -13,6 +13,7 @@ import app.ui.ResultCallback
 import com.qualalin.jalrozo.api.CoingeckoApi
 import com.qualalin.jalrozo.db.entity.CoinEntity
 import com.qualalin.jalrozo.db.entity.CurrencyEntity
+import com.qualalin.jalrozo.model.coinCategoryResponse.CoinCategory
 import com.qualalin.jalrozo.model.trendingResponse.TrendingResponse
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
@@ -61,15 +62,26 @@ class MarketRepository @Inject constructor(
      * The selected currency is read each time the factory runs. A refresh after changing it
      * therefore queries in the new currency.
      */
-    fun getCoinPaging(query: String?, viewModelScope: CoroutineScope): Flow<PagingData<CoinEntity>> {
+    fun getCoinPaging(query: String?, viewModelScope: CoroutineScope, category: String? = null): Flow<PagingData<CoinEntity>> {
         return Pager(
             config = PagingConfig(
                 pageSize = 50,
                 enablePlaceholders = false
             ),
             pagingSourceFactory = {
-                CoinPagingSource(prefRepo.getSelectedCurrency(), query, api)
+                CoinPagingSource(prefRepo.getSelectedCurrency(), query, api, category)
             }
         ).flow.cachedIn(viewModelScope)
+    }
+
+    /** The coin categories for the coin list's filter; the caller owns the LiveData. */
+    fun loadCategories(categories: MutableLiveData<List<CoinCategory>>) {
+        api.getCategories().enqueue(
+            ApiCallbackAdapter(object : ResultCallback<List<CoinCategory>> {
+                override fun onSuccess(resultData: List<CoinCategory>) = categories.postValue(resultData)
+
+                override fun onFail(message: String, code: Int?) {}
+            })
+        )
     }
 }

@@ -7,7 +7,7 @@ import app.common.LoadState
 import androidx.paging.PagingSource
 import androidx.paging.PagingState
 
-class CoinPagingSource(private val currency: String?, private val order: String?,private val api: CoingeckoApi) :
+class CoinPagingSource(private val currency: String?, private val order: String?,private val api: CoingeckoApi, private val category: String? = null) :
     PagingSource<Int, CoinEntity>() {
 
     override suspend fun load(params: PagingSource.LoadParams<Int>): PagingSource.LoadResult<Int, CoinEntity> {
@@ -15,7 +15,7 @@ class CoinPagingSource(private val currency: String?, private val order: String?
         try {
 
             // Pages are fixed at 50 items. A null order is sent as an empty string.
-            val response = safeApiCall {  api.getCoinList(currentPage,currency, "",order ?: "",50,true,"1h,24h,7d,14d,30d,200d,1y") }
+            val response = safeApiCall {  api.getCoinList(currentPage,currency, "",order ?: "",50,true,"1h,24h,7d,14d,30d,200d,1y", category) }
 
             when (response.status) {
                 LoadState.SUCCESS,LoadState.EMPTY ->{

@@ -2,6 +2,7 @@ package com.qualalin.jalrozo.api
 
 import app.model.CoinPriceData
 import com.qualalin.jalrozo.db.entity.CoinEntity
+import com.qualalin.jalrozo.model.coinCategoryResponse.CoinCategory
 import com.qualalin.jalrozo.model.coinDetailResponse.CoinDetailResponse
 import com.qualalin.jalrozo.model.coinHistoryResponse.CoinHistoryResponse
 import com.qualalin.jalrozo.model.coinMarketsResponse.CoinMarketsResponse
@@ -39,8 +40,12 @@ interface CoingeckoApi {
         @Query("order") order: String?,
         @Query("per_page") perPage: Int,
         @Query("sparkline") sparkline: Boolean,
-        @Query("price_change_percentage") priceChangePercentage: String
+        @Query("price_change_percentage") priceChangePercentage: String,
+        @Query("category") category: String? = null
     ): Response<List<CoinEntity>>
+
+    @GET("coins/categories/list")
+    fun getCategories(): Call<List<CoinCategory>>
 
     @GET("coins/{id}?localization=false&tickers=false&community_data=false&developer_data=false")
     fun getCoinDetail(@Path("id") id: String): Call<CoinDetailResponse>

@@ -5,5 +5,6 @@ package com.qualalin.jalrozo.model
  */
 data class CoinListReqModel (
         var currency: String? = "usd",
-        var sortOption: String? = "market_cap_desc"
+        var sortOption: String? = "market_cap_desc",
+        var category: String? = null
 )

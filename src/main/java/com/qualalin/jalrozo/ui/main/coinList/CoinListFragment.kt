@@ -4,6 +4,8 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import androidx.core.os.bundleOf
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
@@ -11,6 +13,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import androidx.navigation.ui.setupWithNavController
 import androidx.recyclerview.widget.ConcatAdapter
+import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.ext.applyState
 import app.ext.applyToViews
@@ -18,19 +21,24 @@ import app.ext.inflate
 import app.ext.observeLiveDataFragment
 import app.ext.showShimmer
 import app.ext.viewBinding
+import app.ui.BindingListAdapter
 import app.ui.BindingViewHolder
 import app.util.AnalyticsLogger
 import com.qualalin.jalrozo.R
 import com.qualalin.jalrozo.db.entity.CoinEntity
 import com.qualalin.jalrozo.model.CoinSortOption
+import com.qualalin.jalrozo.model.coinCategoryResponse.CoinCategory
+import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.qualalin.jalrozo.ui.main.MainViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
+import ui.binding.CoinCategoryBinding
+import ui.binding.DialogFilterBinding
 import ui.binding.FragmentCoinListBinding
 import ui.binding.ItemPremiumBinding
 
 /**
- * The paged coin list (J7): sort options above, the "Pro" card on top of the list while the user
+ * The paged coin list (J7): sort options above, the category filter in the toolbar, the "Pro" card on top of the list while the user
  * is not premium, a skeleton while the first page loads and a loading row at the end.
  * Callback codes of CoinListAdapter: 1 opens the detail, 2 toggles the watch, 11 the quick view.
  */
@@ -64,6 +72,59 @@ class CoinListFragment : Hilt_CoinListFragment<FragmentCoinListBinding>(R.layout
     private fun setupToolbar() {
         // Opened from the watch list (exist_back): the toolbar gets the back arrow.
         if (args.existBack) mBinding.appbar.getToolbar()?.setupWithNavController(findNavController())
+        mBinding.appbar.getToolbar()?.apply {
+            inflateMenu(R.menu.menu_coin_list)
+            setOnMenuItemClickListener { if (it.itemId == R.id.item_filter) showCategoryFilter(); true }
+        }
+    }
+
+    /**
+     * The category filter (dialog_coinlist_filter): a tap picks one category (a second tap drops
+     * it), Apply reloads the list with the request's category; no category lists them all.
+     */
+    private fun showCategoryFilter() {
+        val dialog = BottomSheetDialog(requireContext())
+        val filter = DataBindingUtil.inflate<DialogFilterBinding>(layoutInflater, R.layout.dialog_coinlist_filter, null, false)
+        var picked = viewModel.request.value?.category
+        val adapter = CategoryAdapter { category ->
+            picked = if (picked == category.categoryId) null else category.categoryId
+            picked
+        }
+        filter.root.findViewById<RecyclerView>(R.id.rv_categoy).adapter = adapter
+        viewModel.categories.observe(viewLifecycleOwner) { list ->
+            list.forEach { it.isSelected.set(it.categoryId == picked) }
+            adapter.submitList(list)
+        }
+        viewModel.loadCategories()
+        filter.root.findViewById<View>(R.id.btn_apply).setOnClickListener {
+            viewModel.request.value = viewModel.request.value?.copy(category = picked)
+            mBinding.rvCoinList.scrollToPosition(0)
+            dialog.dismiss()
+        }
+        dialog.setContentView(filter.root)
+        dialog.show()
+    }
+
+    /** Rows of item_coin_category; onPick returns the category id now picked, or null. */
+    private class CategoryAdapter(private val onPick: (CoinCategory) -> String?) : BindingListAdapter<CoinCategory>(
+        object : DiffUtil.ItemCallback<CoinCategory>() {
+            override fun areItemsTheSame(oldItem: CoinCategory, newItem: CoinCategory) = oldItem.categoryId == newItem.categoryId
+            override fun areContentsTheSame(oldItem: CoinCategory, newItem: CoinCategory) = oldItem == newItem
+        }) {
+
+        override fun bindItem(binding: ViewDataBinding, position: Int) {
+            (binding as CoinCategoryBinding).item = getItem(position)
+            binding.root.isSelected = getItem(position).isSelected.get() == true
+        }
+
+        override fun createBinding(parent: ViewGroup, viewType: Int): ViewDataBinding =
+            parent.inflate<CoinCategoryBinding>(R.layout.item_coin_category).apply {
+                root.setOnClickListener {
+                    val picked = onPick(item!!)
+                    currentList.forEach { it.isSelected.set(it.categoryId == picked) }
+                    notifyItemRangeChanged(0, itemCount)
+                }
+            }
     }
 
     private fun setupSortOptions() {

@@ -13,6 +13,7 @@ import app.coins.PreferenceStore
 import app.di2.EventBus
 import com.qualalin.jalrozo.db.entity.CoinEntity
 import com.qualalin.jalrozo.model.CoinListReqModel
+import com.qualalin.jalrozo.model.coinCategoryResponse.CoinCategory
 import com.qualalin.jalrozo.model.events.ChangeListItemBgEvent
 import com.qualalin.jalrozo.model.events.CoinChangesVisibilityEvent
 import com.qualalin.jalrozo.model.events.CurrencyChangedEvent
@@ -49,7 +50,7 @@ class CoinListViewModel @Inject constructor(
      * cached in viewModelScope so it outlives configuration changes.
      */
     val coinResults: LiveData<PagingData<CoinEntity>> = request.switchMap {
-        coinRepo.getCoinPaging(it.sortOption, viewModelScope)
+        coinRepo.getCoinPaging(it.sortOption, viewModelScope, it.category)
             .asLiveData()
     }
 
@@ -83,5 +84,12 @@ class CoinListViewModel @Inject constructor(
      */
     fun watchCoin(entity: CoinEntity?) {
         watchRepo.toggleWatch(entity)
+    }
+
+    /** The categories of the filter dialog, loaded when it first opens. */
+    val categories = MutableLiveData<List<CoinCategory>>()
+
+    fun loadCategories() {
+        if (categories.value == null) coinRepo.loadCategories(categories)
     }
 }

@@ -1,0 +1,66 @@
+package com.qualalin.jalrozo.ui.main.coinList
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.core.content.ContextCompat
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import com.qualalin.jalrozo.LaunchApp
+import com.qualalin.jalrozo.R
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
+
+/** J7 from the app's start: MainActivity opens CoinListFragment on the stand-in server's coins. */
+@RunWith(RobolectricTestRunner::class)
+class CoinListTest {
+
+    @Test
+    fun startShowsTheCoinRowsWithPriceChangeAndTheProCard() {
+        val list = LaunchApp.start().findViewById<RecyclerView>(R.id.rv_coinList)
+        assertNotNull("Pro card above the list", list.getChildAt(0).findViewById(R.id.iv_premium))
+        val bitcoin = rows(list)[1]
+        assertEquals(listOf("Bitcoin", "btc", "0.30%", "1h", "0.15%"), bitcoin.take(2) + bitcoin.drop(3).take(3))
+        assertEquals("64,000", bitcoin[2].substringBefore('.'))
+        val change = textViews(list.getChildAt(1)).first { it.text == "0.30%" }
+        assertEquals(ContextCompat.getColor(list.context, R.color.profitColor), change.currentTextColor)
+    }
+
+    @Test
+    fun sortCurrencyAndCategoryChangeWhatIsLoaded() {
+        val activity = LaunchApp.start() as FragmentActivity
+        val list = activity.findViewById<RecyclerView>(R.id.rv_coinList)
+        activity.findViewById<RecyclerView>(R.id.rv_sort_option).getChildAt(1).performClick() // Market cap ↑
+        LaunchApp.idle()
+        assertEquals(listOf("Litecoin", "ltc", "82.00"), rows(list)[1].take(3))
+
+        val fragment = activity.supportFragmentManager.findFragmentById(R.id.home_nav_container)!!
+            .childFragmentManager.fragments.first() as CoinListFragment
+        fragment.prefRepo.setSelectedCurrency("eur")
+        LaunchApp.idle()
+        assertEquals(listOf("Litecoin", "ltc", "75.44"), rows(list)[1].take(3))
+
+        activity.findViewById<View>(R.id.item_filter).performClick()
+        LaunchApp.idle()
+        val sheet = ShadowDialog.getLatestDialog()
+        sheet.findViewById<RecyclerView>(R.id.rv_categoy).getChildAt(3).performClick() // Stablecoins
+        sheet.findViewById<View>(R.id.btn_apply).performClick()
+        LaunchApp.idle()
+        assertEquals(listOf("USDC", "usdc", "0.92"), rows(list)[1].take(3))
+    }
+
+    companion object {
+        fun textViews(v: View): List<TextView> = when (v) {
+            is TextView -> listOf(v)
+            is ViewGroup -> (0 until v.childCount).flatMap { textViews(v.getChildAt(it)) }
+            else -> emptyList()
+        }
+
+        /** The texts of each row of a list, as shown. */
+        fun rows(list: RecyclerView) = (0 until list.childCount).map { row -> textViews(list.getChildAt(row)).map { it.text.toString() } }
+    }
+}
