@@ -1,0 +1,73 @@
+package com.qualalin.jalrozo.ui.coinDetail
+
+import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.appcompat.widget.Toolbar
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
+import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
+import app.util.DetailNavigator
+import com.google.android.material.tabs.TabLayout
+import com.qualalin.jalrozo.LaunchApp
+import com.qualalin.jalrozo.R
+import com.qualalin.jalrozo.db.entity.CoinEntity
+import com.qualalin.jalrozo.db.entity.CurrencyEntity
+import com.qualalin.jalrozo.ui.main.MainActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.util.ReflectionHelpers
+import org.robolectric.util.ReflectionHelpers.ClassParameter
+
+@RunWith(RobolectricTestRunner::class)
+class CoinDetailTest {
+    private val bitcoin = CoinEntity(symbol = "btc", id = "bitcoin", name = "Bitcoin")
+
+    private fun MainActivity.shown(): Fragment =
+        (supportFragmentManager.findFragmentById(R.id.home_nav_container) as NavHostFragment).childFragmentManager.primaryNavigationFragment!!
+
+    /** The texts of the visible text views under this view. */
+    private fun View.texts(): List<String> = when {
+        visibility != View.VISIBLE -> emptyList()
+        this is TextView -> listOf(text.toString())
+        this is ViewGroup -> (0 until childCount).flatMap { getChildAt(it).texts() }
+        else -> emptyList()
+    }
+
+    /** The detail's tab at position, once the pager has shown it. */
+    private fun CoinDetailFragment.tab(position: Int): Fragment {
+        requireView().findViewById<ViewPager2>(R.id.vp_coin_detail).setCurrentItem(position, false)
+        LaunchApp.idle()
+        return childFragmentManager.findFragmentByTag("f$position")!!
+    }
+
+    @Test
+    fun listRowAndWidgetIntentOpenTheDetailWithSixTabs() {
+        val main = LaunchApp.start() as MainActivity
+        DetailNavigator.navigateToItem(main.shown(), bitcoin, null)
+        LaunchApp.idle()
+        val detail = main.shown() as CoinDetailFragment
+        assertTrue("Bitcoin" in detail.requireView().texts())
+        val tabs = detail.requireView().findViewById<TabLayout>(R.id.tl_coin_detail)
+        assertEquals(listOf("Info", "Chart", "Transactions", "Alerts", "News", "Markets"),
+            (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.text.toString() })
+        val toolbar = detail.requireView().findViewById<Toolbar>(R.id.toolbar)
+        toolbar.menu.performIdentifierAction(toolbar.menu.getItem(0).itemId, 0)
+        LaunchApp.idle()
+        assertEquals("bitcoin", ViewModelProvider(detail)[CoinDetailViewModel::class.java].watchStatus.value?.id)
+
+        val eur = CurrencyEntity(id = "eur", symbol = "€", name = "Euro")
+        val widgetTap = Intent("jalrozo_coin_detail").putExtra("coin", CoinEntity(symbol = "eth", id = "ethereum", name = "Ethereum")).putExtra("currency", eur)
+        ReflectionHelpers.callInstanceMethod<Unit>(main, "onNewIntent", ClassParameter.from(Intent::class.java, widgetTap))
+        LaunchApp.idle()
+        val widgetDetail = main.shown() as CoinDetailFragment
+        assertEquals("ethereum", widgetDetail.tab(0).requireArguments().getString("coin_id"))
+        assertEquals(eur, widgetDetail.tab(1).requireArguments().getParcelable<CurrencyEntity>("currency"))
+    }
+}
