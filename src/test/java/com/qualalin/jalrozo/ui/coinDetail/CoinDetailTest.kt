@@ -22,6 +22,8 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 import org.robolectric.util.ReflectionHelpers
 import org.robolectric.util.ReflectionHelpers.ClassParameter
 
@@ -69,5 +71,28 @@ class CoinDetailTest {
         val widgetDetail = main.shown() as CoinDetailFragment
         assertEquals("ethereum", widgetDetail.tab(0).requireArguments().getString("coin_id"))
         assertEquals(eur, widgetDetail.tab(1).requireArguments().getParcelable<CurrencyEntity>("currency"))
+    }
+
+    private fun open(coin: CoinEntity): Pair<MainActivity, CoinDetailFragment> {
+        val main = LaunchApp.start() as MainActivity
+        DetailNavigator.navigateToItem(main.shown(), coin, null)
+        LaunchApp.idle()
+        return main to main.shown() as CoinDetailFragment
+    }
+
+    @Test
+    fun infoTabShowsPriceStatsAboutChangesAndOpensTheLinks() {
+        val (main, detail) = open(bitcoin)
+        val info = detail.tab(0).requireView()
+        val texts = info.texts()
+        assertTrue(texts.toString(), texts[0].startsWith("$64,000.00"))
+        assertTrue(texts.toString(), texts.containsAll(listOf("#1 Bitcoin (BTC)", "About Bitcoin", "Bitcoin (BTC) is a cryptocurrency.", "2024-03-14T07:10:36Z", "1y", "21.08%")))
+        val opened = listOf(R.id.layout_website, R.id.layout_facebook, R.id.layout_twitter, R.id.layout_source_code, R.id.layout_chat).map {
+            info.findViewById<View>(it).performClick()
+            shadowOf(main).nextStartedActivity?.dataString
+        }
+        assertEquals(listOf("https://bitcoin.org", "https://www.facebook.com/bitcoins", "https://www.twitter.com/bitcoin",
+            "https://github.com/bitcoin/bitcoin", null), opened)
+        assertEquals("Link not found", ShadowToast.getTextOfLatestToast())
     }
 }
