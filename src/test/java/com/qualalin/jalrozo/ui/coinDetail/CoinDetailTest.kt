@@ -2,6 +2,11 @@ package com.qualalin.jalrozo.ui.coinDetail
 
 import android.content.Intent
 import android.view.View
+import androidx.databinding.DataBindingUtil
+import com.github.mikephil.charting.charts.Chart
+import com.github.mikephil.charting.data.ChartData
+import com.qualalin.jalrozo.ui.fullScreenChart.FullScreenChartActivity
+import ui.binding.FragmentCoinChartBinding
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
@@ -94,5 +99,35 @@ class CoinDetailTest {
         assertEquals(listOf("https://bitcoin.org", "https://www.facebook.com/bitcoins", "https://www.twitter.com/bitcoin",
             "https://github.com/bitcoin/bitcoin", null), opened)
         assertEquals("Link not found", ShadowToast.getTextOfLatestToast())
+    }
+
+    private fun <T : ChartData<*>> Chart<T>.entries() = data?.dataSets?.single()?.entryCount ?: 0
+
+    @Test
+    fun chartTabDrawsPeriodsPriceOrCapLineOrCandlesVolumeAndOpensTheFullChart() {
+        val (main, detail) = open(bitcoin)
+        val view = detail.tab(1).requireView()
+        val b = DataBindingUtil.getBinding<FragmentCoinChartBinding>(view)!!
+        assertEquals(2, b.lineChart.entries())
+        assertTrue(view.findViewById<TextView>(R.id.tv_chart_price).text.startsWith("$64,000.00"))
+        b.rvHistory.getChildAt(1).performClick()
+        LaunchApp.idle()
+        assertEquals(8, b.lineChart.entries())
+        b.layoutMarketCapChart.performClick()
+        LaunchApp.idle()
+        assertEquals(1.2608E12f, b.lineChart.data.dataSets.single().getEntryForIndex(7).y)
+        view.findViewById<View>(R.id.btn_candle_chart).performClick()
+        LaunchApp.idle()
+        assertEquals(View.VISIBLE, b.candleChart.visibility)
+        assertEquals(7, b.candleChart.entries())
+        assertEquals("64,914.87", view.findViewById<TextView>(R.id.tv_candle_open).text)
+        assertTrue(view.findViewById<TextView>(R.id.tv_candle_close).text.startsWith("64,000.00"))
+        b.cbCandle.performClick()
+        LaunchApp.idle()
+        assertEquals(View.GONE, b.barChart.visibility)
+        view.findViewById<View>(R.id.iv_full_chart).performClick()
+        val full = shadowOf(main).nextStartedActivity
+        assertEquals(FullScreenChartActivity::class.java.name, full.component?.className)
+        assertEquals("bitcoin", full.getStringExtra("coin_id"))
     }
 }
