@@ -130,4 +130,16 @@ class CoinDetailTest {
         assertEquals(FullScreenChartActivity::class.java.name, full.component?.className)
         assertEquals("bitcoin", full.getStringExtra("coin_id"))
     }
+
+    @Test
+    fun aPeriodSeenBeforeACurrencyChangeIsFetchedAgainInTheNewCurrency() {
+        val (_, detail) = open(bitcoin)
+        val b = DataBindingUtil.getBinding<FragmentCoinChartBinding>(detail.tab(1).requireView())!!
+        b.rvHistory.getChildAt(1).performClick()
+        LaunchApp.idle()
+        detail.prefRepo.setSelectedCurrency("eur")
+        b.rvHistory.getChildAt(0).performClick()
+        LaunchApp.idle()
+        assertEquals(64000f * 0.92f, b.lineChart.data.dataSets.single().getEntryForIndex(1).y, 1f)
+    }
 }

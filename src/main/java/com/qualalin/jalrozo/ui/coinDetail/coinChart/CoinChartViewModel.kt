@@ -20,8 +20,7 @@ import app.common.Resource
 class CoinChartViewModel @Inject constructor(private val coinDetailRepo: CoinRepository, private val prefRepo: PreferenceStore) : ViewModel() {
 
     /**
-     * Keyed only by time range, so an entry fetched for one currency is served again after the
-     * currency id changes.
+     * Keyed by time range, for the currency in cachedCurrency; a currency change empties them.
      */
     val historyCache: HashMap<String, CoinHistoryResponse?> = hashMapOf()
     val chartCache: HashMap<String, List<List<Float>>?> = hashMapOf()
@@ -34,11 +33,22 @@ class CoinChartViewModel @Inject constructor(private val coinDetailRepo: CoinRep
 
     val currencyIdLive = MutableLiveData<String>()
 
+    private var cachedCurrency: String? = null
+
+    private fun dropCacheOfOtherCurrency() {
+        if (cachedCurrency != getCoinIdOrDefault()) {
+            historyCache.clear()
+            chartCache.clear()
+            cachedCurrency = getCoinIdOrDefault()
+        }
+    }
+
     // Results already cached for the selected time range are served without a new request
     val historyResult: LiveData<Resource<CoinHistoryResponse>> = CombinedLiveData(
         currencyIdLive,
         timeRange
     ).distinctUntilChanged().switchMap {
+        dropCacheOfOtherCurrency()
         // Reads timeRange.value instead of the combined emission, so both sources must be set
         // before this runs to request the intended range.
         if (historyCache[timeRange.value] == null) {
@@ -66,6 +76,7 @@ class CoinChartViewModel @Inject constructor(private val coinDetailRepo: CoinRep
         currencyIdLive,
         timeRange
     ).switchMap {
+        dropCacheOfOtherCurrency()
         if (chartCache[timeRange.value] == null) {
             coinDetailRepo.getCoinOhlc(
                 currencyIdLive.value,
