@@ -1,60 +1,55 @@
 package com.qualalin.jalrozo.utils.service
 
 import android.app.NotificationManager
-import android.content.Context
-import android.os.Looper
-import android.preference.PreferenceManager
-import androidx.work.Data
 import androidx.work.ListenableWorker
-import androidx.work.DefaultWorkerFactory
-import androidx.work.ForegroundUpdater
-import androidx.work.ProgressUpdater
-import androidx.work.WorkerParameters
-import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
-import app.coins.AlertRepository
-import app.coins.DbTestKit
-import app.coins.NotificationHelper
-import app.coins.PreferenceStore
-import app.di2.EventBus
-import app.di2.StandIn
 import com.qualalin.jalrozo.db.entity.AlertEntity
-import com.qualalin.jalrozo.db.entity.AlertItem
 import com.qualalin.jalrozo.db.entity.CurrencyEntity
-import kotlinx.coroutines.Dispatchers
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import java.util.UUID
-import java.util.concurrent.Callable
-import java.util.concurrent.Executors
 
 @RunWith(RobolectricTestRunner::class)
-class AlertPeriodicWorkerTest : DbTestKit() {
+class AlertPeriodicWorkerTest {
+    private val db = AppWorkers.database()
+
+    private fun store(vararg alerts: AlertEntity) {
+        db.getCurrencyDao().insert(CurrencyEntity("1bitcoin", 1, "bitcoin", "btc", "Bitcoin", type = 1))
+        db.getCurrencyDao().insert(CurrencyEntity("2eur", 1001, "eur", "\u20AC", "Euro", type = 2))
+        alerts.forEach { db.getAlertDao().insert(it) }
+    }
+
     @Test
     fun aCrossedOneShotAlertIsNotifiedAndSwitchedOffWithinTheRun() {
-        val repo = AlertRepository(StandIn.coingecko(), db.getAlertDao(), db.getCurrencyDao(), context)
-        val bitcoin = CurrencyEntity("1bitcoin", 1, "bitcoin", "btc", "Bitcoin", type = 1)
-        val euro = CurrencyEntity("2eur", 1001, "eur", "\u20AC", "Euro", type = 2)
         // Bitcoin is 58880 EUR on the stand-in server.
-        repo.saveAlert(AlertItem(AlertEntity(1, "eur", "bitcoin", aboveValue = 50000.0), bitcoin, euro))
-        repo.saveAlert(AlertItem(AlertEntity(2, "eur", "bitcoin", aboveValue = 90000.0), bitcoin, euro))
-        repo.getAlerts().await { it.size == 2 }
-        val prefs = PreferenceStore(PreferenceManager.getDefaultSharedPreferences(context), EventBus())
-        val executor = Executors.newSingleThreadExecutor()
-        val params = WorkerParameters(UUID.randomUUID(), Data.EMPTY, emptyList(), WorkerParameters.RuntimeExtras(),
-            1, 0, executor, Dispatchers.Default, WorkManagerTaskExecutor(executor),
-            DefaultWorkerFactory, ProgressUpdater { _, _, _ -> error("unused") }, ForegroundUpdater { _, _, _ -> error("unused") })
-        val worker = AlertPeriodicWorker(context, params, repo, NotificationHelper(prefs, context))
+        store(AlertEntity(1, "eur", "bitcoin", aboveValue = 50000.0))
 
-        val run = executor.submit(Callable { worker.doWork() })
-        while (!run.isDone) shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(ListenableWorker.Result.success(), AppWorkers.run(AlertPeriodicWorker::class.java))
 
-        assertEquals(ListenableWorker.Result.success(), run.get())
-        val posted = shadowOf(context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager).allNotifications
-        assertEquals(1, posted.size)
-        assertEquals("jalrozo_coin_detail", shadowOf(posted[0].contentIntent).savedIntent.action)
-        repo.getAlerts().await { alerts -> alerts.map { it.alertEntity.isActive } == listOf(false, true) }
+        val posted = AppWorkers.notifications()
+        assertEquals(listOf("Price Alert"), posted.map { it.channelId })
+        val tap = shadowOf(posted[0].contentIntent).savedIntent
+        assertEquals("jalrozo_coin_detail", tap.action)
+        assertEquals(".ui.splash.SplashActivity", tap.component!!.shortClassName)
+        assertEquals(false, db.getAlertDao().getAllAlertItemsSync().single().alertEntity.isActive)
+    }
+
+    @Test
+    fun onlyActiveAlertsCrossedAboveOrBelowFireAndOnlyOneTimeAlertsAreSwitchedOff() {
+        store(
+            AlertEntity(1, "eur", "bitcoin", aboveValue = 50000.0),
+            AlertEntity(2, "eur", "bitcoin", belowValue = 70000.0, isPersistant = true),
+            AlertEntity(3, "eur", "bitcoin", aboveValue = 90000.0, belowValue = 10000.0),
+            AlertEntity(4, "eur", "bitcoin", aboveValue = 50000.0, isActive = false),
+            AlertEntity(5, "eur", "bitcoin", aboveValue = 0.0, belowValue = 0.0),
+        )
+
+        AppWorkers.run(AlertPeriodicWorker::class.java)
+
+        val shown = AppWorkers.app.getSystemService(NotificationManager::class.java).activeNotifications
+        assertEquals(setOf(1, 2), shown.map { it.id }.toSet())
+        assertEquals(listOf(false, true, true, false, true),
+            db.getAlertDao().getAllAlertItemsSync().sortedBy { it.alertEntity.id }.map { it.alertEntity.isActive })
     }
 }
