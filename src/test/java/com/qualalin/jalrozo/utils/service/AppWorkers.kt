@@ -3,6 +3,9 @@ package com.qualalin.jalrozo.utils.service
 import android.app.Notification
 import android.app.NotificationManager
 import android.content.Context
+import android.appwidget.AppWidgetManager
+import android.appwidget.AppWidgetProvider
+import android.content.ComponentName
 import android.os.Looper
 import androidx.room.Room
 import androidx.work.Data
@@ -17,6 +20,7 @@ import kotlinx.coroutines.Dispatchers
 import marketdata.MarketDataServer
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 import java.util.UUID
 import java.util.concurrent.Executors
 
@@ -40,9 +44,21 @@ object AppWorkers {
         return result.get()
     }
 
+    /** Lets background threads and the main looper run, with the clock moved on a frame so lists lay out. */
     fun idle() {
-        shadowOf(Looper.getMainLooper()).idle()
         Thread.sleep(10)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
+    }
+
+    /**
+     * The launcher's side of a placed widget. Robolectric also hands an explicit broadcast to every
+     * other receiver whose filter matches it (Android only to the named one): the other widget
+     * provider is unregistered.
+     */
+    fun placeWidget(provider: Class<out AppWidgetProvider>, id: Int) {
+        shadowOf(AppWidgetManager.getInstance(app)).bindAppWidgetId(id, ComponentName(app, provider))
+        shadowOf(app).registeredReceivers.map { it.broadcastReceiver }
+            .filter { it is AppWidgetProvider && it.javaClass != provider }.forEach { app.unregisterReceiver(it) }
     }
 
     fun notifications(): List<Notification> =
