@@ -3,6 +3,7 @@ package com.qualalin.jalrozo.utils.service
 import android.app.NotificationManager
 import androidx.work.ListenableWorker
 import com.qualalin.jalrozo.db.entity.AlertEntity
+import com.qualalin.jalrozo.db.entity.AlertItem
 import com.qualalin.jalrozo.db.entity.CurrencyEntity
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -20,6 +21,11 @@ class AlertPeriodicWorkerTest {
         alerts.forEach { db.getAlertDao().insert(it) }
     }
 
+    /** The one-time alerts are switched off in the background (AlertRepository.updateAlert): read until [expected] shows, 2 s at most. */
+    private fun <T> stored(expected: T, read: List<AlertItem>.() -> T): T =
+        (1..100).asSequence().map { Thread.sleep(20); db.getAlertDao().getAllAlertItemsSync().read() }.firstOrNull { it == expected }
+            ?: db.getAlertDao().getAllAlertItemsSync().read()
+
     @Test
     fun aCrossedOneShotAlertIsNotifiedAndSwitchedOffWithinTheRun() {
         // Bitcoin is 58880 EUR on the stand-in server.
@@ -32,7 +38,7 @@ class AlertPeriodicWorkerTest {
         val tap = shadowOf(posted[0].contentIntent).savedIntent
         assertEquals("jalrozo_coin_detail", tap.action)
         assertEquals(".ui.splash.SplashActivity", tap.component!!.shortClassName)
-        assertEquals(false, db.getAlertDao().getAllAlertItemsSync().single().alertEntity.isActive)
+        assertEquals(false, stored(false) { single().alertEntity.isActive })
     }
 
     @Test
@@ -49,7 +55,7 @@ class AlertPeriodicWorkerTest {
 
         val shown = AppWorkers.app.getSystemService(NotificationManager::class.java).activeNotifications
         assertEquals(setOf(1, 2), shown.map { it.id }.toSet())
-        assertEquals(listOf(false, true, true, false, true),
-            db.getAlertDao().getAllAlertItemsSync().sortedBy { it.alertEntity.id }.map { it.alertEntity.isActive })
+        val expected = listOf(false, true, true, false, true)
+        assertEquals(expected, stored(expected) { sortedBy { it.alertEntity.id }.map { it.alertEntity.isActive } })
     }
 }
