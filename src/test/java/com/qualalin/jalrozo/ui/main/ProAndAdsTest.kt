@@ -1,0 +1,140 @@
+package com.qualalin.jalrozo.ui.main
+
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Paint
+import android.view.View
+import android.view.ViewGroup
+import android.widget.RatingBar
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import androidx.room.Room
+import app.coins.BillingStatus
+import com.android.billingclient.api.SkuDetails
+import com.google.android.gms.ads.AdView
+import com.google.android.play.core.install.model.ActivityResult
+import com.qualalin.jalrozo.LaunchApp
+import com.qualalin.jalrozo.R
+import com.qualalin.jalrozo.db.AppDatabase
+import com.qualalin.jalrozo.db.entity.AppSessionEntity
+import com.qualalin.jalrozo.ui.main.settings.SettingsFragment
+import com.revenuecat.purchases.Package
+import com.revenuecat.purchases.PackageType
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowToast
+import java.util.concurrent.TimeUnit
+
+@RunWith(RobolectricTestRunner::class)
+class ProAndAdsTest {
+    private val app = RuntimeEnvironment.getApplication()
+    private val db by lazy { Room.databaseBuilder(app, AppDatabase::class.java, "jalrozo.db").allowMainThreadQueries().build() }
+
+    /** The lifetime package as the store would offer it (4.99 USD). */
+    private val lifetime = Package("\$rc_lifetime", PackageType.LIFETIME,
+        SkuDetails("""{"productId":"pro_lifetime","type":"inapp","price":"$4.99","price_amount_micros":4990000,"price_currency_code":"USD","title":"Pro","description":"Pro"}"""), "default")
+
+    private fun MainActivity.settings(): SettingsFragment {
+        mBinding.bottomNav.selectedItemId = R.id.nav_graph_settings
+        LaunchApp.idle(3)
+        return supportFragmentManager.findFragmentById(R.id.home_nav_container)!!.childFragmentManager.primaryNavigationFragment as SettingsFragment
+    }
+
+    /** Delivers an intent to the running main screen, as a push message or widget reaches it (singleTask). */
+    private fun MainActivity.receive(intent: Intent) {
+        Activity::class.java.getDeclaredMethod("onNewIntent", Intent::class.java).apply { isAccessible = true }.invoke(this, intent)
+        LaunchApp.idle(1)
+    }
+
+    @Test
+    fun withNoStoreTheAppIsUnpaidAndOffersNoPurchase() {
+        val main = LaunchApp.start() as MainActivity
+        val status = main.purchaseManager.getBillingStatus().value!!
+        assertFalse(status.isPurchase)
+        assertFalse(status.isBillingAvailable)
+        assertEquals(View.GONE, main.mBinding.purchaseCard.visibility)
+        assertEquals(View.GONE, main.settings().mBinding.layoutPro.visibility)
+        // Push type 5 on an unpaid app starts the purchase, which has nothing to buy here.
+        main.receive(Intent().putExtra("type", "5"))
+        assertNull(main.purchaseManager.getPurchaseState().value)
+    }
+
+    @Test
+    fun anOfferedPackageIsShownWithItsPricesUntilPaidThenAdsAndOffersGo() {
+        val main = LaunchApp.start() as MainActivity
+        val billing = main.purchaseManager.getBillingStatus()
+        billing.value = BillingStatus(true, false, lifetime)
+        LaunchApp.idle(1)
+        assertEquals(View.VISIBLE, main.mBinding.purchaseCard.visibility)
+        assertEquals("USD4.99", main.mBinding.actualPrice.text)
+        assertEquals("USD9.98", main.mBinding.strikePrice.text)
+        assertTrue(main.mBinding.strikePrice.paintFlags and Paint.STRIKE_THRU_TEXT_FLAG != 0)
+        ShadowLooper.idleMainLooper(21, TimeUnit.SECONDS)
+        assertEquals(View.GONE, main.mBinding.purchaseCard.visibility)
+        val settings = main.settings()
+        assertEquals(View.VISIBLE, settings.mBinding.layoutPro.visibility)
+        assertEquals("USD4.99", settings.mBinding.tvActualPrice.text)
+
+        // A paid status (set by this test, as a purchase would) removes the bottom ad and the offers.
+        billing.value = BillingStatus(true, true, lifetime)
+        LaunchApp.idle(1)
+        val ad = main.findViewById<ViewGroup>(R.id.layout_ad)
+        assertEquals(0, ad.childCount)
+        assertEquals(View.GONE, ad.visibility)
+        assertEquals(View.GONE, settings.mBinding.layoutPro.visibility)
+    }
+
+    @Test
+    fun theBottomAdIsPlacedFromRemoteConfigAndStaysHiddenWithoutFill() {
+        val main = LaunchApp.start() as MainActivity
+        val banner = main.findViewById<ViewGroup>(R.id.layout_ad).getChildAt(0) as AdView
+        // The unit id is the Remote Config default (res/xml/default_remote_config.xml).
+        assertEquals("ca-app-pub-3940256099942544/6300978111", banner.adUnitId)
+        assertEquals(View.GONE, banner.visibility)
+        // No exit ad was loaded, so back on the home screen closes the app without the exit sheet.
+        main.onBackPressed()
+        assertTrue(main.isFinishing)
+    }
+
+    @Test
+    fun eachStartCountsASessionAndTheThirdAsksForARating() {
+        db.getAppSessionDao().insertSession(AppSessionEntity(0, 2, 0, 0, 0, 0, 0, 0))
+        LaunchApp.start()
+        LaunchApp.idle(5)
+        val session = db.getAppSessionDao().getLatestSession()!!
+        assertEquals(3, session.appSessionCount)
+        assertEquals(1, session.ratingDialogShowCount)
+        assertEquals(0, session.premiumDialogShowCount)
+    }
+
+    @Test
+    fun theRatingDialogThanksOrSendsToTheStoreAndRecordsTheRating() {
+        val main = LaunchApp.start() as MainActivity
+        main.receive(Intent().putExtra("type", "6"))
+        (ShadowDialog.getLatestDialog() as AlertDialog).findViewById<RatingBar>(R.id.ratingBar)!!.rating = 5f
+        ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.btn_apply).performClick()
+        assertEquals("market", shadowOf(app).nextStartedActivity.data!!.scheme)
+        LaunchApp.idle(3)
+        assertEquals(1, db.getAppSessionDao().getLatestSession()!!.ratingDialogStatus)
+    }
+
+    @Test
+    fun theUpdateCheckFindsNoStoreAndTheResultCodesAreHandled() {
+        val main = LaunchApp.start() as MainActivity
+        val result = MainActivity::class.java.getDeclaredMethod("onActivityResult", Int::class.java, Int::class.java, Intent::class.java).apply { isAccessible = true }
+        result.invoke(main, 19921, Activity.RESULT_CANCELED, null)
+        assertFalse(main.isFinishing)
+        result.invoke(main, 19921, ActivityResult.RESULT_IN_APP_UPDATE_FAILED, null)
+        result.invoke(main, 19921, Activity.RESULT_OK, null)
+        assertEquals(app.getString(R.string.success_update), ShadowToast.getTextOfLatestToast())
+    }
+}
