@@ -62,10 +62,9 @@ class NotificationHelper @Inject constructor(
         prefRepo.setIsBigMarketChangeOpen(prefRepo.isBigMarketChangeOpen().not())
     }
 
-    // Only reads the price alert setting; the results are not used.
+    // Flips the stored price alert flag (API < 26; the settings' price alert switch).
     fun refreshNotifications() {
-        prefRepo.isPriceAlertOpen()
-        prefRepo.isPriceAlertOpen()
+        prefRepo.setIsPriceAlertOpen(!prefRepo.isPriceAlertOpen())
     }
 
     fun toggleTrendingSearchNotification() {

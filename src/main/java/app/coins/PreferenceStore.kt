@@ -64,11 +64,12 @@ class PreferenceStore @Inject constructor(
         prefs.edit().putBoolean("pref_is_open_big_market_change_notification", isOpen).apply()
     }
 
-    /**
-     * There is no setter here for this key, so it stays false unless it is written elsewhere.
-     */
     fun isPriceAlertOpen(): Boolean =
         prefs.getBoolean("pref_is_open_price_alert_notification", false)
+
+    fun setIsPriceAlertOpen(isOpen: Boolean) {
+        prefs.edit().putBoolean("pref_is_open_price_alert_notification", isOpen).apply()
+    }
 
     fun isTrendingSearchOpen(): Boolean =
         prefs.getBoolean("pref_is_open_trending_search_notification", false)
