@@ -1,5 +1,8 @@
 package com.qualalin.jalrozo.ui.main
 
+import android.appwidget.AppWidgetManager
+import android.appwidget.AppWidgetProvider
+import android.content.ComponentName
 import android.content.Intent
 import android.net.Uri
 import androidx.fragment.app.Fragment
@@ -18,6 +21,7 @@ import com.qualalin.jalrozo.ui.main.watchList.WatchListFragment
 import com.qualalin.jalrozo.ui.search.SearchFragment
 import com.qualalin.jalrozo.ui.splash.SplashActivity
 import com.qualalin.jalrozo.ui.widget.priceWidget.PriceWidgetSettingsActivity
+import com.qualalin.jalrozo.utils.widget.priceWdiget.PriceWidget
 import marketdata.MarketDataServer
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -56,7 +60,12 @@ class MainActivityTest {
     }
 
     @Test
-    fun startUpSchedulesTheWorkersAndSyncsTheCatalogue() {
+    fun startUpSchedulesTheWorkersSyncsTheCatalogueAndAddsPlacedWidgets() {
+        // A price widget on the home screen with no row yet. (The widgets' own update broadcasts are
+        // left out: Robolectric's RemoteViewsAdapter runs the main looper inside them.)
+        shadowOf(app).registeredReceivers.filter { it.broadcastReceiver is AppWidgetProvider }.forEach { app.unregisterReceiver(it.broadcastReceiver) }
+        shadowOf(AppWidgetManager.getInstance(app)).setAllowedToBindAppWidgets(true)
+        AppWidgetManager.getInstance(app).bindAppWidgetIdIfAllowed(42, ComponentName(app, PriceWidget::class.java))
         val main = LaunchApp.start() as MainActivity
         val works = WorkManager.getInstance(app)
         for (name in listOf("alert_worker", "tracker_worker", "big_market_change_worker", "trending_search_worker"))
@@ -64,6 +73,7 @@ class MainActivityTest {
         val db = Room.databaseBuilder(app, AppDatabase::class.java, "jalrozo.db").allowMainThreadQueries().build()
         val types = db.openHelper.readableDatabase.query("select distinct type from CurrencyEntity order by type")
         assertEquals(listOf(1, 2, 3, 4), generateSequence { if (types.moveToNext()) types.getInt(0) else null }.toList())
+        assertEquals(2, db.getWidgetDao().getWidgetItem(42)!!.widget!!.type)
         // The purchase library is set up; with no store answering, the app is unpaid.
         assertFalse(main.purchaseManager.getBillingStatus().value!!.isPurchase)
     }
@@ -100,7 +110,10 @@ class MainActivityTest {
         val link = shadowOf(launch(Intent(Intent.ACTION_VIEW, Uri.parse("https://example.com/a"))).second).nextStartedActivity
         assertEquals(BrowserActivity::class.java.name, link.component!!.className)
         assertEquals("https://example.com/a", link.getStringExtra("url"))
-        // Push messages: type 7 opens the store page, 8 the share sheet.
+        // Push messages: type 2 opens the link, 3 an app (its store page when not installed), 7 the store page, 8 the share sheet.
+        assertEquals("https://example.com/n", shadowOf(launch(Intent().putExtra("type", "2").putExtra("link", "https://example.com/n")).second).nextStartedActivity.dataString)
+        assertEquals("market://details?id=com.example.other&utm_source=sampledev&utm_campaign=jalrozo",
+            shadowOf(launch(Intent().putExtra("type", "3").putExtra("link", "com.example.other")).second).nextStartedActivity.dataString)
         assertEquals("market", shadowOf(launch(Intent().putExtra("type", "7")).second).nextStartedActivity.data!!.scheme)
         assertEquals(Intent.ACTION_CHOOSER, shadowOf(launch(Intent().putExtra("type", "8")).second).nextStartedActivity.action)
     }

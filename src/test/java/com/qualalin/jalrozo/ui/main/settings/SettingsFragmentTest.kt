@@ -9,6 +9,7 @@ import android.widget.EditText
 import android.widget.RatingBar
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
+import androidx.appcompat.app.AppCompatDelegate
 import androidx.preference.PreferenceManager
 import androidx.room.Room
 import com.qualalin.jalrozo.LaunchApp
@@ -82,6 +83,7 @@ class SettingsFragmentTest {
         // The theme is stored and the main screen restarts to apply it.
         view.switchTheme.performClick()
         assertEquals("Light Theme", prefs.getString("pref_theme", null))
+        assertEquals(AppCompatDelegate.MODE_NIGHT_NO, AppCompatDelegate.getDefaultNightMode())
         assertTrue(main.isFinishing)
         assertEquals(MainActivity::class.java.name, started().component!!.className)
     }
