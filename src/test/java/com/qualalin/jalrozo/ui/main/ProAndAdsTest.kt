@@ -33,6 +33,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
 import java.util.concurrent.TimeUnit
+import update.UpdateHelper
 
 @RunWith(RobolectricTestRunner::class)
 class ProAndAdsTest {
@@ -54,6 +55,9 @@ class ProAndAdsTest {
         Activity::class.java.getDeclaredMethod("onNewIntent", Intent::class.java).apply { isAccessible = true }.invoke(this, intent)
         LaunchApp.idle(1)
     }
+
+    private fun View.texts(): List<CharSequence> =
+        if (this is ViewGroup) (0 until childCount).flatMap { getChildAt(it).texts() } else listOfNotNull((this as? TextView)?.text?.toString())
 
     @Test
     fun withNoStoreTheAppIsUnpaidAndOffersNoPurchase() {
@@ -117,6 +121,21 @@ class ProAndAdsTest {
     }
 
     @Test
+    fun theFourthSessionOffersRemoveAdsAndAPurchaseWithNoStoreEndsUnpaid() {
+        db.getAppSessionDao().insertSession(AppSessionEntity(0, 3))
+        val main = LaunchApp.start() as MainActivity
+        main.purchaseManager.getBillingStatus().value = BillingStatus(true, false, lifetime)
+        LaunchApp.idle(3)
+        val offer = ShadowDialog.getLatestDialog()
+        assertEquals(app.getString(R.string.remove_ads), offer.findViewById<TextView>(R.id.btn_apply).text)
+        offer.findViewById<TextView>(R.id.btn_apply).performClick()
+        LaunchApp.idle(10)
+        // The purchase goes to the purchase library, whose billing has no store to connect to here.
+        assertNull(main.purchaseManager.getPurchaseState().value)
+        assertFalse(main.purchaseManager.getBillingStatus().value!!.isPurchase)
+    }
+
+    @Test
     fun theRatingDialogThanksOrSendsToTheStoreAndRecordsTheRating() {
         val main = LaunchApp.start() as MainActivity
         main.receive(Intent().putExtra("type", "6"))
@@ -130,10 +149,14 @@ class ProAndAdsTest {
     @Test
     fun theUpdateCheckFindsNoStoreAndTheResultCodesAreHandled() {
         val main = LaunchApp.start() as MainActivity
+        val check = MainActivity::class.java.getDeclaredField("billingHelper").apply { isAccessible = true }.get(main) as UpdateHelper
+        assertEquals(false, check.updateAvailable.value) // Play offers no update here
         val result = MainActivity::class.java.getDeclaredMethod("onActivityResult", Int::class.java, Int::class.java, Intent::class.java).apply { isAccessible = true }
         result.invoke(main, 19921, Activity.RESULT_CANCELED, null)
         assertFalse(main.isFinishing)
         result.invoke(main, 19921, ActivityResult.RESULT_IN_APP_UPDATE_FAILED, null)
+        LaunchApp.idle(1)
+        assertTrue(app.getString(R.string.not_updated) in main.window.decorView.texts())
         result.invoke(main, 19921, Activity.RESULT_OK, null)
         assertEquals(app.getString(R.string.success_update), ShadowToast.getTextOfLatestToast())
     }
