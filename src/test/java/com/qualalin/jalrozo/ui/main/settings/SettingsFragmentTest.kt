@@ -11,10 +11,14 @@ import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatDelegate
 import androidx.preference.PreferenceManager
+import androidx.paging.PagingDataAdapter
+import androidx.recyclerview.widget.ConcatAdapter
+import androidx.recyclerview.widget.RecyclerView
 import androidx.room.Room
 import com.qualalin.jalrozo.LaunchApp
 import com.qualalin.jalrozo.R
 import com.qualalin.jalrozo.db.AppDatabase
+import com.qualalin.jalrozo.db.entity.CoinEntity
 import com.qualalin.jalrozo.db.entity.CurrencyEntity
 import com.qualalin.jalrozo.db.entity.WidgetEntity
 import com.qualalin.jalrozo.ui.main.MainActivity
@@ -37,14 +41,12 @@ class SettingsFragmentTest {
     private val app = RuntimeEnvironment.getApplication()
     private val prefs = PreferenceManager.getDefaultSharedPreferences(app)
 
-    /** The app started and its settings opened from the bottom menu. */
-    private fun openSettings(): Pair<MainActivity, SettingsFragment> {
-        val main = LaunchApp.start() as MainActivity
-        main.mBinding.bottomNav.selectedItemId = R.id.nav_graph_settings
+    /** The settings screen opened from the bottom menu. */
+    private fun MainActivity.openSettings(): SettingsFragment {
+        mBinding.bottomNav.selectedItemId = R.id.nav_graph_settings
         LaunchApp.idle(5)
         while (shadowOf(app).nextStartedActivity != null) Unit
-        val screen = main.supportFragmentManager.findFragmentById(R.id.home_nav_container)!!.childFragmentManager.primaryNavigationFragment
-        return main to screen as SettingsFragment
+        return supportFragmentManager.findFragmentById(R.id.home_nav_container)!!.childFragmentManager.primaryNavigationFragment as SettingsFragment
     }
 
     private fun started() = shadowOf(app).nextStartedActivity
@@ -55,8 +57,8 @@ class SettingsFragmentTest {
         shadowOf(AppWidgetManager.getInstance(app)).setAllowedToBindAppWidgets(true)
         AppWidgetManager.getInstance(app).bindAppWidgetIdIfAllowed(42, ComponentName(app, PriceWidget::class.java))
         Room.databaseBuilder(app, AppDatabase::class.java, "jalrozo.db").allowMainThreadQueries().build().apply { getWidgetDao().saveWidget(WidgetEntity(42, "Mine", type = 2)); close() }
-        val (main, settings) = openSettings()
-        val view = settings.mBinding
+        val main = LaunchApp.start() as MainActivity
+        var view = main.openSettings().mBinding
 
         view.rvWidgets.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         started().also { assertEquals(PriceWidgetSettingsActivity::class.java.name, it.component!!.className); assertEquals(42, it.getIntExtra("appWidgetId", 0)) }
@@ -76,6 +78,13 @@ class SettingsFragmentTest {
         shadowOf(main).receiveResult(picker, Activity.RESULT_OK, Intent().putExtra("currency", CurrencyEntity("2eur", 1001, "eur", "\u20AC", "Euro", type = 2)))
         assertEquals("eur", prefs.getString("pref_selected_cur", null))
         assertEquals("\u20AC", prefs.getString("pref_selected_cur_symbol", null))
+        // The coin list follows with prices in the picked currency.
+        main.mBinding.bottomNav.selectedItemId = R.id.nav_graph_coinlist
+        LaunchApp.idle()
+        val list = main.findViewById<RecyclerView>(R.id.rv_coinList).adapter as ConcatAdapter
+        assertEquals(58880.0, (((list.adapters[1] as ConcatAdapter).adapters[0] as PagingDataAdapter<*, *>).snapshot().items.first() as CoinEntity).currentPrice)
+        view = main.openSettings().mBinding
+        assertEquals("eur", view.tvSelectedCurrency.text)
 
         view.layoutShare.performClick()
         assertEquals(Intent.ACTION_CHOOSER, started().action)
@@ -90,8 +99,8 @@ class SettingsFragmentTest {
 
     @Test
     fun feedbackRatingHomeListAndLanguage() {
-        val (main, settings) = openSettings()
-        val view = settings.mBinding
+        val main = LaunchApp.start() as MainActivity
+        val view = main.openSettings().mBinding
 
         view.layoutFeedback.performClick()
         (ShadowDialog.getLatestDialog() as AlertDialog).apply {
