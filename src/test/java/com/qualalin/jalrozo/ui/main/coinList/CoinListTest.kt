@@ -1,5 +1,6 @@
 package com.qualalin.jalrozo.ui.main.coinList
 
+import android.preference.PreferenceManager
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -13,6 +14,7 @@ import org.junit.Assert.assertNotNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowDialog
 
 /** J7 from the app's start: MainActivity opens CoinListFragment on the stand-in server's coins. */
@@ -51,6 +53,19 @@ class CoinListTest {
         sheet.findViewById<View>(R.id.btn_apply).performClick()
         LaunchApp.idle()
         assertEquals(listOf("USDC", "usdc", "0.92"), rows(list)[1].take(3))
+    }
+
+    @Test
+    fun fallingCoinInLoseColourAndTheSettingsHideChartAndChanges() {
+        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
+            .putBoolean("show_chart_on_list_item", false).putBoolean("pref_show_coin_changes_on_list_item", false).commit()
+        val list = LaunchApp.start().findViewById<RecyclerView>(R.id.rv_coinList)
+        list.scrollToPosition(2)
+        LaunchApp.idle(2)
+        val ethereum = list.findViewHolderForAdapterPosition(2)!!.itemView
+        assertEquals(listOf("Ethereum", "eth", "3,100", "-4.19%"), textViews(ethereum).map { it.text.toString().substringBefore(".0") })
+        assertEquals(ContextCompat.getColor(list.context, R.color.loseColor), textViews(ethereum)[3].currentTextColor)
+        assertEquals(View.GONE, (ethereum as ViewGroup).getChildAt(0).visibility) // the 7-day chart
     }
 
     companion object {
