@@ -35,8 +35,9 @@ class SearchFragmentTest {
         LaunchApp.idle()
         assertEquals(R.id.coinDetailFragment to "solana", shown(nav))
 
-        nav.navController.navigateUp()
+        activity.onBackPressed()
         LaunchApp.idle()
+        assertEquals(R.id.searchFragment, nav.navController.currentDestination?.id)
         activity.findViewById<EditText>(R.id.et_user_search).setText("bitc")
         LaunchApp.idle()
         val results = activity.findViewById<RecyclerView>(R.id.rv_search)
