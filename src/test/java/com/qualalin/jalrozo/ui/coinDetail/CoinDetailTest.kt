@@ -6,6 +6,7 @@ import androidx.databinding.DataBindingUtil
 import com.github.mikephil.charting.charts.Chart
 import com.github.mikephil.charting.data.ChartData
 import com.qualalin.jalrozo.ui.fullScreenChart.FullScreenChartActivity
+import ui.binding.ChartBaseBinding
 import ui.binding.FragmentCoinChartBinding
 import android.view.ViewGroup
 import android.widget.TextView
@@ -26,6 +27,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
@@ -129,6 +131,31 @@ class CoinDetailTest {
         val full = shadowOf(main).nextStartedActivity
         assertEquals(FullScreenChartActivity::class.java.name, full.component?.className)
         assertEquals("bitcoin", full.getStringExtra("coin_id"))
+    }
+
+    @Test
+    fun fullChartShowsTheSameDataWithItsPeriodsAndTheOhlcInTheirViews() {
+        val (main, detail) = open(bitcoin)
+        detail.tab(1).requireView().findViewById<View>(R.id.iv_full_chart).performClick()
+        val activity = Robolectric.buildActivity(FullScreenChartActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
+        LaunchApp.idle()
+        val view = activity.window.decorView
+        val b = DataBindingUtil.findBinding<ChartBaseBinding>(view.findViewById(R.id.rv_history))!!
+        assertEquals(2, b.lineChart.entries())
+        assertTrue(view.findViewById<TextView>(R.id.tv_chart_price).text.startsWith("$64,000.00"))
+        b.rvHistory.getChildAt(1).performClick()
+        LaunchApp.idle()
+        assertEquals(8, b.lineChart.entries())
+        view.findViewById<View>(R.id.btn_candle_chart).performClick()
+        LaunchApp.idle()
+        assertEquals(7, b.candleChart.entries())
+        fun shown(id: Int) = view.findViewById<TextView>(id).text.toString()
+        assertTrue(shown(R.id.tv_chart_price).startsWith("$"))
+        assertTrue(shown(R.id.tv_chart_date).matches(Regex("\\d\\d \\w+ \\d{4} / .*")))
+        assertEquals(listOf("64,914.87", "64,914.87"), listOf(shown(R.id.tv_candle_open), shown(R.id.tv_candle_high)))
+        assertTrue(shown(R.id.tv_candle_close).startsWith("64,000.00") && shown(R.id.tv_candle_low).startsWith("64,000.00"))
+        view.findViewById<View>(R.id.btn_close).performClick()
+        assertTrue(activity.isFinishing)
     }
 
     @Test
