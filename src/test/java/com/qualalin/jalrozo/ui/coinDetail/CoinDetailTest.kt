@@ -169,4 +169,14 @@ class CoinDetailTest {
         LaunchApp.idle()
         assertEquals(64000f * 0.92f, b.lineChart.data.dataSets.single().getEntryForIndex(1).y, 1f)
     }
+
+    @Test
+    fun marketsTabPagesTheCoinsTickersOrShowsItsEmptyState() {
+        val (_, detail) = open(bitcoin)
+        val rv = detail.tab(5).requireView().findViewById<RecyclerView>(R.id.rv_markets)
+        assertEquals(8, rv.adapter?.itemCount)
+        assertTrue(rv.getChildAt(0).texts().containsAll(listOf("BTC", "USDT", "OKX")))
+        val unlisted = open(CoinEntity(symbol = "dot", id = "polkadot", name = "Polkadot")).second.tab(5).requireView()
+        assertEquals(listOf("No markets for this coin"), unlisted.texts())
+    }
 }
