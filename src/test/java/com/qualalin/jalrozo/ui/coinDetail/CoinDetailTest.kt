@@ -5,6 +5,7 @@ import android.view.View
 import androidx.databinding.DataBindingUtil
 import com.github.mikephil.charting.charts.Chart
 import com.github.mikephil.charting.data.ChartData
+import com.qualalin.jalrozo.ui.browser.BrowserActivity
 import com.qualalin.jalrozo.ui.fullScreenChart.FullScreenChartActivity
 import ui.binding.ChartBaseBinding
 import ui.binding.FragmentCoinChartBinding
@@ -24,13 +25,16 @@ import com.qualalin.jalrozo.db.entity.CoinEntity
 import com.qualalin.jalrozo.db.entity.CurrencyEntity
 import com.qualalin.jalrozo.ui.main.MainActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
+import adapter.NewsAdapter
 import org.robolectric.util.ReflectionHelpers
 import org.robolectric.util.ReflectionHelpers.ClassParameter
 
@@ -178,5 +182,38 @@ class CoinDetailTest {
         assertTrue(rv.getChildAt(0).texts().containsAll(listOf("BTC", "USDT", "OKX")))
         val unlisted = open(CoinEntity(symbol = "dot", id = "polkadot", name = "Polkadot")).second.tab(5).requireView()
         assertEquals(listOf("No markets for this coin"), unlisted.texts())
+    }
+
+    /** Taps the latest dialog's button with this text. */
+    private fun tapInDialog(text: String) = ShadowDialog.getLatestDialog().window!!.decorView.let { root ->
+        fun View.find(): View? = if (this is TextView && this.text == text) this else (this as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { g.getChildAt(it).find() } }
+        root.find()!!.performClick()
+        LaunchApp.idle()
+    }
+
+    @Test
+    fun newsTabPagesPostsOpensOneBookmarksAndUnbookmarksAndViewsTheSaved() {
+        val (main, detail) = open(bitcoin)
+        val rv = detail.tab(4).requireView().findViewById<RecyclerView>(R.id.rv_news)
+        val adapter = rv.adapter as NewsAdapter
+        assertEquals(12, adapter.itemCount)
+        assertTrue("BTC headline 1" in rv.getChildAt(0).texts())
+        rv.getChildAt(0).performClick()
+        val browser = shadowOf(main).nextStartedActivity
+        assertEquals(BrowserActivity::class.java.name, browser.component?.className)
+        assertEquals(adapter.snapshot()[0]!!.url, browser.getStringExtra("url"))
+        val bookmark = rv.getChildAt(0).findViewById<View>(R.id.btn_bookmark)
+        bookmark.performClick()
+        LaunchApp.idle()
+        assertTrue(adapter.snapshot()[0]!!.isBookmark)
+        tapInDialog("Cancel")
+        bookmark.performClick()
+        LaunchApp.idle()
+        tapInDialog("Yes")
+        assertFalse(adapter.snapshot()[0]!!.isBookmark)
+        bookmark.performClick()
+        LaunchApp.idle()
+        tapInDialog("View saved")
+        assertEquals(1, main.shown().requireArguments().getInt("news_type"))
     }
 }
