@@ -5,7 +5,9 @@ import android.view.View
 import androidx.databinding.DataBindingUtil
 import com.github.mikephil.charting.charts.Chart
 import com.github.mikephil.charting.data.ChartData
+import com.qualalin.jalrozo.ui.browser.BrowserActivity
 import com.qualalin.jalrozo.ui.fullScreenChart.FullScreenChartActivity
+import ui.binding.ChartBaseBinding
 import ui.binding.FragmentCoinChartBinding
 import android.view.ViewGroup
 import android.widget.TextView
@@ -23,12 +25,16 @@ import com.qualalin.jalrozo.db.entity.CoinEntity
 import com.qualalin.jalrozo.db.entity.CurrencyEntity
 import com.qualalin.jalrozo.ui.main.MainActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
+import adapter.NewsAdapter
 import org.robolectric.util.ReflectionHelpers
 import org.robolectric.util.ReflectionHelpers.ClassParameter
 
@@ -132,6 +138,31 @@ class CoinDetailTest {
     }
 
     @Test
+    fun fullChartShowsTheSameDataWithItsPeriodsAndTheOhlcInTheirViews() {
+        val (main, detail) = open(bitcoin)
+        detail.tab(1).requireView().findViewById<View>(R.id.iv_full_chart).performClick()
+        val activity = Robolectric.buildActivity(FullScreenChartActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
+        LaunchApp.idle()
+        val view = activity.window.decorView
+        val b = DataBindingUtil.findBinding<ChartBaseBinding>(view.findViewById(R.id.rv_history))!!
+        assertEquals(2, b.lineChart.entries())
+        assertTrue(view.findViewById<TextView>(R.id.tv_chart_price).text.startsWith("$64,000.00"))
+        b.rvHistory.getChildAt(1).performClick()
+        LaunchApp.idle()
+        assertEquals(8, b.lineChart.entries())
+        view.findViewById<View>(R.id.btn_candle_chart).performClick()
+        LaunchApp.idle()
+        assertEquals(7, b.candleChart.entries())
+        fun shown(id: Int) = view.findViewById<TextView>(id).text.toString()
+        assertTrue(shown(R.id.tv_chart_price).startsWith("$"))
+        assertTrue(shown(R.id.tv_chart_date).matches(Regex("\\d\\d \\w+ \\d{4} / .*")))
+        assertEquals(listOf("64,914.87", "64,914.87"), listOf(shown(R.id.tv_candle_open), shown(R.id.tv_candle_high)))
+        assertTrue(shown(R.id.tv_candle_close).startsWith("64,000.00") && shown(R.id.tv_candle_low).startsWith("64,000.00"))
+        view.findViewById<View>(R.id.btn_close).performClick()
+        assertTrue(activity.isFinishing)
+    }
+
+    @Test
     fun aPeriodSeenBeforeACurrencyChangeIsFetchedAgainInTheNewCurrency() {
         val (_, detail) = open(bitcoin)
         val b = DataBindingUtil.getBinding<FragmentCoinChartBinding>(detail.tab(1).requireView())!!
@@ -141,5 +172,48 @@ class CoinDetailTest {
         b.rvHistory.getChildAt(0).performClick()
         LaunchApp.idle()
         assertEquals(64000f * 0.92f, b.lineChart.data.dataSets.single().getEntryForIndex(1).y, 1f)
+    }
+
+    @Test
+    fun marketsTabPagesTheCoinsTickersOrShowsItsEmptyState() {
+        val (_, detail) = open(bitcoin)
+        val rv = detail.tab(5).requireView().findViewById<RecyclerView>(R.id.rv_markets)
+        assertEquals(8, rv.adapter?.itemCount)
+        assertTrue(rv.getChildAt(0).texts().containsAll(listOf("BTC", "USDT", "OKX")))
+        val unlisted = open(CoinEntity(symbol = "dot", id = "polkadot", name = "Polkadot")).second.tab(5).requireView()
+        assertEquals(listOf("No markets for this coin"), unlisted.texts())
+    }
+
+    /** Taps the latest dialog's button with this text. */
+    private fun tapInDialog(text: String) = ShadowDialog.getLatestDialog().window!!.decorView.let { root ->
+        fun View.find(): View? = if (this is TextView && this.text == text) this else (this as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { g.getChildAt(it).find() } }
+        root.find()!!.performClick()
+        LaunchApp.idle()
+    }
+
+    @Test
+    fun newsTabPagesPostsOpensOneBookmarksAndUnbookmarksAndViewsTheSaved() {
+        val (main, detail) = open(bitcoin)
+        val rv = detail.tab(4).requireView().findViewById<RecyclerView>(R.id.rv_news)
+        val adapter = rv.adapter as NewsAdapter
+        assertEquals(12, adapter.itemCount)
+        assertTrue("BTC headline 1" in rv.getChildAt(0).texts())
+        rv.getChildAt(0).performClick()
+        val browser = shadowOf(main).nextStartedActivity
+        assertEquals(BrowserActivity::class.java.name, browser.component?.className)
+        assertEquals(adapter.snapshot()[0]!!.url, browser.getStringExtra("url"))
+        val bookmark = rv.getChildAt(0).findViewById<View>(R.id.btn_bookmark)
+        bookmark.performClick()
+        LaunchApp.idle()
+        assertTrue(adapter.snapshot()[0]!!.isBookmark)
+        tapInDialog("Cancel")
+        bookmark.performClick()
+        LaunchApp.idle()
+        tapInDialog("Yes")
+        assertFalse(adapter.snapshot()[0]!!.isBookmark)
+        bookmark.performClick()
+        LaunchApp.idle()
+        tapInDialog("View saved")
+        assertEquals(1, main.shown().requireArguments().getInt("news_type"))
     }
 }
