@@ -305,6 +305,13 @@ class AddAlertFragment : Hilt_AddAlertFragment<FragmentAddAlertBinding>(R.layout
     }
 
 
+    /**
+     * The compact price for a field; an empty or unparsable field (null) gives "", which
+     * updateAlertValues reads as not filled in (NumberFormatter's gives "0.0" for null).
+     */
+    private fun formatCompact(value: Double?): String =
+        value?.let { app.util.NumberFormatter.formatCompact(it) } ?: ""
+
     private fun applySelectedCoin(coin: CurrencyEntity?) {
         coin?.let {
             viewModel.alert.coin = coin
