@@ -1,0 +1,77 @@
+package com.qualalin.jalrozo.ui.news
+
+import android.app.Activity
+import android.view.View
+import android.view.ViewGroup
+import android.webkit.WebView
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.qualalin.jalrozo.LaunchApp
+import com.qualalin.jalrozo.R
+import com.qualalin.jalrozo.utils.service.AppWorkers
+import com.qualalin.jalrozo.ui.browser.BrowserActivity
+import com.qualalin.jalrozo.utils.ui.DefaultAppBar
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "h2000dp") // every row of the list laid out
+class NewsFragmentTest {
+    private lateinit var main: Activity
+
+    private fun until(check: () -> Boolean) {
+        repeat(500) { if (check()) return; AppWorkers.idle() }
+        val list = main.findViewById<RecyclerView?>(R.id.rv_news)
+        throw AssertionError("never came: ${list?.childCount}/${list?.adapter?.itemCount} ${list?.visibility} ${list?.height} ${rows().map { texts(it) }}")
+    }
+
+    private fun rows() = main.findViewById<RecyclerView?>(R.id.rv_news)?.let { list -> (0 until list.childCount).map { list.getChildAt(it) } }.orEmpty()
+
+    private fun texts(v: View): List<String> = if (v is ViewGroup) (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
+        else listOfNotNull((v as? TextView)?.text?.toString())
+
+    private fun titles() = rows().map { row -> texts(row).first { it.contains("market update") } }
+
+    private fun openNews() {
+        main = LaunchApp.start()
+        main.findViewById<BottomNavigationView>(R.id.bnv_main).selectedItemId = R.id.nav_graph_news
+        until { titles().size >= 2 }
+    }
+
+    @Test
+    fun theLatestNewsAreListedAndAStoryOpensInTheInAppBrowser() {
+        openNews()
+        assertEquals(listOf("Ethereum market update 2", "Tether market update 3"), titles().take(2))
+
+        rows()[0].performClick()
+        val opened = shadowOf(main).nextStartedActivity
+        assertEquals(BrowserActivity::class.java.name, opened.component!!.className)
+        val url = opened.getStringExtra("url")!!
+        val browser = Robolectric.buildActivity(BrowserActivity::class.java, opened).setup().get()
+        assertEquals(url, browser.findViewById<TextView>(R.id.tv_url).text.toString())
+        assertEquals(url, shadowOf(browser.findViewById<WebView>(R.id.wv_browser)).lastLoadedUrl)
+    }
+
+    @Test
+    fun bookmarkedStoriesAreSavedNewestFirstAndCanBeUnbookmarked() {
+        openNews()
+        rows()[1].findViewById<View>(R.id.btn_bookmark).performClick()
+        LaunchApp.idle()
+        rows()[0].findViewById<View>(R.id.btn_bookmark).performClick()
+        LaunchApp.idle()
+
+        main.findViewById<DefaultAppBar>(R.id.appbar_default).getToolbar()!!.menu.performIdentifierAction(R.id.item_news, 0)
+        until { titles() == listOf("Ethereum market update 2", "Tether market update 3") }
+
+        rows()[0].findViewById<View>(R.id.btn_bookmark).performClick()
+        LaunchApp.idle()
+        main.window.decorView.findViewById<View>(com.google.android.material.R.id.snackbar_action).performClick()
+        until { titles() == listOf("Tether market update 3") }
+    }
+}
