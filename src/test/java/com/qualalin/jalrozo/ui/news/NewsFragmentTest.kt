@@ -27,8 +27,7 @@ class NewsFragmentTest {
 
     private fun until(check: () -> Boolean) {
         repeat(500) { if (check()) return; AppWorkers.idle() }
-        val list = main.findViewById<RecyclerView?>(R.id.rv_news)
-        throw AssertionError("never came: ${list?.childCount}/${list?.adapter?.itemCount} ${list?.visibility} ${list?.height} ${rows().map { texts(it) }}")
+        throw AssertionError("never came: ${rows().map { texts(it) }}")
     }
 
     private fun rows() = main.findViewById<RecyclerView?>(R.id.rv_news)?.let { list -> (0 until list.childCount).map { list.getChildAt(it) } }.orEmpty()
