@@ -1,6 +1,7 @@
 package com.qualalin.jalrozo.utils.service
 
 import android.app.NotificationManager
+import android.net.ConnectivityManager
 import androidx.work.ListenableWorker
 import com.qualalin.jalrozo.db.entity.AlertEntity
 import com.qualalin.jalrozo.db.entity.CurrencyEntity
@@ -51,5 +52,15 @@ class AlertPeriodicWorkerTest {
         assertEquals(setOf(1, 2), shown.map { it.id }.toSet())
         assertEquals(listOf(false, true, true, false, true),
             db.getAlertDao().getAllAlertItemsSync().sortedBy { it.alertEntity.id }.map { it.alertEntity.isActive })
+    }
+
+    @Test
+    fun offlineTheRunFailsAndNothingIsFetchedOrPosted() {
+        store(AlertEntity(1, "eur", "bitcoin", aboveValue = 50000.0))
+        shadowOf(AppWorkers.app.getSystemService(ConnectivityManager::class.java)).setActiveNetworkInfo(null)
+
+        assertEquals(ListenableWorker.Result.failure(), AppWorkers.run(AlertPeriodicWorker::class.java))
+        assertEquals(emptyList<Any>(), AppWorkers.notifications())
+        assertEquals(true, db.getAlertDao().getAllAlertItemsSync().single().alertEntity.isActive)
     }
 }
