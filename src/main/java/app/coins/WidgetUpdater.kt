@@ -143,6 +143,8 @@ class WidgetUpdater @Inject constructor(
     }
 
     fun saveWidget(widget: WidgetEntity?){
+        // The settings screens save before their widget has loaded: nothing is stored then (Room's insert throws on null).
+        widget ?: return
         launchIo {
             withIo {
                 widgetDao.saveWidget(widget)
