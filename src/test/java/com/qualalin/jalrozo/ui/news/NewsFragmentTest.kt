@@ -13,6 +13,7 @@ import com.qualalin.jalrozo.utils.service.AppWorkers
 import com.qualalin.jalrozo.ui.browser.BrowserActivity
 import com.qualalin.jalrozo.utils.ui.DefaultAppBar
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -72,5 +73,22 @@ class NewsFragmentTest {
         LaunchApp.idle()
         main.window.decorView.findViewById<View>(com.google.android.material.R.id.snackbar_action).performClick()
         until { titles() == listOf("Tether market update 3") }
+    }
+
+    @Test
+    fun unreachableNewsEndTheShimmerInTheErrorStateAndNoSavedNewsShowTheEmptyState() {
+        main = LaunchApp.start()
+        System.setProperty("jalrozo.base.url", "http://127.0.0.1:${java.net.ServerSocket(0).use { it.localPort }}/")
+        main.findViewById<BottomNavigationView>(R.id.bnv_main).selectedItemId = R.id.nav_graph_news
+        LaunchApp.idle()
+        val list = main.findViewById<RecyclerView>(R.id.rv_news)
+        assertTrue(list.adapter is NewsAdapter) // the shimmer gave way to the (empty) list
+        assertEquals(listOf(0, View.VISIBLE, View.GONE), listOf(list.adapter!!.itemCount, list.visibility, main.findViewById<View>(R.id.layout_no_news).visibility))
+
+        main.findViewById<DefaultAppBar>(R.id.appbar_default).getToolbar()!!.menu.performIdentifierAction(R.id.item_news, 0)
+        LaunchApp.idle()
+        assertEquals(View.GONE, main.findViewById<View>(R.id.rv_news).visibility)
+        assertEquals(View.VISIBLE, main.findViewById<View>(R.id.layout_no_news).visibility)
+        assertEquals("No news yet", main.findViewById<TextView>(R.id.tv_no_markets).text.toString())
     }
 }
