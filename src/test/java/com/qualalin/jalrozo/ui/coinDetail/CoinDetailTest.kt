@@ -31,6 +31,13 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import androidx.room.Room
+import com.qualalin.jalrozo.db.AppDatabase
+import com.qualalin.jalrozo.db.entity.TransactionEntity
+import com.qualalin.jalrozo.db.entity.TransactionItem
+import androidx.navigation.fragment.findNavController
+import com.qualalin.jalrozo.ui.coinDetail.coinTransactions.TransactionAdapter
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
@@ -215,5 +222,31 @@ class CoinDetailTest {
         LaunchApp.idle()
         tapInDialog("View saved")
         assertEquals(1, main.shown().requireArguments().getInt("news_type"))
+    }
+
+    /** The app's database file, as the app opens it (what the screens read is what is stored here). */
+    private fun appDb() = Room.databaseBuilder(RuntimeEnvironment.getApplication(), AppDatabase::class.java, "jalrozo.db").allowMainThreadQueries().build()
+
+    @Test
+    fun transactionsTabListsTheCoinsTransactionsByIdAndEditsOrAddsOne() {
+        val main = LaunchApp.start() as MainActivity
+        appDb().apply {
+            getTransactionDao().insert(TransactionEntity(coinId = "bitcoin", transactionCurrencyId = "usd", quantity = 0.5))
+            getTransactionDao().insert(TransactionEntity(coinId = "ethereum", transactionCurrencyId = "bitcoin", quantity = 2.0))
+            getTransactionDao().insert(TransactionEntity(coinId = "ethereum", transactionCurrencyId = "usd", quantity = 3.0))
+        }.close()
+        DetailNavigator.navigateToItem(main.shown(), bitcoin, null)
+        LaunchApp.idle()
+        val view = (main.shown() as CoinDetailFragment).tab(2).requireView()
+        val rv = view.findViewById<RecyclerView>(R.id.rv_transactions)
+        assertEquals(listOf(0.5, 2.0), (rv.adapter as TransactionAdapter).currentList.map { it.transactionEntity.quantity })
+        rv.getChildAt(0).performClick()
+        LaunchApp.idle()
+        assertEquals(1L, main.shown().requireArguments().getParcelable<TransactionItem>("transaction")?.transactionEntity?.id)
+        main.shown().findNavController().popBackStack()
+        LaunchApp.idle()
+        (main.shown() as CoinDetailFragment).tab(2).requireView().findViewById<View>(R.id.btn_add_transaction).performClick()
+        LaunchApp.idle()
+        assertEquals("bitcoin", main.shown().requireArguments().getParcelable<CurrencyEntity>("coin")?.id)
     }
 }
