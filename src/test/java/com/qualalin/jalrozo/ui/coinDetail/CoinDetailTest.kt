@@ -35,6 +35,9 @@ import org.robolectric.RuntimeEnvironment
 import androidx.room.Room
 import com.qualalin.jalrozo.db.AppDatabase
 import com.qualalin.jalrozo.db.entity.TransactionEntity
+import com.qualalin.jalrozo.db.entity.AlertEntity
+import com.qualalin.jalrozo.db.entity.AlertItem
+import com.qualalin.jalrozo.ui.coinDetail.coinAlert.AlertAdapter
 import com.qualalin.jalrozo.db.entity.TransactionItem
 import androidx.navigation.fragment.findNavController
 import com.qualalin.jalrozo.ui.coinDetail.coinTransactions.TransactionAdapter
@@ -248,5 +251,30 @@ class CoinDetailTest {
         (main.shown() as CoinDetailFragment).tab(2).requireView().findViewById<View>(R.id.btn_add_transaction).performClick()
         LaunchApp.idle()
         assertEquals("bitcoin", main.shown().requireArguments().getParcelable<CurrencyEntity>("coin")?.id)
+    }
+
+    @Test
+    fun alertsTabListsTheCoinsAlertsEditsDeletesAndAddsOne() {
+        val main = LaunchApp.start() as MainActivity
+        appDb().apply {
+            getAlertDao().insert(AlertEntity(currencyId = "usd", coinId = "bitcoin", aboveValue = 70000.0))
+            getAlertDao().insert(AlertEntity(currencyId = "usd", coinId = "ethereum", belowValue = 3000.0))
+        }.close()
+        DetailNavigator.navigateToItem(main.shown(), bitcoin, null)
+        LaunchApp.idle()
+        fun tab() = (main.shown() as CoinDetailFragment).tab(3).requireView()
+        val rv = tab().findViewById<RecyclerView>(R.id.rv_alert)
+        assertEquals(listOf(70000.0), (rv.adapter as AlertAdapter).currentList.map { it.alertEntity.aboveValue })
+        rv.getChildAt(0).performClick()
+        LaunchApp.idle()
+        assertEquals(1L, main.shown().requireArguments().getParcelable<AlertItem>("alert")?.alertEntity?.id)
+        main.shown().findNavController().popBackStack()
+        LaunchApp.idle()
+        tab().findViewById<RecyclerView>(R.id.rv_alert).getChildAt(0).performLongClick()
+        LaunchApp.idle()
+        assertEquals(listOf("No alerts for Bitcoin yet", "Add alert"), tab().texts())
+        tab().findViewById<View>(R.id.btn_add_alert).performClick()
+        LaunchApp.idle()
+        assertEquals("bitcoin", main.shown().requireArguments().getParcelable<CurrencyEntity>("currency")?.id)
     }
 }
