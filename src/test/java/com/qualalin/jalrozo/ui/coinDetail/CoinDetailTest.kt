@@ -71,11 +71,8 @@ class CoinDetailTest {
     }
 
     @Test
-    fun listRowAndWidgetIntentOpenTheDetailWithSixTabs() {
-        val main = LaunchApp.start() as MainActivity
-        DetailNavigator.navigateToItem(main.shown(), bitcoin, null)
-        LaunchApp.idle()
-        val detail = main.shown() as CoinDetailFragment
+    fun aListRowOpensTheDetailWithTheCoinSixTabsAndTheWatchButton() {
+        val (_, detail) = open(bitcoin)
         assertTrue("Bitcoin" in detail.requireView().texts())
         val tabs = detail.requireView().findViewById<TabLayout>(R.id.tl_coin_detail)
         assertEquals(listOf("Info", "Chart", "Transactions", "Alerts", "News", "Markets"),
@@ -84,14 +81,6 @@ class CoinDetailTest {
         toolbar.menu.performIdentifierAction(toolbar.menu.getItem(0).itemId, 0)
         LaunchApp.idle()
         assertEquals("bitcoin", ViewModelProvider(detail)[CoinDetailViewModel::class.java].watchStatus.value?.id)
-
-        val eur = CurrencyEntity(id = "eur", symbol = "€", name = "Euro")
-        val widgetTap = Intent("jalrozo_coin_detail").putExtra("coin", CoinEntity(symbol = "eth", id = "ethereum", name = "Ethereum")).putExtra("currency", eur)
-        ReflectionHelpers.callInstanceMethod<Unit>(main, "onNewIntent", ClassParameter.from(Intent::class.java, widgetTap))
-        LaunchApp.idle()
-        val widgetDetail = main.shown() as CoinDetailFragment
-        assertEquals("ethereum", widgetDetail.tab(0).requireArguments().getString("coin_id"))
-        assertEquals(eur, widgetDetail.tab(1).requireArguments().getParcelable<CurrencyEntity>("currency"))
     }
 
     private fun open(coin: CoinEntity): Pair<MainActivity, CoinDetailFragment> {
@@ -114,6 +103,23 @@ class CoinDetailTest {
         }
         assertEquals(listOf("https://bitcoin.org", "https://www.facebook.com/bitcoins", "https://www.twitter.com/bitcoin",
             "https://github.com/bitcoin/bitcoin", null), opened)
+        assertEquals("Link not found", ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun widgetIntentOpensTheDetailInItsCurrencyAndLinksFallBackToBitbucketOrAreReportedMissing() {
+        val main = LaunchApp.start() as MainActivity
+        val widgetTap = Intent("jalrozo_coin_detail").putExtra("coin", CoinEntity(symbol = "eth", id = "ethereum", name = "Ethereum"))
+            .putExtra("currency", CurrencyEntity(id = "eur", symbol = "€", name = "Euro"))
+        ReflectionHelpers.callInstanceMethod<Unit>(main, "onNewIntent", ClassParameter.from(Intent::class.java, widgetTap))
+        LaunchApp.idle()
+        val info = (main.shown() as CoinDetailFragment).tab(0).requireView()
+        assertTrue(info.texts()[0].startsWith("€2,852.00"))
+        info.findViewById<View>(R.id.layout_source_code).performClick()
+        assertEquals("https://bitbucket.org/ethereum/go-ethereum", shadowOf(main).nextStartedActivity?.dataString)
+        info.findViewById<View>(R.id.layout_chat).performClick()
+        assertEquals("https://discord.com/invite/ethereum", shadowOf(main).nextStartedActivity?.dataString)
+        info.findViewById<View>(R.id.layout_facebook).performClick()
         assertEquals("Link not found", ShadowToast.getTextOfLatestToast())
     }
 
