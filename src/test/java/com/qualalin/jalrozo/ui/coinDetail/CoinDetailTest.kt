@@ -80,7 +80,11 @@ class CoinDetailTest {
         val toolbar = detail.requireView().findViewById<Toolbar>(R.id.toolbar)
         toolbar.menu.performIdentifierAction(toolbar.menu.getItem(0).itemId, 0)
         LaunchApp.idle()
-        assertEquals("bitcoin", ViewModelProvider(detail)[CoinDetailViewModel::class.java].watchStatus.value?.id)
+        val watch = ViewModelProvider(detail)[CoinDetailViewModel::class.java].watchStatus
+        assertEquals("bitcoin", watch.value?.id)
+        toolbar.menu.performIdentifierAction(toolbar.menu.getItem(0).itemId, 0)
+        LaunchApp.idle()
+        assertEquals(null, watch.value)
     }
 
     private fun open(coin: CoinEntity): Pair<MainActivity, CoinDetailFragment> {
