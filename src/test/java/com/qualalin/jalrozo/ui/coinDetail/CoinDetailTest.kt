@@ -31,6 +31,16 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import androidx.room.Room
+import com.qualalin.jalrozo.db.AppDatabase
+import com.qualalin.jalrozo.db.entity.TransactionEntity
+import com.qualalin.jalrozo.db.entity.AlertEntity
+import com.qualalin.jalrozo.db.entity.AlertItem
+import com.qualalin.jalrozo.ui.coinDetail.coinAlert.AlertAdapter
+import com.qualalin.jalrozo.db.entity.TransactionItem
+import androidx.navigation.fragment.findNavController
+import com.qualalin.jalrozo.ui.coinDetail.coinTransactions.TransactionAdapter
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
@@ -61,11 +71,8 @@ class CoinDetailTest {
     }
 
     @Test
-    fun listRowAndWidgetIntentOpenTheDetailWithSixTabs() {
-        val main = LaunchApp.start() as MainActivity
-        DetailNavigator.navigateToItem(main.shown(), bitcoin, null)
-        LaunchApp.idle()
-        val detail = main.shown() as CoinDetailFragment
+    fun aListRowOpensTheDetailWithTheCoinSixTabsAndTheWatchButton() {
+        val (_, detail) = open(bitcoin)
         assertTrue("Bitcoin" in detail.requireView().texts())
         val tabs = detail.requireView().findViewById<TabLayout>(R.id.tl_coin_detail)
         assertEquals(listOf("Info", "Chart", "Transactions", "Alerts", "News", "Markets"),
@@ -73,15 +80,11 @@ class CoinDetailTest {
         val toolbar = detail.requireView().findViewById<Toolbar>(R.id.toolbar)
         toolbar.menu.performIdentifierAction(toolbar.menu.getItem(0).itemId, 0)
         LaunchApp.idle()
-        assertEquals("bitcoin", ViewModelProvider(detail)[CoinDetailViewModel::class.java].watchStatus.value?.id)
-
-        val eur = CurrencyEntity(id = "eur", symbol = "€", name = "Euro")
-        val widgetTap = Intent("jalrozo_coin_detail").putExtra("coin", CoinEntity(symbol = "eth", id = "ethereum", name = "Ethereum")).putExtra("currency", eur)
-        ReflectionHelpers.callInstanceMethod<Unit>(main, "onNewIntent", ClassParameter.from(Intent::class.java, widgetTap))
+        val watch = ViewModelProvider(detail)[CoinDetailViewModel::class.java].watchStatus
+        assertEquals("bitcoin", watch.value?.id)
+        toolbar.menu.performIdentifierAction(toolbar.menu.getItem(0).itemId, 0)
         LaunchApp.idle()
-        val widgetDetail = main.shown() as CoinDetailFragment
-        assertEquals("ethereum", widgetDetail.tab(0).requireArguments().getString("coin_id"))
-        assertEquals(eur, widgetDetail.tab(1).requireArguments().getParcelable<CurrencyEntity>("currency"))
+        assertEquals(null, watch.value)
     }
 
     private fun open(coin: CoinEntity): Pair<MainActivity, CoinDetailFragment> {
@@ -104,6 +107,23 @@ class CoinDetailTest {
         }
         assertEquals(listOf("https://bitcoin.org", "https://www.facebook.com/bitcoins", "https://www.twitter.com/bitcoin",
             "https://github.com/bitcoin/bitcoin", null), opened)
+        assertEquals("Link not found", ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun widgetIntentOpensTheDetailInItsCurrencyAndLinksFallBackToBitbucketOrAreReportedMissing() {
+        val main = LaunchApp.start() as MainActivity
+        val widgetTap = Intent("jalrozo_coin_detail").putExtra("coin", CoinEntity(symbol = "eth", id = "ethereum", name = "Ethereum"))
+            .putExtra("currency", CurrencyEntity(id = "eur", symbol = "€", name = "Euro"))
+        ReflectionHelpers.callInstanceMethod<Unit>(main, "onNewIntent", ClassParameter.from(Intent::class.java, widgetTap))
+        LaunchApp.idle()
+        val info = (main.shown() as CoinDetailFragment).tab(0).requireView()
+        assertTrue(info.texts()[0].startsWith("€2,852.00"))
+        info.findViewById<View>(R.id.layout_source_code).performClick()
+        assertEquals("https://bitbucket.org/ethereum/go-ethereum", shadowOf(main).nextStartedActivity?.dataString)
+        info.findViewById<View>(R.id.layout_chat).performClick()
+        assertEquals("https://discord.com/invite/ethereum", shadowOf(main).nextStartedActivity?.dataString)
+        info.findViewById<View>(R.id.layout_facebook).performClick()
         assertEquals("Link not found", ShadowToast.getTextOfLatestToast())
     }
 
@@ -215,5 +235,56 @@ class CoinDetailTest {
         LaunchApp.idle()
         tapInDialog("View saved")
         assertEquals(1, main.shown().requireArguments().getInt("news_type"))
+    }
+
+    /** The app's database file, as the app opens it (what the screens read is what is stored here). */
+    private fun appDb() = Room.databaseBuilder(RuntimeEnvironment.getApplication(), AppDatabase::class.java, "jalrozo.db").allowMainThreadQueries().build()
+
+    @Test
+    fun transactionsTabListsTheCoinsTransactionsByIdAndEditsOrAddsOne() {
+        val main = LaunchApp.start() as MainActivity
+        appDb().apply {
+            getTransactionDao().insert(TransactionEntity(coinId = "bitcoin", transactionCurrencyId = "usd", quantity = 0.5))
+            getTransactionDao().insert(TransactionEntity(coinId = "ethereum", transactionCurrencyId = "bitcoin", quantity = 2.0))
+            getTransactionDao().insert(TransactionEntity(coinId = "ethereum", transactionCurrencyId = "usd", quantity = 3.0))
+        }.close()
+        DetailNavigator.navigateToItem(main.shown(), bitcoin, null)
+        LaunchApp.idle()
+        val view = (main.shown() as CoinDetailFragment).tab(2).requireView()
+        val rv = view.findViewById<RecyclerView>(R.id.rv_transactions)
+        assertEquals(listOf(0.5, 2.0), (rv.adapter as TransactionAdapter).currentList.map { it.transactionEntity.quantity })
+        rv.getChildAt(0).performClick()
+        LaunchApp.idle()
+        assertEquals(1L, main.shown().requireArguments().getParcelable<TransactionItem>("transaction")?.transactionEntity?.id)
+        main.shown().findNavController().popBackStack()
+        LaunchApp.idle()
+        (main.shown() as CoinDetailFragment).tab(2).requireView().findViewById<View>(R.id.btn_add_transaction).performClick()
+        LaunchApp.idle()
+        assertEquals("bitcoin", main.shown().requireArguments().getParcelable<CurrencyEntity>("coin")?.id)
+    }
+
+    @Test
+    fun alertsTabListsTheCoinsAlertsEditsDeletesAndAddsOne() {
+        val main = LaunchApp.start() as MainActivity
+        appDb().apply {
+            getAlertDao().insert(AlertEntity(currencyId = "usd", coinId = "bitcoin", aboveValue = 70000.0))
+            getAlertDao().insert(AlertEntity(currencyId = "usd", coinId = "ethereum", belowValue = 3000.0))
+        }.close()
+        DetailNavigator.navigateToItem(main.shown(), bitcoin, null)
+        LaunchApp.idle()
+        fun tab() = (main.shown() as CoinDetailFragment).tab(3).requireView()
+        val rv = tab().findViewById<RecyclerView>(R.id.rv_alert)
+        assertEquals(listOf(70000.0), (rv.adapter as AlertAdapter).currentList.map { it.alertEntity.aboveValue })
+        rv.getChildAt(0).performClick()
+        LaunchApp.idle()
+        assertEquals(1L, main.shown().requireArguments().getParcelable<AlertItem>("alert")?.alertEntity?.id)
+        main.shown().findNavController().popBackStack()
+        LaunchApp.idle()
+        tab().findViewById<RecyclerView>(R.id.rv_alert).getChildAt(0).performLongClick()
+        LaunchApp.idle()
+        assertEquals(listOf("No alerts for Bitcoin yet", "Add alert"), tab().texts())
+        tab().findViewById<View>(R.id.btn_add_alert).performClick()
+        LaunchApp.idle()
+        assertEquals("bitcoin", main.shown().requireArguments().getParcelable<CurrencyEntity>("currency")?.id)
     }
 }
