@@ -144,6 +144,10 @@ class ProAndAdsTest {
         assertEquals("market", shadowOf(app).nextStartedActivity.data!!.scheme)
         LaunchApp.idle(3)
         assertEquals(1, db.getAppSessionDao().getLatestSession()!!.ratingDialogStatus)
+        // Fewer stars get a thank-you.
+        main.receive(Intent().putExtra("type", "6"))
+        (ShadowDialog.getLatestDialog() as AlertDialog).findViewById<RatingBar>(R.id.ratingBar)!!.rating = 3f
+        assertEquals(app.getString(R.string.thanks_rating), ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.tv_desc).text)
     }
 
     @Test
