@@ -73,6 +73,7 @@ class MainActivityTest {
         val db = Room.databaseBuilder(app, AppDatabase::class.java, "jalrozo.db").allowMainThreadQueries().build()
         val types = db.openHelper.readableDatabase.query("select distinct type from CurrencyEntity order by type")
         assertEquals(listOf(1, 2, 3, 4), generateSequence { if (types.moveToNext()) types.getInt(0) else null }.toList())
+        repeat(50) { if (db.getWidgetDao().getWidgetItem(42) == null) LaunchApp.idle(1) }
         assertEquals(2, db.getWidgetDao().getWidgetItem(42)!!.widget!!.type)
         // The purchase library is set up; with no store answering, the app is unpaid.
         assertFalse(main.purchaseManager.getBillingStatus().value!!.isPurchase)

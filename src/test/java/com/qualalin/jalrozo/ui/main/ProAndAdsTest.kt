@@ -56,12 +56,19 @@ class ProAndAdsTest {
         LaunchApp.idle(1)
     }
 
+    /** The app started, once the purchase library has answered (no store here: billing unavailable). */
+    private fun startUnpaid(): MainActivity {
+        val main = LaunchApp.start() as MainActivity
+        repeat(100) { if (main.purchaseManager.getBillingStatus().value?.isBillingAvailable == false) return main; LaunchApp.idle(1) }
+        throw AssertionError("the purchase library did not answer")
+    }
+
     private fun View.texts(): List<CharSequence> =
         if (this is ViewGroup) (0 until childCount).flatMap { getChildAt(it).texts() } else listOfNotNull((this as? TextView)?.text?.toString())
 
     @Test
     fun withNoStoreTheAppIsUnpaidAndOffersNoPurchase() {
-        val main = LaunchApp.start() as MainActivity
+        val main = startUnpaid()
         val status = main.purchaseManager.getBillingStatus().value!!
         assertFalse(status.isPurchase)
         assertFalse(status.isBillingAvailable)
@@ -74,7 +81,7 @@ class ProAndAdsTest {
 
     @Test
     fun anOfferedPackageIsShownWithItsPricesUntilPaidThenAdsAndOffersGo() {
-        val main = LaunchApp.start() as MainActivity
+        val main = startUnpaid()
         val billing = main.purchaseManager.getBillingStatus()
         billing.value = BillingStatus(true, false, lifetime)
         LaunchApp.idle(1)
@@ -123,7 +130,7 @@ class ProAndAdsTest {
     @Test
     fun theFourthSessionOffersRemoveAdsAndAPurchaseWithNoStoreEndsUnpaid() {
         db.getAppSessionDao().insertSession(AppSessionEntity(0, 3))
-        val main = LaunchApp.start() as MainActivity
+        val main = startUnpaid()
         main.purchaseManager.getBillingStatus().value = BillingStatus(true, false, lifetime)
         LaunchApp.idle(3)
         val offer = ShadowDialog.getLatestDialog()
