@@ -80,6 +80,7 @@ class SettingsFragmentTest {
         assertEquals("\u20AC", prefs.getString("pref_selected_cur_symbol", null))
         // The coin list follows with prices in the picked currency.
         main.mBinding.bottomNav.selectedItemId = R.id.nav_graph_coinlist
+        LaunchApp.idle()
         val list = { main.findViewById<RecyclerView>(R.id.rv_coinList).adapter as ConcatAdapter }
         val firstPrice = { (((list().adapters[1] as ConcatAdapter).adapters[0] as PagingDataAdapter<*, *>).snapshot().items.firstOrNull() as CoinEntity?)?.currentPrice }
         repeat(50) { if (firstPrice() != 58880.0) LaunchApp.idle(1) }
