@@ -31,9 +31,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import androidx.room.Room
-import com.qualalin.jalrozo.db.AppDatabase
+import com.qualalin.jalrozo.utils.service.AppWorkers
 import com.qualalin.jalrozo.db.entity.TransactionEntity
 import com.qualalin.jalrozo.db.entity.AlertEntity
 import com.qualalin.jalrozo.db.entity.AlertItem
@@ -238,7 +236,7 @@ class CoinDetailTest {
     }
 
     /** The app's database file, as the app opens it (what the screens read is what is stored here). */
-    private fun appDb() = Room.databaseBuilder(RuntimeEnvironment.getApplication(), AppDatabase::class.java, "jalrozo.db").allowMainThreadQueries().build()
+    private fun appDb() = AppWorkers.database()
 
     @Test
     fun transactionsTabListsTheCoinsTransactionsByIdAndEditsOrAddsOne() {

@@ -7,12 +7,11 @@ import android.content.Intent
 import android.net.Uri
 import androidx.fragment.app.Fragment
 import androidx.preference.PreferenceManager
-import androidx.room.Room
+import com.qualalin.jalrozo.utils.service.AppWorkers
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
 import com.qualalin.jalrozo.LaunchApp
 import com.qualalin.jalrozo.R
-import com.qualalin.jalrozo.db.AppDatabase
 import com.qualalin.jalrozo.db.entity.CoinEntity
 import com.qualalin.jalrozo.db.entity.CurrencyEntity
 import com.qualalin.jalrozo.ui.browser.BrowserActivity
@@ -70,7 +69,7 @@ class MainActivityTest {
         val works = WorkManager.getInstance(app)
         for (name in listOf("alert_worker", "tracker_worker", "big_market_change_worker", "trending_search_worker"))
             assertEquals(name, listOf(WorkInfo.State.ENQUEUED), works.getWorkInfosForUniqueWork(name).get().map { it.state })
-        val db = Room.databaseBuilder(app, AppDatabase::class.java, "jalrozo.db").allowMainThreadQueries().build()
+        val db = AppWorkers.database()
         val types = db.openHelper.readableDatabase.query("select distinct type from CurrencyEntity order by type")
         assertEquals(listOf(1, 2, 3, 4), generateSequence { if (types.moveToNext()) types.getInt(0) else null }.toList())
         repeat(50) { if (db.getWidgetDao().getWidgetItem(42) == null) LaunchApp.idle(1) }

@@ -8,14 +8,13 @@ import android.view.ViewGroup
 import android.widget.RatingBar
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
-import androidx.room.Room
+import com.qualalin.jalrozo.utils.service.AppWorkers
 import app.coins.BillingStatus
 import com.android.billingclient.api.SkuDetails
 import com.google.android.gms.ads.AdView
 import com.google.android.play.core.install.model.ActivityResult
 import com.qualalin.jalrozo.LaunchApp
 import com.qualalin.jalrozo.R
-import com.qualalin.jalrozo.db.AppDatabase
 import com.qualalin.jalrozo.db.entity.AppSessionEntity
 import com.qualalin.jalrozo.ui.main.settings.SettingsFragment
 import com.revenuecat.purchases.Package
@@ -38,7 +37,7 @@ import update.UpdateHelper
 @RunWith(RobolectricTestRunner::class)
 class ProAndAdsTest {
     private val app = RuntimeEnvironment.getApplication()
-    private val db by lazy { Room.databaseBuilder(app, AppDatabase::class.java, "jalrozo.db").allowMainThreadQueries().build() }
+    private val db by lazy { AppWorkers.database() }
 
     /** The lifetime package as the store would offer it (4.99 USD). */
     private val lifetime = Package("\$rc_lifetime", PackageType.LIFETIME,

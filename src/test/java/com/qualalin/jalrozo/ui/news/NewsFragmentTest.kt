@@ -26,10 +26,7 @@ import org.robolectric.Shadows.shadowOf
 class NewsFragmentTest {
     private lateinit var main: Activity
 
-    private fun until(check: () -> Boolean) {
-        repeat(500) { if (check()) return; AppWorkers.idle() }
-        throw AssertionError("never came: ${rows().map { texts(it) }}")
-    }
+    private fun until(check: () -> Boolean) = AppWorkers.until({ "never came: ${rows().map { texts(it) }}" }, check)
 
     private fun rows() = main.findViewById<RecyclerView?>(R.id.rv_news)?.let { list -> (0 until list.childCount).map { list.getChildAt(it) } }.orEmpty()
 

@@ -7,6 +7,9 @@ import android.appwidget.AppWidgetManager
 import android.appwidget.AppWidgetProvider
 import android.content.ComponentName
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.CheckedTextView
 import androidx.room.Room
 import androidx.work.Data
 import androidx.work.ForegroundUpdater
@@ -43,6 +46,16 @@ object AppWorkers {
         while (!result.isDone) idle()
         return result.get()
     }
+
+    /** Idles until [check] holds, 500 rounds at most; else fails with [failure]'s text. */
+    fun until(failure: () -> String = { "never came" }, check: () -> Boolean) {
+        repeat(500) { if (check()) return; idle() }
+        throw AssertionError(failure())
+    }
+
+    /** The choice boxes under [v], in layout order. */
+    fun checks(v: View): List<CheckedTextView> =
+        if (v is ViewGroup) (0 until v.childCount).flatMap { checks(v.getChildAt(it)) } else listOfNotNull(v as? CheckedTextView)
 
     /** Lets background threads and the main looper run, with the clock moved on a frame so lists lay out. */
     fun idle() {

@@ -2,8 +2,6 @@ package com.qualalin.jalrozo.ui.main.allAlert
 
 import android.app.Activity
 import android.view.View
-import android.view.ViewGroup
-import android.widget.CheckedTextView
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -11,6 +9,8 @@ import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.qualalin.jalrozo.LaunchApp
 import com.qualalin.jalrozo.R
 import com.qualalin.jalrozo.utils.service.AppWorkers
+import com.qualalin.jalrozo.utils.service.AppWorkers.checks
+import com.qualalin.jalrozo.utils.service.AppWorkers.until
 import com.qualalin.jalrozo.utils.ui.DefaultAppBar
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -23,15 +23,6 @@ import org.robolectric.annotation.Config
 @Config(qualifiers = "h2000dp") // every row of the list laid out
 class AllAlertFragmentTest {
     private lateinit var main: Activity
-
-    private fun until(check: () -> Boolean) {
-        repeat(500) { if (check()) return; AppWorkers.idle() }
-        throw AssertionError("never came")
-    }
-
-    /** The screen's two choice boxes, in layout order. */
-    private fun checks(v: View = main.window.decorView): List<CheckedTextView> =
-        if (v is ViewGroup) (0 until v.childCount).flatMap { checks(v.getChildAt(it)) } else listOfNotNull(v as? CheckedTextView)
 
     @Suppress("UNCHECKED_CAST")
     private fun <V : View?> view(id: Int): V = main.findViewById<View>(id) as V
@@ -86,7 +77,7 @@ class AllAlertFragmentTest {
 
         view<EditText>(R.id.et_above).setText("70000")
         view<EditText>(R.id.et_below).setText("60000")
-        checks()[0].performClick()
+        checks(main.window.decorView)[0].performClick()
         assertTrue(text.text.startsWith("Notify me persistantly when BTC goes above 70,000"))
         view<View>(R.id.btn_crate_alert).performClick()
         until { stored().isNotEmpty() }

@@ -3,15 +3,14 @@ package com.qualalin.jalrozo.ui.main.allTransaction
 import android.app.Activity
 import android.content.Intent
 import android.view.View
-import android.view.ViewGroup
-import android.widget.CheckedTextView
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.qualalin.jalrozo.LaunchApp
 import com.qualalin.jalrozo.R
-import com.qualalin.jalrozo.utils.service.AppWorkers
+import com.qualalin.jalrozo.utils.service.AppWorkers.checks
+import com.qualalin.jalrozo.utils.service.AppWorkers.until
 import com.qualalin.jalrozo.db.entity.CurrencyEntity
 import com.qualalin.jalrozo.utils.ui.DefaultAppBar
 import org.junit.Assert.assertEquals
@@ -26,15 +25,6 @@ import org.robolectric.Shadows.shadowOf
 @Config(qualifiers = "h2000dp") // every row of the list laid out
 class AllTransactionFragmentTest {
     private lateinit var main: Activity
-
-    private fun until(check: () -> Boolean) {
-        repeat(500) { if (check()) return; AppWorkers.idle() }
-        throw AssertionError("never came")
-    }
-
-    /** The screen's two choice boxes, in layout order. */
-    private fun checks(v: View = main.window.decorView): List<CheckedTextView> =
-        if (v is ViewGroup) (0 until v.childCount).flatMap { checks(v.getChildAt(it)) } else listOfNotNull(v as? CheckedTextView)
 
     @Suppress("UNCHECKED_CAST")
     private fun <V : View?> view(id: Int): V = main.findViewById<View>(id) as V
@@ -55,7 +45,7 @@ class AllTransactionFragmentTest {
     fun aSaleIsAddedListedWithItsPairEditedAndDeleted() {
         openAddTransaction()
         view<EditText>(R.id.et_quantity).setText("2")
-        checks()[1].performClick()
+        checks(main.window.decorView)[1].performClick()
         view<View>(R.id.btn_create_transaction).performClick()
         until { view<RecyclerView?>(R.id.rv_transactions)?.childCount == 1 }
         val list = view<RecyclerView>(R.id.rv_transactions)

@@ -14,10 +14,9 @@ import androidx.preference.PreferenceManager
 import androidx.paging.PagingDataAdapter
 import androidx.recyclerview.widget.ConcatAdapter
 import androidx.recyclerview.widget.RecyclerView
-import androidx.room.Room
+import com.qualalin.jalrozo.utils.service.AppWorkers
 import com.qualalin.jalrozo.LaunchApp
 import com.qualalin.jalrozo.R
-import com.qualalin.jalrozo.db.AppDatabase
 import com.qualalin.jalrozo.db.entity.CoinEntity
 import com.qualalin.jalrozo.db.entity.CurrencyEntity
 import com.qualalin.jalrozo.db.entity.WidgetEntity
@@ -56,7 +55,7 @@ class SettingsFragmentTest {
         // A price widget on the home screen, with its row.
         shadowOf(AppWidgetManager.getInstance(app)).setAllowedToBindAppWidgets(true)
         AppWidgetManager.getInstance(app).bindAppWidgetIdIfAllowed(42, ComponentName(app, PriceWidget::class.java))
-        Room.databaseBuilder(app, AppDatabase::class.java, "jalrozo.db").allowMainThreadQueries().build().apply { getWidgetDao().saveWidget(WidgetEntity(42, "Mine", type = 2)); close() }
+        AppWorkers.database().apply { getWidgetDao().saveWidget(WidgetEntity(42, "Mine", type = 2)); close() }
         val main = LaunchApp.start() as MainActivity
         var view = main.openSettings().mBinding
 
