@@ -24,8 +24,8 @@ class WorkScheduler @Inject constructor(
     fun scheduleBigMarketChangeWorker() {
         val workManager = WorkManager.getInstance(appContext)
 
-        // Today's 20:00:00 in the device's local time zone. Milliseconds are left at the current
-        // value.
+        // The next 20:00:00 in the device's local time zone (tomorrow's once today's has passed).
+        // Milliseconds are left at the current value.
         val targetTime = Calendar.getInstance().apply {
             set(Calendar.HOUR_OF_DAY, 20)
             set(Calendar.MINUTE, 0)
@@ -33,13 +33,17 @@ class WorkScheduler @Inject constructor(
         }
 
         val currentTime = System.currentTimeMillis()
-        // Example: at 18:00 the target is two hours ahead, so the first run waits 7,200,000 ms.
-        val delay = Math.abs(targetTime.timeInMillis - currentTime)
+        if (targetTime.timeInMillis < currentTime) targetTime.add(Calendar.DAY_OF_MONTH, 1)
+        // Example: at 18:00 the target is two hours ahead, so the first run waits 7,200,000 ms;
+        // at 23:00 it is tomorrow's 20:00, 21 hours ahead.
+        val delay = targetTime.timeInMillis - currentTime
 
         // get() blocks the calling thread until WorkManager answers the tag query.
         val isWorkAlreadyScheduled = workManager.getWorkInfosByTag("big_market_change_worker").get().any { workInfo ->
             workInfo.state == androidx.work.WorkInfo.State.ENQUEUED || workInfo.state == androidx.work.WorkInfo.State.RUNNING
         }
+        // A job already queued keeps its schedule.
+        if (isWorkAlreadyScheduled) return
         val constraints = androidx.work.Constraints.Builder()
             .setRequiredNetworkType(androidx.work.NetworkType.CONNECTED) // Sadece internet bağlantısı gerektir
             .build()
@@ -52,8 +56,7 @@ class WorkScheduler @Inject constructor(
             .setConstraints(constraints)                    // Kısıtlamaları ekle
             .setInitialDelay(delay, java.util.concurrent.TimeUnit.MILLISECONDS)              // İlk çalışmayı gecikmeli başlatmak için
             .build()
-        // REPLACE cancels any existing work with this name and enqueues the new request, so every
-        // call restarts the initial delay.
+        // Reached only when no such work is queued; REPLACE then drops a cancelled or finished one.
         workManager.enqueueUniquePeriodicWork(
             "big_market_change_worker",
             ExistingPeriodicWorkPolicy.REPLACE,
@@ -62,7 +65,7 @@ class WorkScheduler @Inject constructor(
     }
 
     /**
-     * Same pattern as the 20:00 job, but aimed at 23:59 today and repeating every 24 hours.
+     * Same pattern as the 20:00 job, but aimed at the next 23:59 and repeating every 24 hours.
      */
     fun scheduleTrendingSearchWorker() {
         val workManager = WorkManager.getInstance(appContext)
@@ -74,12 +77,14 @@ class WorkScheduler @Inject constructor(
         }
 
         val currentTime = System.currentTimeMillis()
+        if (targetTime.timeInMillis < currentTime) targetTime.add(Calendar.DAY_OF_MONTH, 1)
         // Example: at 22:59 the delay is one hour, or 3,600,000 ms.
-        val delay = Math.abs(targetTime.timeInMillis - currentTime)
+        val delay = targetTime.timeInMillis - currentTime
 
         val isWorkAlreadyScheduled = workManager.getWorkInfosByTag("trending_search_worker").get().any { workInfo ->
             workInfo.state == androidx.work.WorkInfo.State.ENQUEUED || workInfo.state == androidx.work.WorkInfo.State.RUNNING
         }
+        if (isWorkAlreadyScheduled) return
         val constraints = androidx.work.Constraints.Builder()
             .setRequiredNetworkType(androidx.work.NetworkType.CONNECTED) // Sadece internet bağlantısı gerektir
             .build()
@@ -90,7 +95,7 @@ class WorkScheduler @Inject constructor(
             .setConstraints(constraints)                    // Kısıtlamaları ekle
             .setInitialDelay(delay, java.util.concurrent.TimeUnit.MILLISECONDS)              // İlk çalışmayı gecikmeli başlatmak için
             .build()
-        // Each call replaces the queued trending job and restarts its timing.
+        // Only reached with no trending job queued, so a queued one keeps its timing.
         workManager.enqueueUniquePeriodicWork(
             "trending_search_worker",
             ExistingPeriodicWorkPolicy.REPLACE,
@@ -108,6 +113,7 @@ class WorkScheduler @Inject constructor(
         val isWorkAlreadyScheduled = workManager.getWorkInfosByTag("tracker_worker").get().any { workInfo ->
             workInfo.state == androidx.work.WorkInfo.State.ENQUEUED || workInfo.state == androidx.work.WorkInfo.State.RUNNING
         }
+        if (isWorkAlreadyScheduled) return
         val constraints = androidx.work.Constraints.Builder()
             .setRequiredNetworkType(androidx.work.NetworkType.CONNECTED) // Sadece internet bağlantısı gerektir
             .build()
@@ -124,7 +130,7 @@ class WorkScheduler @Inject constructor(
             )
             .build()
 
-        // REPLACE restarts the 15-minute cycle every time this is called.
+        // Only reached with no widget job queued, so a queued 15-minute cycle goes on.
         workManager.enqueueUniquePeriodicWork(
             "tracker_worker",
             ExistingPeriodicWorkPolicy.REPLACE,
@@ -141,6 +147,7 @@ class WorkScheduler @Inject constructor(
         val isWorkAlreadyScheduled = workManager.getWorkInfosByTag("alert_worker").get().any { workInfo ->
             workInfo.state == androidx.work.WorkInfo.State.ENQUEUED || workInfo.state == androidx.work.WorkInfo.State.RUNNING
         }
+        if (isWorkAlreadyScheduled) return
         val constraints = androidx.work.Constraints.Builder()
             .setRequiredNetworkType(androidx.work.NetworkType.CONNECTED) // Sadece internet bağlantısı gerektir
             .build()
@@ -156,7 +163,7 @@ class WorkScheduler @Inject constructor(
                 java.util.concurrent.TimeUnit.MINUTES
             )
             .build()
-        // Calling this again cancels the queued alert job and starts over after one minute.
+        // Only reached with no alert job queued, so a queued one is not started over.
         workManager.enqueueUniquePeriodicWork(
             "alert_worker",
             ExistingPeriodicWorkPolicy.REPLACE,

@@ -10,7 +10,8 @@ object AppLauncher {
     private fun isPackageInstalled(context: Context, packagename: String): Boolean {
         val pm = context.packageManager
         // Flag 0 gives the installed application list without extra metadata. Newer Android
-        // releases may show only packages this app is allowed to see.
+        // releases show only packages this app may see; the manifest's <queries> lets it see
+        // launcher apps.
         val packages = pm.getInstalledApplications(0)
         for (applicationInfo in packages) {
             if (applicationInfo.packageName == packagename) return true

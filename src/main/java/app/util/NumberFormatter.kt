@@ -40,7 +40,9 @@ object NumberFormatter {
             maximumFractionDigits = 64
         }
 
-        val formattedValue = decimalFormat.format(value)
+        // Only a value under 1 has leading zeros in its fraction that set the precision; any other
+        // value matches no branch and keeps 2 decimals (64000.0 gives 64,000.00, 10.05 gives 10.05).
+        val formattedValue = if (Math.abs(value) < 1) decimalFormat.format(value) else ""
         // Branches go from longest run to shortest, so the first match wins. Example: 0.00059092
         // first matches "0.000", giving precision 5 and the result 0.00059.
         val precision = when {
@@ -76,8 +78,6 @@ object NumberFormatter {
             formattedValue.contains("0.000") -> 5
             formattedValue.contains("0,00") ||
             formattedValue.contains("0.00") -> 4
-            // Any value written with 64 decimals also ends in zeros, so this may match values of 1
-            // or more and give 3 decimals instead of the else branch.
             formattedValue.contains("0,0") ||
             formattedValue.contains("0.0") -> 3
             else -> 2
@@ -86,8 +86,6 @@ object NumberFormatter {
         decimalFormat.apply {
             minimumFractionDigits = precision
             maximumFractionDigits = precision
-            // This change stays on the shared formatter, so later formatCompact calls use these
-            // digit settings.
             maximumIntegerDigits = 64
             minimumIntegerDigits = 1
         }
@@ -96,7 +94,7 @@ object NumberFormatter {
     }
 
     /**
-     * returns the absolute coin value shortened with a k, M, B, T, P or E suffix
+     * returns the coin value, with its sign, shortened with a k, M, B, T, P or E suffix
      * if value below 1.000.000 - > same as calling formatPrecise()
      * @param value value to format
      * @param prefix prefix for formatted value
@@ -104,23 +102,27 @@ object NumberFormatter {
     @JvmOverloads
     @JvmStatic
     fun formatCompact(value: Double?, prefix: String? = ""): String {
-        // Null gives "0.0", and the sign is removed, so negative values show as positive.
+        // Null gives "0.0"; a negative value keeps its sign.
         value ?: return "0.0"
 
-        var formattedValue = Math.abs(value)
+        var formattedValue = value
 
-        if (formattedValue < 1000000) {
+        if (Math.abs(formattedValue) < 1000000) {
             return formatPrecise(formattedValue, prefix)
         }
 
         val suffix = "kMBTPE"
         // The unit is the base-1000 exponent; for 2,500,000 the log is about 2.13, giving unit 2,
         // the value 2.5 and suffix M. Values of 1000^7 or more go past "E" and throw.
-        val unit = log(formattedValue, 1000.0).toInt()
+        val unit = log(Math.abs(formattedValue), 1000.0).toInt()
 
         formattedValue /= 1000.0.pow(unit)
 
-        // The decimal formatter keeps the precision set by the last formatPrecise call.
+        // Two decimals, whatever precision the last formatPrecise call left on the shared formatter.
+        decimalFormat.apply {
+            minimumFractionDigits = 2
+            maximumFractionDigits = 2
+        }
         return "${prefix ?: ""} ${decimalFormat.format(formattedValue)} ${suffix[unit - 1]}"
     }
 

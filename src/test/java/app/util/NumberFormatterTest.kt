@@ -12,9 +12,17 @@ class NumberFormatterTest {
     }
 
     @Test
-    fun compactShortensLargeValuesWithTheirSuffix() {
-        NumberFormatter.formatPrecise(1.5)
-        assertEquals("$ 2.50 M", NumberFormatter.formatCompact(-2_500_000.0, "$"))
+    fun preciseGivesValuesOfOneOrMoreTwoDecimals() {
+        assertEquals("64,000.00", NumberFormatter.formatPrecise(64000.0))
+        assertEquals("10.05", NumberFormatter.formatPrecise(10.05))
+    }
+
+    @Test
+    fun compactShortensLargeValuesWithTheirSuffixAndSign() {
+        NumberFormatter.formatPrecise(0.00059092)
+        assertEquals("$ 12.35 M", NumberFormatter.formatCompact(12_345_678.0, "$"))
+        assertEquals("$ -2.50 M", NumberFormatter.formatCompact(-2_500_000.0, "$"))
+        assertEquals("-1,234.50", NumberFormatter.formatCompact(-1234.5))
         assertEquals("0.0", NumberFormatter.formatCompact(null))
     }
 }

@@ -12,7 +12,7 @@ data class WidgetEntity(
         var name: String? = null,
         var isDarkTheme: Boolean = true,
         var isShowCoinImage: Boolean = true,
-        var updateTime: Long? = 0,
+        var updateTime: Long? = null,
         var isUpdating: Boolean = false,
         var type: Int = 1 // 1 - tracker, 2 - price
 ) : Parcelable {

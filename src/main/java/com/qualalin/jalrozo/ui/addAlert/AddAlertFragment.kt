@@ -21,6 +21,7 @@ import app.ext.viewBinding
 import app.ext.hideView
 import com.qualalin.jalrozo.utils.ui.ImageBindingAdapter as ImageLoader
 import app.util.NumberFormatter.formatCompact
+import app.util.NumberFormatter.formatPrecise
 import app.common.LoadState
 
 @AndroidEntryPoint
@@ -126,9 +127,10 @@ class AddAlertFragment : Hilt_AddAlertFragment<FragmentAddAlertBinding>(R.layout
         mBinding.sliderB.addOnChangeListener { slider, value, fromUser ->
             val currentPrice = viewModel.alert.alertEntity.currentPrice ?: 0.0
             // Slider value is a percentage of the current price: at price 200 and value 5, up =
-            // 200 + 10 = 210. With no price yet this stays 0.0.
+            // 200 + 10 = 210. With no price yet this stays 0.0. The field takes the plain number
+            // (no k/M suffix), so it parses back.
             val up = currentPrice + ((value / 100) * currentPrice)
-            mBinding.etPrice.setText("${formatCompact(up).replace(",","")}")
+            mBinding.etPrice.setText("${formatPrecise(up).replace(",","")}")
             updateAlertValues()
 
         }
@@ -142,7 +144,7 @@ class AddAlertFragment : Hilt_AddAlertFragment<FragmentAddAlertBinding>(R.layout
             val currentPrice = viewModel.alert.alertEntity.currentPrice ?: 0.0
             // Same percentage rule downward: at price 200 and value 5, down = 190.
             val down = currentPrice - (((value) / 100) * currentPrice)
-            mBinding.etAmount.setText("${formatCompact(down).replace(",","")}")
+            mBinding.etAmount.setText("${formatPrecise(down).replace(",","")}")
             updateAlertValues()
         }
 

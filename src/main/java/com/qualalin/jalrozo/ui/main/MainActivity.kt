@@ -212,13 +212,8 @@ class MainActivity : Hilt_MainActivity<MainActivityBinding>() {
         billingHelper?.startUpdate(this, 19921)
     }
 
-    @SuppressLint("SetTextI18n")
     private fun updatePriceLabels(billingStatus: BillingStatus) {
-        val price = (billingStatus.currentPurchasePackage?.product?.priceAmountMicros?.toDouble() ?: 0.0) / 1000000
-        val currency = billingStatus.currentPurchasePackage?.product?.priceCurrencyCode
-        mBinding.actualPrice.text = currency + price
-        mBinding.strikePrice.text = currency + price * 2
-        mBinding.strikePrice.paintFlags = mBinding.strikePrice.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
+        bindPriceLabels(billingStatus, mBinding.actualPrice, mBinding.strikePrice)
     }
 
     private fun startPurchaseCountdown() {
@@ -544,4 +539,14 @@ class MainActivity : Hilt_MainActivity<MainActivityBinding>() {
                 "url" to url
             ))
     }
+}
+
+/** The offered package's price, and twice it struck through: the purchase banner's and the coin list's Pro card's. */
+@SuppressLint("SetTextI18n")
+internal fun bindPriceLabels(billingStatus: BillingStatus, actualPrice: TextView, strikePrice: TextView) {
+    val price = (billingStatus.currentPurchasePackage?.product?.priceAmountMicros?.toDouble() ?: 0.0) / 1000000
+    val currency = billingStatus.currentPurchasePackage?.product?.priceCurrencyCode
+    actualPrice.text = currency + price
+    strikePrice.text = currency + price * 2
+    strikePrice.paintFlags = strikePrice.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
 }

@@ -112,10 +112,10 @@ class NewsFragment : Hilt_NewsFragment<FragmentNewsBinding>(R.layout.fragment_ne
     private fun setupToolbar() {
         when (viewModel.newsType.value) {
             1 -> {
-                // Renames the current destination so the nav-linked toolbar shows the saved-news
-                // title.
-                findNavController().currentDestination?.label = getString(R.string.saved_news)
+                // The toolbar gets the saved-news title after its nav setup; the destination, which
+                // the News tab shares, keeps its own label.
                 mBinding.appbar.getToolbar()?.setupWithNavController(findNavController())
+                mBinding.appbar.getToolbar()?.title = getString(R.string.saved_news)
             }
 
             2 -> {

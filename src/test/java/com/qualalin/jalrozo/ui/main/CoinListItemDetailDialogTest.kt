@@ -22,7 +22,7 @@ class CoinListItemDetailDialogTest {
     @Test
     fun longPressShowsPriceChangesWatchToggleAndFullChart() {
         val activity = LaunchApp.start()
-        activity.findViewById<RecyclerView>(R.id.rv_coinList).getChildAt(1).performLongClick()
+        activity.findViewById<RecyclerView>(R.id.rv_coinList).getChildAt(0).performLongClick()
         LaunchApp.idle()
         val sheet = ShadowDialog.getLatestDialog()
         assertEquals("$64,000", sheet.findViewById<TextView>(R.id.tv_price).text.substring(0, 7))

@@ -8,6 +8,7 @@ import android.view.ViewGroup
 import android.widget.RatingBar
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
+import androidx.recyclerview.widget.RecyclerView
 import com.qualalin.jalrozo.utils.service.AppWorkers
 import app.coins.BillingStatus
 import com.android.billingclient.api.SkuDetails
@@ -88,6 +89,10 @@ class ProAndAdsTest {
         assertEquals("USD4.99", main.mBinding.actualPrice.text)
         assertEquals("USD9.98", main.mBinding.strikePrice.text)
         assertTrue(main.mBinding.strikePrice.paintFlags and Paint.STRIKE_THRU_TEXT_FLAG != 0)
+        // The coin list's Pro card, on top of the list, offers it too with the same prices (with no offer it is not there).
+        val coins = main.findViewById<RecyclerView>(R.id.rv_coinList).apply { scrollToPosition(0) }
+        LaunchApp.idle(1)
+        assertEquals(listOf("USD9.98", "USD4.99"), coins.getChildAt(0).texts())
         ShadowLooper.idleMainLooper(21, TimeUnit.SECONDS)
         assertEquals(View.GONE, main.mBinding.purchaseCard.visibility)
         val settings = main.settings()

@@ -5,6 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
 import android.widget.TextView
+import androidx.appcompat.widget.Toolbar
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.qualalin.jalrozo.LaunchApp
@@ -70,6 +71,11 @@ class NewsFragmentTest {
         LaunchApp.idle()
         main.window.decorView.findViewById<View>(com.google.android.material.R.id.snackbar_action).performClick()
         until { titles() == listOf("Tether market update 3") }
+
+        // Back on the News tab, the toolbar reads its own title again.
+        main.onBackPressed()
+        LaunchApp.idle()
+        assertEquals(main.getString(R.string.nav_news), main.findViewById<Toolbar>(R.id.appbar).title)
     }
 
     @Test

@@ -75,6 +75,10 @@ class WidgetSettingsTest {
         AppWorkers.idle()
         pick(screen, rows.getChildAt(0).findViewById(R.id.btn_select_coin), "coin", CurrencyEntity(id = "ethereum", symbol = "eth", name = "Ethereum", type = 1))
         await { stored(7)!!.coinList!!.single().coinKey == "ethereum" }
+        // Backing out of the picker leaves the row as it was.
+        rows.getChildAt(0).findViewById<View>(R.id.btn_select_coin).performClick()
+        shadowOf(screen).receiveResult(shadowOf(screen).nextStartedActivityForResult.intent, Activity.RESULT_CANCELED, null)
+        AppWorkers.idle()
         shadowOf(screen).clickMenuItem(R.id.item_save)
 
         assertEquals(Activity.RESULT_OK, shadowOf(screen).resultCode)

@@ -7,6 +7,7 @@ import android.view.View
 import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.work.ListenableWorker
+import app.util.DateFormatter
 import com.qualalin.jalrozo.R
 import com.qualalin.jalrozo.db.entity.CoinEntity
 import com.qualalin.jalrozo.db.entity.WidgetCoinEntity
@@ -18,6 +19,7 @@ import com.qualalin.jalrozo.utils.widget.trackerWidget.TrackerWidget
 import com.qualalin.jalrozo.utils.widget.trackerWidget.TrackerWidgetProvider
 import marketdata.MarketDataServer
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -36,9 +38,9 @@ class WidgetsTest {
         MarketDataServer.start(0).also { System.setProperty("jalrozo.base.url", it.baseUrl()) }
     }
 
-    /** A widget the launcher has placed, with its stored settings and coin rows. */
+    /** A widget the launcher has placed, with its stored settings (coin images off) and coin rows. */
     private fun place(provider: Class<out AppWidgetProvider>, id: Int, type: Int, vararg coins: WidgetCoinEntity) {
-        db.getWidgetDao().saveWidget(WidgetEntity(id, "My coins", isDarkTheme = false, type = type))
+        db.getWidgetDao().saveWidget(WidgetEntity(id, "My coins", isDarkTheme = false, isShowCoinImage = false, type = type))
         coins.forEach { db.getWidgetDao().saveCoin(it.apply { widgetId = id }) }
         AppWorkers.placeWidget(provider, id)
     }
@@ -63,14 +65,19 @@ class WidgetsTest {
     @Test
     fun priceWidgetShowsItsNameAndRowsAndItsButtonsOpenSettingsAndRefresh() {
         place(PriceWidget::class.java, 7, 2, btcIn("eur"))
+        place(PriceWidget::class.java, 9, 2)
         app.sendBroadcast(Intent(app, PriceWidget::class.java).setAction(AppWidgetManager.ACTION_APPWIDGET_UPDATE)
-            .putExtra(AppWidgetManager.EXTRA_APPWIDGET_IDS, intArrayOf(7)))
+            .putExtra(AppWidgetManager.EXTRA_APPWIDGET_IDS, intArrayOf(7, 9)))
         AppWorkers.idle()
 
         assertEquals("My coins", text(7, R.id.tv_price_widget_title).text)
+        // Not fetched yet: the header shows the current time, not a stored time of 0.
+        assertNotEquals("Updated ${DateFormatter.formatTime(0)}", text(7, R.id.tv_price_widget_update).text)
         assertEquals(View.GONE, text(7, R.id.tv_price_widget_empty_text).visibility)
+        // The logo cannot load here: the row keeps its texts, its logo hidden as set, and its tap.
         val row = rows(PriceWidgetProvider::class.java, 7).single()
         assertEquals("BTC / EUR", row.findViewById<TextView>(R.id.tv_price_widget_item_coin_name).text)
+        assertEquals(View.GONE, row.findViewById<View>(R.id.iv_price_widget_item_logo).visibility)
 
         widgets.getViewFor(7).findViewById<View>(R.id.iv_price_widget_settings).performClick()
         val settings = shadowOf(app).nextStartedActivity

@@ -194,8 +194,8 @@ class CoinInfoFragment @Inject constructor() : Hilt_CoinInfoFragment<FragmentCoi
     private fun FragmentCoinInfoBinding.bindStats() {
         val coin = currentResponse
         val mData = coin?.marketData
-        // Unlike the header, no fallback is used here, so a missing rank shows as "#null".
-        tvRank.text = "#${coin?.marketCapRank}"
+        // As in the header, a missing rank shows nothing.
+        tvRank.text = coin?.marketCapRank?.let { "#$it" } ?: ""
         tvCurrentPrice.text = mData?.currentPrice?.getStrValueForCur(viewModel.coinId, viewModel.symbol)
         tvMarketCap.text = mData?.marketCap?.getStrValueForCur(viewModel.coinId, viewModel.symbol)
         tvCircSupply.text = formatPrecise(mData?.circulatingSupply)

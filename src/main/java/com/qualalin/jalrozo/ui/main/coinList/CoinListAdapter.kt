@@ -82,11 +82,10 @@ class CoinListAdapter(
                     entries.add(entry)
                 }
 
-                // Checks spread rather than direction: any variation at all, such as min 10 and
-                // max 12, counts as profit, and only a flat or empty sparkline gives zero and the
-                // lose color.
-                val isProfit = ((binding.coin?.sparklineIn7d?.price?.maxOrNull() ?: 0.0) -
-                        (binding.coin?.sparklineIn7d?.price?.minOrNull() ?: 0.0)) > 0
+                // Direction over the week, as the quick view draws it: the last price above the
+                // first is profit; a fall, a flat or an empty sparkline gives the lose color.
+                val isProfit = ((binding.coin?.sparklineIn7d?.price?.lastOrNull() ?: 0.0) -
+                        (binding.coin?.sparklineIn7d?.price?.firstOrNull() ?: 0.0)) > 0
 
 
                 val dataSet = LineDataSet(entries, "")

@@ -23,6 +23,7 @@ import app.ext.showShimmer
 import app.ext.viewBinding
 import app.ui.BindingListAdapter
 import app.ui.BindingViewHolder
+import app.coins.BillingStatus
 import app.util.AnalyticsLogger
 import com.qualalin.jalrozo.R
 import com.qualalin.jalrozo.db.entity.CoinEntity
@@ -30,6 +31,7 @@ import com.qualalin.jalrozo.model.CoinSortOption
 import com.qualalin.jalrozo.model.coinCategoryResponse.CoinCategory
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.qualalin.jalrozo.ui.main.MainViewModel
+import com.qualalin.jalrozo.ui.main.bindPriceLabels
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 import ui.binding.CoinCategoryBinding
@@ -38,8 +40,8 @@ import ui.binding.FragmentCoinListBinding
 import ui.binding.ItemPremiumBinding
 
 /**
- * The paged coin list (J7): sort options above, the category filter in the toolbar, the "Pro" card on top of the list while the user
- * is not premium, a skeleton while the first page loads and a loading row at the end.
+ * The paged coin list (J7): sort options above, the category filter in the toolbar, the "Pro" card on top of the list while a
+ * package is offered and not bought, a skeleton while the first page loads and a loading row at the end.
  * Callback codes of CoinListAdapter: 1 opens the detail, 2 toggles the watch, 11 the quick view.
  */
 @AndroidEntryPoint
@@ -66,7 +68,7 @@ class CoinListFragment : Hilt_CoinListFragment<FragmentCoinListBinding>(R.layout
             viewLifecycleOwner.lifecycleScope.launch { coinAdapter.submitData(it) }
         }
         observeLiveDataFragment(viewModel.watchList) { coinAdapter.setWatchedSymbols(it) }
-        observeLiveDataFragment(mainViewModel.getBillingState()) { premiumAdapter.show(!it.isPurchase) }
+        observeLiveDataFragment(mainViewModel.getBillingState()) { premiumAdapter.show(it) }
     }
 
     private fun setupToolbar() {
@@ -149,17 +151,25 @@ class CoinListFragment : Hilt_CoinListFragment<FragmentCoinListBinding>(R.layout
         coinAdapter.addLoadStateListener { skeleton.applyState(it) }
     }
 
-    /** One "Pro" card (item_coinlist_purchase) while the user is not premium; a tap starts the purchase. */
+    /**
+     * One "Pro" card (item_coinlist_purchase) with the package's prices, under MainActivity's purchase banner's
+     * condition: a package offered, billing available, not bought; a tap starts the purchase.
+     */
     private class PremiumAdapter(private val onClick: () -> Unit) : RecyclerView.Adapter<BindingViewHolder<ItemPremiumBinding>>() {
-        private var visible = false
+        private var status: BillingStatus? = null
 
-        fun show(show: Boolean) {
-            if (show == visible) return
-            visible = show
-            if (show) notifyItemInserted(0) else notifyItemRemoved(0)
+        fun show(status: BillingStatus) {
+            val before = itemCount
+            this.status = status
+            when {
+                itemCount > before -> notifyItemInserted(0)
+                itemCount < before -> notifyItemRemoved(0)
+                itemCount == 1 -> notifyItemChanged(0)
+            }
         }
 
-        override fun getItemCount() = if (visible) 1 else 0
+        override fun getItemCount() = if (status?.run {
+                currentPurchasePackage?.product?.priceAmountMicros != null && !isPurchase && isBillingAvailable } == true) 1 else 0
 
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) =
             BindingViewHolder(parent.inflate<ItemPremiumBinding>(R.layout.item_coinlist_purchase).apply {
@@ -169,7 +179,9 @@ class CoinListFragment : Hilt_CoinListFragment<FragmentCoinListBinding>(R.layout
                 }
             })
 
-        override fun onBindViewHolder(holder: BindingViewHolder<ItemPremiumBinding>, position: Int) {}
+        override fun onBindViewHolder(holder: BindingViewHolder<ItemPremiumBinding>, position: Int) {
+            holder.binding.root.run { bindPriceLabels(status!!, findViewById(R.id.tv_actual_price), findViewById(R.id.tv_strike_price)) }
+        }
     }
 
     companion object {

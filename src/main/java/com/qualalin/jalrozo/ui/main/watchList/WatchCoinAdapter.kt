@@ -106,14 +106,14 @@ class WatchCoinAdapter(
             entry.setX(index.toFloat())
             entries.add(entry)
         }
-        // An absent sparkline falls back to 0.0 for both bounds, which makes isGoodTrend false.
-        val max: Double = sparklineIn7d?.max() ?: 0.0
-        val min = sparklineIn7d?.min() ?: 0.0
+        // An absent sparkline falls back to 0.0 for both ends, which makes isGoodTrend false.
+        val last: Double = sparklineIn7d?.lastOrNull() ?: 0.0
+        val first = sparklineIn7d?.firstOrNull() ?: 0.0
 
-        // isGoodTrend is true whenever the 7-day sparkline has any spread at all, regardless of
-        // direction; only an empty, missing or flat series (max == min) gets the lose colour and
+        // isGoodTrend is true when the 7-day sparkline ends above where it started, as the quick
+        // view draws it; a fall, an empty, missing or flat series gets the lose colour and
         // background.
-        val isGoodTrend = (max - min) > 0
+        val isGoodTrend = (last - first) > 0
 
         val dataSet = LineDataSet(entries, "")
         dataSet.setHighlightEnabled(false)

@@ -154,9 +154,10 @@ class PriceWidgetSettingsActivity : PriceWidgetSettingsBase<PriceWidgetSettingsB
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
+        // A cancelled search leaves the row as it was.
+        if (resultCode != RESULT_OK) return
         if (requestCode == 19931) {
-            // Works on a copy of the selected entity; a cancelled search leaves data null, giving
-            // null coin fields.
+            // Works on a copy of the selected entity.
             viewModel.updateCoin(viewModel.coinEntity?.copy()?.apply {
                 val coin = data?.getParcelableExtra<CurrencyEntity>("coin")
                 coinKey = coin?.id

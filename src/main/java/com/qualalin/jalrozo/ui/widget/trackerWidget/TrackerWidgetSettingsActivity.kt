@@ -134,9 +134,10 @@ class TrackerWidgetSettingsActivity : TrackerWidgetSettingsBase<AbstractTrackerW
 
   override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
     super.onActivityResult(requestCode, resultCode, data)
+    // A cancelled search leaves the row as it was.
+    if (resultCode != Activity.RESULT_OK) return
     when (requestCode) {
-      // Keep the currency and replace only the coin. If no result came back, the coin fields
-      // become null. Nothing is saved when no row was selected.
+      // Keep the currency and replace only the coin. Nothing is saved when no row was selected.
       19931 -> {
         viewModel.updateCoin(
           viewModel.coinEntity?.copy()?.apply {
@@ -147,8 +148,7 @@ class TrackerWidgetSettingsActivity : TrackerWidgetSettingsBase<AbstractTrackerW
           }
         )
       }
-      // Keep the coin and replace only the target currency, with the same null handling as the
-      // coin result.
+      // Keep the coin and replace only the target currency.
       19932 -> {
         viewModel.updateCoin(
           viewModel.coinEntity?.copy()?.apply {

@@ -53,14 +53,16 @@ class CoinListViewFactory(
         // The last built row is kept and reused as the loading placeholder.
         loadingViews = views
 
-        try {
-            val item = coinList[position]
-            views.setTextViewText(
-                R.id.tv_price_widget_item_coin_name,
-                "${item.coinSymbol?.uppercase(Locale.getDefault())} / ${item.currencyId?.uppercase(Locale.getDefault())}"
-            )
-            views.setTextViewText(R.id.tv_price_widget_item_price, item.formattedPrice)
+        val item = coinList[position]
+        views.setTextViewText(
+            R.id.tv_price_widget_item_coin_name,
+            "${item.coinSymbol?.uppercase(Locale.getDefault())} / ${item.currencyId?.uppercase(Locale.getDefault())}"
+        )
+        views.setTextViewText(R.id.tv_price_widget_item_price, item.formattedPrice)
 
+        // Only the image load sits in the try: a logo that cannot load leaves the row's texts,
+        // colours and tap as they are.
+        try {
             // get blocks until the image loads; getViewAt runs off the main thread, which makes
             // the synchronous wait allowed.
             val coinImageBitmap = Glide
@@ -71,58 +73,57 @@ class CoinListViewFactory(
                     .get()
 
             views.setImageViewBitmap(R.id.iv_price_widget_item_logo, coinImageBitmap)
-
-            if (widget?.isDarkTheme == true) {
-                views.setTextColor(
-                    R.id.tv_price_widget_item_coin_name,
-                    ContextCompat.getColor(context, R.color.primary_text_dark_widget)
-                )
-                views.setTextColor(
-                    R.id.tv_price_widget_item_price,
-                    ContextCompat.getColor(context, R.color.primary_text_dark_widget)
-                )
-            } else {
-                views.setTextColor(
-                    R.id.tv_price_widget_item_coin_name,
-                    ContextCompat.getColor(context, R.color.primary_text_light_widget)
-                )
-                views.setTextColor(
-                    R.id.tv_price_widget_item_price,
-                    ContextCompat.getColor(context, R.color.primary_text_light_widget)
-                )
-            }
-
-            if (widget?.isShowCoinImage == true) {
-                views.setViewVisibility(R.id.iv_price_widget_item_logo, View.VISIBLE)
-            } else {
-                views.setViewVisibility(R.id.iv_price_widget_item_logo, View.GONE)
-            }
-            val extraFile = Intent()
-            extraFile.action = "jalrozo_coin_detail"
-
-            // The coin is wrapped so the detail screen receives the same extras keys that
-            // WidgetReceiver copies into the splash intent.
-            extraFile.putExtra("coin", CoinEntity(
-                    CurrencyEntity(
-                            symbol = item.coinSymbol ?: "",
-                            name = item.coinName,
-                            id = item.coinKey ?: ""
-                    )
-            ))
-
-            extraFile.putExtra("currency", CurrencyEntity(
-                    symbol = item.currencySymbol,
-                    name = item.currencyName,
-                    id = item.currencyId ?: ""
-            ))
-
-            // The fill-in intent is merged into the list's template PendingIntent, supplying the
-            // action and coin extras per row.
-            views.setOnClickFillInIntent(R.id.layout_item_root, extraFile)
-
         } catch (e: Throwable) {
             ErrorLogger.log(e)
         }
+
+        if (widget?.isDarkTheme == true) {
+            views.setTextColor(
+                R.id.tv_price_widget_item_coin_name,
+                ContextCompat.getColor(context, R.color.primary_text_dark_widget)
+            )
+            views.setTextColor(
+                R.id.tv_price_widget_item_price,
+                ContextCompat.getColor(context, R.color.primary_text_dark_widget)
+            )
+        } else {
+            views.setTextColor(
+                R.id.tv_price_widget_item_coin_name,
+                ContextCompat.getColor(context, R.color.primary_text_light_widget)
+            )
+            views.setTextColor(
+                R.id.tv_price_widget_item_price,
+                ContextCompat.getColor(context, R.color.primary_text_light_widget)
+            )
+        }
+
+        if (widget?.isShowCoinImage == true) {
+            views.setViewVisibility(R.id.iv_price_widget_item_logo, View.VISIBLE)
+        } else {
+            views.setViewVisibility(R.id.iv_price_widget_item_logo, View.GONE)
+        }
+        val extraFile = Intent()
+        extraFile.action = "jalrozo_coin_detail"
+
+        // The coin is wrapped so the detail screen receives the same extras keys that
+        // WidgetReceiver copies into the splash intent.
+        extraFile.putExtra("coin", CoinEntity(
+                CurrencyEntity(
+                        symbol = item.coinSymbol ?: "",
+                        name = item.coinName,
+                        id = item.coinKey ?: ""
+                )
+        ))
+
+        extraFile.putExtra("currency", CurrencyEntity(
+                symbol = item.currencySymbol,
+                name = item.currencyName,
+                id = item.currencyId ?: ""
+        ))
+
+        // The fill-in intent is merged into the list's template PendingIntent, supplying the
+        // action and coin extras per row.
+        views.setOnClickFillInIntent(R.id.layout_item_root, extraFile)
 
         return views
     }

@@ -54,10 +54,10 @@ class PriceWidget : PriceWidgetReceiverBase() {
             putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, widgetId)
         }
 
-        // All widgets share request code 0 here too, and the extras differ only by widget id, so
-        // FLAG_UPDATE_CURRENT overwrites the id with the latest widget's.
+        // The widget id as the request code keeps one PendingIntent per widget, so each settings
+        // button opens its own widget's settings.
         val settingsPendingIntent =
-            PendingIntent.getActivity(context, 0, settingsIntent, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_MUTABLE)
+            PendingIntent.getActivity(context, widgetId, settingsIntent, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_MUTABLE)
 
         // Tapping the empty-list hint also opens settings, so an empty widget leads straight to
         // choosing coins.

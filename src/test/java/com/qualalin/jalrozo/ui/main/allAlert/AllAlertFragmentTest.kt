@@ -1,13 +1,18 @@
 package com.qualalin.jalrozo.ui.main.allAlert
 
 import android.app.Activity
+import android.content.Intent
+import android.view.MotionEvent
 import android.view.View
+import android.widget.CompoundButton
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.google.android.material.slider.Slider
 import com.qualalin.jalrozo.LaunchApp
 import com.qualalin.jalrozo.R
+import com.qualalin.jalrozo.db.entity.CurrencyEntity
 import com.qualalin.jalrozo.utils.service.AppWorkers
 import com.qualalin.jalrozo.utils.service.AppWorkers.checks
 import com.qualalin.jalrozo.utils.service.AppWorkers.until
@@ -18,6 +23,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h2000dp") // every row of the list laid out
@@ -47,6 +53,11 @@ class AllAlertFragmentTest {
         until { view<RecyclerView?>(R.id.rv_alert)?.childCount == 1 }
         val list = view<RecyclerView>(R.id.rv_alert)
         assertTrue(list.getChildAt(0).findViewById<TextView>(R.id.tv_alert_desc).text.startsWith("BTC/\$  > 70,000.00"))
+        // The row's switch shows the alert as active and takes no tap of its own.
+        val switch = list.getChildAt(0).findViewById<CompoundButton>(R.id.switch_is_active)
+        listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach { switch.dispatchTouchEvent(MotionEvent.obtain(0, 0, it, 5f, 5f, 0)) }
+        LaunchApp.idle(1)
+        assertTrue(switch.isChecked)
 
         list.getChildAt(0).performClick()
         until { view<EditText?>(R.id.et_above)?.text.toString() == "70000.0" }
@@ -58,6 +69,18 @@ class AllAlertFragmentTest {
         LaunchApp.idle()
         view<DefaultAppBar>(R.id.appbar_default).getToolbar()!!.menu.performIdentifierAction(R.id.item_delete, 0)
         until { stored().isEmpty() && view<View?>(R.id.layout_no_alert)?.visibility == View.VISIBLE }
+    }
+
+    @Test
+    fun aSliderFillsItsFieldWithANumberThatParsesAlsoForPricesInMillions() {
+        openAddAlert()
+        view<View>(R.id.btn_select_currency).performClick()
+        shadowOf(main).receiveResult(shadowOf(main).nextStartedActivity, Activity.RESULT_OK,
+            Intent().putExtra("currency", CurrencyEntity(id = "jpy", symbol = "\u00A5", name = "Japanese Yen", type = 2)))
+        until { view<EditText?>(R.id.et_current)?.text.toString() == " 9.68 M" }
+        view<Slider>(R.id.slider_goes_over).value = 1f
+        assertEquals(64000 * 151.3 * 1.01, view<EditText>(R.id.et_above).text.toString().toDouble(), 0.01)
+        assertTrue(view<TextView>(R.id.tv_alert_desc).text.startsWith("Notify me one time when BTC goes above"))
     }
 
     @Test
