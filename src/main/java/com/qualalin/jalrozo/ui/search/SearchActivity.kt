@@ -14,7 +14,7 @@ import kotlinx.coroutines.launch
 import ui.binding.FragmentSearchBinding
 
 /**
- * The search as a picker (J12): "search_type" 2 lists coins, 3 currencies, 4 the selected
+ * The search as a picker: "search_type" 2 lists coins, 3 currencies, 4 the selected
  * currencies. A tap returns the picked CurrencyEntity with RESULT_OK, under "coin" for type 2
  * (callers' request code 19931) and "currency" otherwise (19932).
  */

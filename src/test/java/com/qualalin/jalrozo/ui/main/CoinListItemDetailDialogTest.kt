@@ -15,7 +15,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
-/** J8 and J9: the quick view that a long press on a coin row opens, and its watch toggle. */
+/** The quick view that a long press on a coin row opens, and its watch toggle. */
 @RunWith(RobolectricTestRunner::class)
 class CoinListItemDetailDialogTest {
 

@@ -19,7 +19,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
- * J12: SearchActivity as the picker: a currency for the settings' base currency (search_type 3,
+ * SearchActivity as the picker: a currency for the settings' base currency (search_type 3,
  * request 19932, extra "currency"), a coin for the alert, transaction and widget screens (search_type 2, extra "coin").
  */
 @RunWith(RobolectricTestRunner::class)

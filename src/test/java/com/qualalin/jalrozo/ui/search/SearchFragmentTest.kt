@@ -17,7 +17,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** J11: the search that the watch list's menu opens: trending chips, typed search, a result opens the coin. */
+/** The search that the watch list's menu opens: trending chips, typed search, a result opens the coin. */
 @RunWith(RobolectricTestRunner::class)
 class SearchFragmentTest {
 

@@ -40,7 +40,7 @@ import ui.binding.FragmentCoinListBinding
 import ui.binding.ItemPremiumBinding
 
 /**
- * The paged coin list (J7): sort options above, the category filter in the toolbar, the "Pro" card on top of the list while a
+ * The paged coin list: sort options above, the category filter in the toolbar, the "Pro" card on top of the list while a
  * package is offered and not bought, a skeleton while the first page loads and a loading row at the end.
  * Callback codes of CoinListAdapter: 1 opens the detail, 2 toggles the watch, 11 the quick view.
  */

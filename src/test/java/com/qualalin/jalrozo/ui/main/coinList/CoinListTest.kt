@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowDialog
 
-/** J7 from the app's start: MainActivity opens CoinListFragment on the stand-in server's coins. */
+/** From the app's start, MainActivity opens CoinListFragment on the stand-in server's coins. */
 @RunWith(RobolectricTestRunner::class)
 class CoinListTest {
 

@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
 /**
- * J9 and J10: a coin watched from the coin list shows on the watch list (the home list chosen in
+ * A coin watched from the coin list shows on the watch list (the home list chosen in
  * settings), with prices refreshed on a currency change, and leaves it after the confirmation.
  */
 @RunWith(RobolectricTestRunner::class)
