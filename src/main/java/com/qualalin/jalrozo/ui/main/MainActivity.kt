@@ -451,10 +451,7 @@ class MainActivity : Hilt_MainActivity<MainActivityBinding>() {
     private fun updatePurchaseBanner(
         billingStatus: BillingStatus
     ) {
-        val price = billingStatus.currentPurchasePackage?.product?.priceAmountMicros
-        if (price != null
-            && billingStatus.isPurchase.not() &&
-            billingStatus.isBillingAvailable
+        if (billingStatus.isPackageOffered
             && remoteConfigRepo.isPurchaseBottomPromoOpen()
         ) {
             mBinding.purchaseCard.visible()
@@ -540,6 +537,10 @@ class MainActivity : Hilt_MainActivity<MainActivityBinding>() {
             ))
     }
 }
+
+/** A package is offered with its price, billing is available and nothing is bought yet: the purchase banner's and the coin list's Pro card's condition. */
+internal val BillingStatus.isPackageOffered
+    get() = currentPurchasePackage?.product?.priceAmountMicros != null && !isPurchase && isBillingAvailable
 
 /** The offered package's price, and twice it struck through: the purchase banner's and the coin list's Pro card's. */
 @SuppressLint("SetTextI18n")

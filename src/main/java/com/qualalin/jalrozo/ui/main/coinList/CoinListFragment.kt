@@ -32,6 +32,7 @@ import com.qualalin.jalrozo.model.coinCategoryResponse.CoinCategory
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.qualalin.jalrozo.ui.main.MainViewModel
 import com.qualalin.jalrozo.ui.main.bindPriceLabels
+import com.qualalin.jalrozo.ui.main.isPackageOffered
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 import ui.binding.CoinCategoryBinding
@@ -168,8 +169,7 @@ class CoinListFragment : Hilt_CoinListFragment<FragmentCoinListBinding>(R.layout
             }
         }
 
-        override fun getItemCount() = if (status?.run {
-                currentPurchasePackage?.product?.priceAmountMicros != null && !isPurchase && isBillingAvailable } == true) 1 else 0
+        override fun getItemCount() = if (status?.isPackageOffered == true) 1 else 0
 
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) =
             BindingViewHolder(parent.inflate<ItemPremiumBinding>(R.layout.item_coinlist_purchase).apply {
