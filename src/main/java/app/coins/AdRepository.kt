@@ -29,6 +29,7 @@ class AdRepository @Inject constructor(
     private val remoteConfigRepo: RemoteConfigManager
 ) {
     private var bannerAd: CustomAdView? = null
+    private var onBannerCreated: ((CustomAdView) -> Unit)? = null
     private var interstitialAd: InterstitialAd? = null
     private var isInterstitialLoading = false
     private var fragmentViews = 0
@@ -37,9 +38,10 @@ class AdRepository @Inject constructor(
 
     /** The banner of the owner is destroyed with it. */
     fun register(lifecycle: LifecycleOwner) {
-        val banner = { bannerAd }
+        var banner: CustomAdView? = null
+        onBannerCreated = { banner = it }
         lifecycle.lifecycle.addObserver(LifecycleEventObserver { _, event ->
-            if (event == Lifecycle.Event.ON_DESTROY) banner()?.adView?.destroy()
+            if (event == Lifecycle.Event.ON_DESTROY) banner?.adView?.destroy()
         })
     }
 
@@ -58,6 +60,8 @@ class AdRepository @Inject constructor(
             }
         }
         bannerAd = ad
+        onBannerCreated?.invoke(ad)
+        onBannerCreated = null
         return ad
     }
 
