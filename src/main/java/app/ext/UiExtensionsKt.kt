@@ -98,9 +98,9 @@ fun Activity.showSuccessDialog(
             showView()
             setOnClickListener {
                 onApply?.invoke()
-                // Cancel rather than dismiss, so the cancel listener runs and onCancel fires after
-                // onApply too.
-                dialog.cancel()
+                // Dismiss rather than cancel, so the cancel listener does not run and onCancel does
+                // not fire after onApply.
+                dialog.dismiss()
             }
         }
     }
