@@ -4,6 +4,7 @@ import java.text.ParseException
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
+import java.util.TimeZone
 
 object DateFormatter {
 
@@ -17,12 +18,13 @@ object DateFormatter {
     private val isoFormatMillis = SimpleDateFormat(
         "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'",
         Locale.ENGLISH
-    )
+    ).apply { timeZone = TimeZone.getTimeZone("UTC") }
     /**
-     * The "Z" in quotes is a literal, so the offset is not read and the text is parsed in the
-     * default time zone.
+     * The "Z" in quotes is a literal, so the offset is not read and the text is parsed as
+     * UTC.
      */
     private val isoFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'", Locale.ENGLISH)
+        .apply { timeZone = TimeZone.getTimeZone("UTC") }
 
     fun isoToDayString(dateString: String?): String {
         // A null input parses as "", and a parse failure throws ParseException to the caller. Only
