@@ -485,7 +485,7 @@ class FullScreenChartActivity : HiltFullScreenChartActivity<ActivityFullScreenCh
                 // On the candle path, entries that are not CandleEntry are ignored, which leaves
                 // the previous header text in place.
                 if (e is CandleEntry) {
-                    tvChartPrice.text = formatPrecise(e.y.toDouble(), viewModel.getSymbolOrDefault())
+                    tvChartPrice.text = formatPrecise(e.close.toDouble(), viewModel.getSymbolOrDefault())
                     // Candle x is a row index, so the date comes from viewModel.getPriceAt(e.x).
                     tvChartDate.text = DateFormatter.formatDateTime(viewModel.getPriceAt(e.x))
                     tvCandleHigh.text = formatCompact(e.high.toDouble())

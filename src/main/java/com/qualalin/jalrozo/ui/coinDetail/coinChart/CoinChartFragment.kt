@@ -82,7 +82,7 @@ class CoinChartFragment @Inject constructor() : Hilt_CoinChartFragment<FragmentC
             mBinding.layoutChartContainer.showView()
             when (e) {
                 is CandleEntry -> {
-                    mBinding.tvEmptyState.text = e.y.toDouble().formatPrice(viewModel.getSymbolOrDefault())
+                    mBinding.tvEmptyState.text = e.close.toDouble().formatPrice(viewModel.getSymbolOrDefault())
                     mBinding.tvSelectedDate.text = DateFormatter.formatDateTime(viewModel.getPriceAt(e.x))
                     mBinding.tvChartDate.text = e.high.toDouble().formatCurrency()
                     mBinding.tvCandleOpen.text = e.low.toDouble().formatCurrency()
@@ -321,8 +321,8 @@ class CoinChartFragment @Inject constructor() : Hilt_CoinChartFragment<FragmentC
             updatePriceSummary(
                 data.yMax,
                 data.yMin,
-                candleEntries.firstOrNull()?.y ?: 0f,
-                candleEntries.lastOrNull()?.y ?: 0f,
+                candleEntries.firstOrNull()?.open ?: 0f,
+                candleEntries.lastOrNull()?.close ?: 0f,
             )
         }
     }
