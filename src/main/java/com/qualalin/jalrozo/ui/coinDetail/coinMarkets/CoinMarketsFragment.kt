@@ -62,7 +62,7 @@ class CoinMarketsFragment @Inject constructor():
         viewModel.tickers.observe(
             viewLifecycleOwner
         ) { pagingData: PagingData<TickersItem> ->
-            lifecycleScope.launch {
+            viewLifecycleOwner.lifecycleScope.launch {
                 // submitData suspends until the next PagingData replaces it; the switchMap hands
                 // over a fresh stream when the coin changes.
                 marketAdapter.submitData(pagingData)
