@@ -53,7 +53,7 @@ class CoinNewsFragment : Hilt_CoinNewsFragment<FragmentCoinNewsBinding>(R.layout
     }
 
     private fun PagingData<NewsEntity>.submitNews() {
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // Submitting new PagingData cancels the previous generation; submitData suspends while
             // that generation is live, so the refresh below only runs once the adapter moves on to
             // another PagingData.

@@ -163,9 +163,9 @@ class WatchListFragment @Inject constructor() :
     }
 
     private fun collectListItemBgChanges() {
-        // Both collectors run in lifecycleScope, so they last until the fragment is destroyed, not
-        // only while its view exists.
-        lifecycleScope.launch {
+        // Both collectors run in the view's lifecycleScope, so they stop with the view and
+        // setupContent starts them again with the next one.
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.bus.events.asSharedFlow()
                 .filter { it is ChangeListItemBgEvent }
                 .map { it as ChangeListItemBgEvent }
@@ -179,7 +179,7 @@ class WatchListFragment @Inject constructor() :
      * A currency change reloads the watch list so that prices show in the new currency.
      */
     private fun collectCurrencyChanges() {
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.bus.events.asSharedFlow()
                 .filter { it is CurrencyChangedEvent }
                 .map { it as CurrencyChangedEvent }
