@@ -5,13 +5,13 @@ import dagger.hilt.InstallIn;
 import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoSet;
 
-import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.components.ActivityRetainedComponent;
 
 /**
  * Adds the view model's class name to the Hilt key set.
  */
 @dagger.Module
-@InstallIn(ViewModelComponent.class)
+@InstallIn(ActivityRetainedComponent.class)
 public final class FullScreenChartViewModelKeyModule {
     @Provides
     @IntoSet

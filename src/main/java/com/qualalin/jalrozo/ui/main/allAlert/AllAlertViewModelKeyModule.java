@@ -6,13 +6,13 @@ import dagger.hilt.InstallIn;
 import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoSet;
 
-import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.components.ActivityRetainedComponent;
 
 /**
  * Registers AllAlertViewModel's class name in the Hilt view-model key set.
  */
 @Module
-@InstallIn(ViewModelComponent.class)
+@InstallIn(ActivityRetainedComponent.class)
 public final class AllAlertViewModelKeyModule {
   @Provides
   @IntoSet
