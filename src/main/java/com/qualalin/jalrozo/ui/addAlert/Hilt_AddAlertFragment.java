@@ -41,6 +41,9 @@ public abstract class Hilt_AddAlertFragment<V extends androidx.viewbinding.ViewB
 
   @Override
   public android.content.Context getContext() {
+    if (super.getContext() == null) {
+      return null;
+    }
     return componentContext;
   }
 

@@ -41,6 +41,9 @@ public abstract class Hilt_AddTransactionFragment<V extends androidx.viewbinding
 
   @Override
   public android.content.Context getContext() {
+    if (super.getContext() == null) {
+      return null;
+    }
     return componentContext;
   }
 

@@ -55,6 +55,9 @@ public abstract class Hilt_CoinDetailFragment<V extends ViewBinding> extends Bas
 
     @Override
     public Context getContext() {
+        if (super.getContext() == null) {
+            return null;
+        }
         return this.contextWrapper;
     }
 

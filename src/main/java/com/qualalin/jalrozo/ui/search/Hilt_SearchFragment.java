@@ -86,7 +86,10 @@ public abstract class Hilt_SearchFragment<V extends androidx.viewbinding.ViewBin
 
   @Override
   public Context getContext() {
-    // Returns the Hilt wrapper, so this is null before the first onAttach.
+    // Returns the Hilt wrapper, so this is null before the first onAttach and after detach.
+    if (super.getContext() == null) {
+      return null;
+    }
     return componentContext;
   }
 

@@ -55,6 +55,9 @@ public abstract class Hilt_CoinAlertFragment<V extends ViewBinding> extends Base
 
     @Override
     public Context getContext() {
+        if (super.getContext() == null) {
+            return null;
+        }
         return this.contextWrapper;
     }
 

@@ -86,8 +86,11 @@ public abstract class Hilt_CoinChartFragment<V extends ViewBinding> extends Base
 
     @Override
     public Context getContext() {
-        // Returns null before the first attach and the component wrapper afterward, never the raw
-        // host context.
+        // Returns null before the first attach and after detach, else the component wrapper, never
+        // the raw host context.
+        if (super.getContext() == null) {
+            return null;
+        }
         return contextWrapper;
     }
 

@@ -85,8 +85,11 @@ public abstract class Hilt_CoinInfoFragment<V extends ViewBinding> extends BaseF
 
     @Override
     public Context getContext() {
-        // Null until the first attach, then always the component wrapper rather than the host
-        // context.
+        // Null until the first attach and after detach, else the component wrapper rather than the
+        // host context.
+        if (super.getContext() == null) {
+            return null;
+        }
         return contextWrapper;
     }
 

@@ -86,8 +86,11 @@ public abstract class Hilt_CoinMarketsFragment<V extends ViewBinding> extends Ba
 
     @Override
     public Context getContext() {
-        // Null before the first attach, afterwards the component wrapper instead of the host
-        // context.
+        // Null before the first attach and after detach, else the component wrapper instead of the
+        // host context.
+        if (super.getContext() == null) {
+            return null;
+        }
         return contextWrapper;
     }
 

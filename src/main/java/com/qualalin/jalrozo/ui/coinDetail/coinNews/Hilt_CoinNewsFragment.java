@@ -85,7 +85,10 @@ public abstract class Hilt_CoinNewsFragment<V extends ViewBinding> extends BaseF
 
     @Override
     public Context getContext() {
-        // Null until attached, then the component wrapper rather than the host context.
+        // Null while not attached, else the component wrapper rather than the host context.
+        if (super.getContext() == null) {
+            return null;
+        }
         return contextWrapper;
     }
 

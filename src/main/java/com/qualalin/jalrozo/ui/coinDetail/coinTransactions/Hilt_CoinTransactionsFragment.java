@@ -85,8 +85,11 @@ public abstract class Hilt_CoinTransactionsFragment<V extends ViewBinding> exten
 
     @Override
     public Context getContext() {
-        // Returns null before the first attach, then always the component wrapper instead of the
-        // host context.
+        // Returns null before the first attach and after detach, else the component wrapper instead
+        // of the host context.
+        if (super.getContext() == null) {
+            return null;
+        }
         return contextWrapper;
     }
 

@@ -55,8 +55,11 @@ public abstract class Hilt_AllAlertFragment<V extends ViewBinding> extends BaseF
 
   @Override
   public Context getContext() {
-    // Null before the first attach; after it, returns the wrapper so lookups resolve through the
-    // component.
+    // Null before the first attach and after detach; else returns the wrapper so lookups resolve
+    // through the component.
+    if (super.getContext() == null) {
+      return null;
+    }
     return contextWrapper;
   }
 

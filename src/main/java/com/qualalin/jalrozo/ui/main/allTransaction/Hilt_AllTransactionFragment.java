@@ -56,6 +56,9 @@ public abstract class Hilt_AllTransactionFragment<V extends ViewBinding> extends
    */
   @Override
   public Context getContext() {
+    if (super.getContext() == null) {
+      return null;
+    }
     return contextWrapper;
   }
 

@@ -56,6 +56,9 @@ public abstract class Hilt_CoinListFragment<V extends ViewBinding> extends BaseF
    */
   @Override
   public Context getContext() {
+    if (super.getContext() == null) {
+      return null;
+    }
     return contextWrapper;
   }
 

@@ -55,6 +55,9 @@ public abstract class Hilt_SettingsFragment<V extends ViewBinding> extends BaseF
    */
   @Override
   public Context getContext() {
+    if (super.getContext() == null) {
+      return null;
+    }
     return contextWrapper;
   }
 

@@ -89,7 +89,11 @@ public abstract class Hilt_WatchListFragment<V extends ViewBinding> extends Base
 
   @Override
   public Context getContext() {
-    // Returns the Hilt wrapper, not the raw context, so this is null until the first onAttach.
+    // Returns the Hilt wrapper, not the raw context, so this is null until the first onAttach and
+    // after detach.
+    if (super.getContext() == null) {
+      return null;
+    }
     return componentContext;
   }
 
