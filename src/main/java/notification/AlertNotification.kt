@@ -23,7 +23,7 @@ class AlertNotification : ChannelNotification("Price Alert") {
         val entity = alert.alertEntity
         val price = NumberFormatter.formatPrecise(entity.currentPrice, alert.currency?.symbol)
         title = context.getString(R.string.notification_alert_title, alert.coin?.name ?: alert.coin?.symbol)
-        text = if (entity.aboveValue != 0.0 && (entity.currentPrice ?: 0.0) > (entity.aboveValue ?: 0.0))
+        text = if ((entity.aboveValue ?: 0.0) != 0.0 && (entity.currentPrice ?: 0.0) > (entity.aboveValue ?: 0.0))
             context.getString(R.string.notification_alert_above, price,
                 NumberFormatter.formatPrecise(entity.aboveValue, alert.currency?.symbol))
         else context.getString(R.string.notification_alert_below, price,

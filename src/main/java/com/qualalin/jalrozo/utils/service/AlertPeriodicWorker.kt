@@ -41,10 +41,9 @@ class AlertPeriodicWorker @AssistedInject constructor(
                         val priceAbove = alert.alertEntity.aboveValue
                         val priceBelow = alert.alertEntity.belowValue
                         // Fires when the price rises above the upper threshold or falls below the
-                        // lower one; a null threshold passes the 0.0 check but then compares
-                        // against 0.0.
+                        // lower one; a null threshold is likewise treated as not set.
                         val isAck =
-                            (priceAbove != 0.0 && (change > (alert.alertEntity.aboveValue ?: 0.0))) || (priceBelow != 0.0 && (change < (priceBelow ?: 0.0)))
+                            (priceAbove != null && priceAbove != 0.0 && change > priceAbove) || (priceBelow != null && priceBelow != 0.0 && change < priceBelow)
 
                         if (isAck) {
                             // Stored before the notification is built so the message shows the

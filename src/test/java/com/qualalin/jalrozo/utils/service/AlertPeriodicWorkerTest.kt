@@ -50,13 +50,14 @@ class AlertPeriodicWorkerTest {
             AlertEntity(3, "eur", "bitcoin", aboveValue = 90000.0, belowValue = 10000.0),
             AlertEntity(4, "eur", "bitcoin", aboveValue = 50000.0, isActive = false),
             AlertEntity(5, "eur", "bitcoin", aboveValue = 0.0, belowValue = 0.0),
+            AlertEntity(6, "eur", "bitcoin", aboveValue = null, belowValue = 10000.0),
         )
 
         AppWorkers.run(AlertPeriodicWorker::class.java)
 
         val shown = AppWorkers.app.getSystemService(NotificationManager::class.java).activeNotifications
         assertEquals(setOf(1, 2), shown.map { it.id }.toSet())
-        val expected = listOf(false, true, true, false, true)
+        val expected = listOf(false, true, true, false, true, true)
         assertEquals(expected, stored(expected) { sortedBy { it.alertEntity.id }.map { it.alertEntity.isActive } })
     }
 
