@@ -45,7 +45,10 @@ class TickersPagingSource(private val coinId: String?, private val api: Coingeck
     }
 
     override fun getRefreshKey(state: PagingState<Int, TickersItem>): Int? {
-        return state.anchorPosition
+        return state.anchorPosition?.let { anchorPosition ->
+            val anchorPage = state.closestPageToPosition(anchorPosition)
+            anchorPage?.prevKey?.plus(1) ?: anchorPage?.nextKey?.minus(1)
+        }
     }
 
     companion object
