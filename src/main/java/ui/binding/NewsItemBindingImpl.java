@@ -184,9 +184,9 @@ public class NewsItemBindingImpl extends NewsItemBinding2 {
 
             // With a null item the preview URL is null, and the adapter receives null.
             ImageBindingAdapter.loadPreviewImage(this.iconImage, itemNewsPreview, null);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, itemDate);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.sourceText, itemTitle);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.dateText, itemSource);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, itemTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.sourceText, itemSource);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.dateText, itemDate);
         }
         if ((dirtyFlags & 0x7L) != 0) {
 
