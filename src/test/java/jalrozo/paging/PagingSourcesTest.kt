@@ -1,7 +1,9 @@
 package jalrozo.paging
 
+import androidx.paging.PagingConfig
 import androidx.paging.PagingSource
 import androidx.paging.PagingSource.LoadResult
+import androidx.paging.PagingState
 import app.di2.StandIn
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -26,9 +28,12 @@ class PagingSourcesTest {
 
     @Test
     fun tickersPageUntilAnEmptyPage() {
-        val pages = TickersPagingSource("bitcoin", StandIn.coingecko()).pages()
+        val source = TickersPagingSource("bitcoin", StandIn.coingecko())
+        val pages = source.pages()
         assertEquals(listOf(5, 3, 0), pages.map { it.data.size })
         assertEquals(listOf(null, 1, 2), pages.map { it.prevKey })
+        // Scrolled to the seventh ticker, a refresh reloads its page, the second.
+        assertEquals(2, source.getRefreshKey(PagingState(pages, 6, PagingConfig(50), 0)))
         assertTrue(pages.flatMap { it.data }.all { it.base == "BTC" && it.target != "BTC" })
     }
 

@@ -146,6 +146,7 @@ class CoinDetailTest {
         assertEquals(7, b.candleChart.entries())
         assertEquals("64,914.87", view.findViewById<TextView>(R.id.tv_candle_open).text)
         assertTrue(view.findViewById<TextView>(R.id.tv_candle_close).text.startsWith("64,000.00"))
+        assertTrue(b.tvEmptyState.text.startsWith("$64,000.00")) // the last candle's close
         b.cbCandle.performClick()
         LaunchApp.idle()
         assertEquals(View.GONE, b.barChart.visibility)
@@ -172,7 +173,7 @@ class CoinDetailTest {
         LaunchApp.idle()
         assertEquals(7, b.candleChart.entries())
         fun shown(id: Int) = view.findViewById<TextView>(id).text.toString()
-        assertTrue(shown(R.id.tv_chart_price).startsWith("$"))
+        assertTrue(shown(R.id.tv_chart_price).startsWith("$64,000.00"))
         assertTrue(shown(R.id.tv_chart_date).matches(Regex("\\d\\d \\w+ \\d{4} / .*")))
         assertEquals(listOf("64,914.87", "64,914.87"), listOf(shown(R.id.tv_candle_open), shown(R.id.tv_candle_high)))
         assertTrue(shown(R.id.tv_candle_close).startsWith("64,000.00") && shown(R.id.tv_candle_low).startsWith("64,000.00"))

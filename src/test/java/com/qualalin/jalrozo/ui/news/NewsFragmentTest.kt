@@ -6,6 +6,7 @@ import android.view.ViewGroup
 import android.webkit.WebView
 import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
+import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.qualalin.jalrozo.LaunchApp
@@ -21,6 +22,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
+import ui.binding.NewsItemBinding2
 
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h2000dp") // every row of the list laid out
@@ -46,6 +48,7 @@ class NewsFragmentTest {
     fun theLatestNewsAreListedAndAStoryOpensInTheInAppBrowser() {
         openNews()
         assertEquals(listOf("Ethereum market update 2", "Tether market update 3"), titles().take(2))
+        assertEquals("Ethereum market update 2", DataBindingUtil.getBinding<NewsItemBinding2>(rows()[0])!!.titleText.text.toString())
 
         rows()[0].performClick()
         val opened = shadowOf(main).nextStartedActivity
