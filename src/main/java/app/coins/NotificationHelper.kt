@@ -63,7 +63,7 @@ class NotificationHelper @Inject constructor(
     }
 
     // Flips the stored price alert flag (API < 26; the settings' price alert switch).
-    fun refreshNotifications() {
+    fun togglePriceAlertNotification() {
         prefRepo.setIsPriceAlertOpen(!prefRepo.isPriceAlertOpen())
     }
 

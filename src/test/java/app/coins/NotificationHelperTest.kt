@@ -15,10 +15,10 @@ class NotificationHelperTest {
         val context = RuntimeEnvironment.getApplication()
         val store = PreferenceStore(PreferenceManager.getDefaultSharedPreferences(context), EventBus())
         val helper = NotificationHelper(store, context)
-        helper.refreshNotifications() // price alert
+        helper.togglePriceAlertNotification() // price alert
         helper.toggleBigMarketNotification()
         assertEquals(listOf(true, true, false), listOf(store.isPriceAlertOpen(), store.isBigMarketChangeOpen(), store.isTrendingSearchOpen()))
-        helper.refreshNotifications()
+        helper.togglePriceAlertNotification()
         assertEquals(false, store.isPriceAlertOpen())
     }
 }

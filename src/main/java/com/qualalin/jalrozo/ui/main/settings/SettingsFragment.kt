@@ -44,8 +44,8 @@ class SettingsFragment :
     override fun setupContent() {
         mBinding.viewModel = viewModel
         setupThemeToggle()
-        setupTrackerToggle()
-        setupPriceAlertToggle()
+        setupChartOnListItemToggle()
+        setupCoinChangesToggle()
         updateCurrencyText()
         updateListTypeText()
         setupListeners()
@@ -69,8 +69,8 @@ class SettingsFragment :
         // The switches are read again on every resume, so changes made in the system notification
         // settings show up after the user returns.
         super.onResume()
-        mBinding.switchTrendingSearch.isChecked = viewModel.isSoundEnabled
-        mBinding.switchBigMarketChange.isChecked = viewModel.isNotificationsEnabled
+        mBinding.switchTrendingSearch.isChecked = viewModel.isTrendingSearchEnabled
+        mBinding.switchBigMarketChange.isChecked = viewModel.isBigMarketChangeEnabled
         mBinding.switchAlert.isChecked = viewModel.isPriceAlertEnabled
     }
 
@@ -178,24 +178,24 @@ class SettingsFragment :
         (activity as MainActivity).restartActivity()
     }
 
-    private fun setupPriceAlertToggle() {
-        mBinding.switchCoinChanges.isChecked = viewModel.isShowVolume
+    private fun setupCoinChangesToggle() {
+        mBinding.switchCoinChanges.isChecked = viewModel.isShowCoinChangesOnListItem
         mBinding.switchCoinChanges.setOnCheckedChangeListener { buttonView, isChecked ->
-            viewModel.setShowVolume(isChecked)
+            viewModel.setShowCoinChangesOnListItem(isChecked)
         }
     }
 
-    private fun setupTrackerToggle() {
-        mBinding.switchItemBg.isChecked = viewModel.isCompactView
+    private fun setupChartOnListItemToggle() {
+        mBinding.switchItemBg.isChecked = viewModel.isShowChartOnListItem
         mBinding.switchItemBg.setOnCheckedChangeListener { buttonView, isChecked ->
-            viewModel.setCompactView(isChecked)
+            viewModel.setShowChartOnListItem(isChecked)
         }
     }
 
 
     private fun updateListTypeText() {
         mBinding.tvSelectedHomeCoinListType.text =
-            if (viewModel.decimalPlaces == 0) getString(R.string.all_coins) else getString(R.string.watch_list)
+            if (viewModel.homeCoinListType == 0) getString(R.string.all_coins) else getString(R.string.watch_list)
     }
 
     private fun setupWidgetList() {
@@ -252,8 +252,8 @@ class SettingsFragment :
                 intent.putExtra(Settings.EXTRA_CHANNEL_ID, "Big Market Change")
                 startActivity(intent)
             } else {
-                viewModel.enableNotifications()
-                mBinding.switchBigMarketChange.isChecked = viewModel.isNotificationsEnabled
+                viewModel.toggleBigMarketNotification()
+                mBinding.switchBigMarketChange.isChecked = viewModel.isBigMarketChangeEnabled
             }
         }
     }
@@ -268,7 +268,7 @@ class SettingsFragment :
                 intent.putExtra(Settings.EXTRA_CHANNEL_ID, "Price Alert")
                 startActivity(intent)
             } else {
-                viewModel.disableNotifications()
+                viewModel.togglePriceAlertNotification()
                 mBinding.switchAlert.isChecked = viewModel.isPriceAlertEnabled
             }
         }
@@ -284,8 +284,8 @@ class SettingsFragment :
                 intent.putExtra(Settings.EXTRA_CHANNEL_ID, "Trending Search")
                 startActivity(intent)
             } else {
-                viewModel.resetNotifications()
-                mBinding.switchTrendingSearch.isChecked = viewModel.isSoundEnabled
+                viewModel.toggleTrendingSearchNotification()
+                mBinding.switchTrendingSearch.isChecked = viewModel.isTrendingSearchEnabled
             }
         }
     }
@@ -352,9 +352,9 @@ class SettingsFragment :
             val alertBuilder = AlertDialog.Builder(requireContext())
             alertBuilder.setSingleChoiceItems(
                 arrayOf(getString(R.string.all_coins), getString(R.string.watch_list)),
-                viewModel.decimalPlaces
+                viewModel.homeCoinListType
             ) { dialog, which ->
-                viewModel.setSelectedIndex(which)
+                viewModel.setHomeCoinListType(which)
                 updateListTypeText()
             }
             alertBuilder.setPositiveButton(getString(R.string.ok)) { dialog, which ->

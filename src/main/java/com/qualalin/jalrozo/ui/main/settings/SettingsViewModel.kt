@@ -25,19 +25,19 @@ class SettingsViewModel @Inject constructor(
     private val notificationRepo: NotificationHelper
 ) : ViewModel() {
 
-    fun setSelectedIndex(index: Int) {
+    fun setHomeCoinListType(index: Int) {
         prefRepo.setHomeCoinListType(index)
     }
 
-    fun enableNotifications() {
+    fun toggleBigMarketNotification() {
         notificationRepo.toggleBigMarketNotification()
     }
 
-    fun disableNotifications() {
-        notificationRepo.refreshNotifications()
+    fun togglePriceAlertNotification() {
+        notificationRepo.togglePriceAlertNotification()
     }
 
-    fun resetNotifications() {
+    fun toggleTrendingSearchNotification() {
         notificationRepo.toggleTrendingSearchNotification()
     }
 
@@ -50,16 +50,16 @@ class SettingsViewModel @Inject constructor(
     val widgetIds: List<Int>
         get() = widgetRepo.getAllWidgetIds()
 
-    val isCompactView: Boolean
+    val isShowChartOnListItem: Boolean
         get() = prefRepo.isShowChartOnListItem()
 
-    val isShowVolume: Boolean
+    val isShowCoinChangesOnListItem: Boolean
         get() = prefRepo.isShowCoinChangesOnListItem()
 
     val fiatCurrency: String
         get() = prefRepo.getSelectedCurrency()
 
-    val decimalPlaces: Int
+    val homeCoinListType: Int
         get() = prefRepo.getHomeCoinListType()
 
     val theme: String
@@ -71,13 +71,13 @@ class SettingsViewModel @Inject constructor(
     val widgetItems: LiveData<List<WidgetItem>>
         get() = widgetRepo.observeAllWidgets()
 
-    val isNotificationsEnabled: Boolean
+    val isBigMarketChangeEnabled: Boolean
         get() = notificationRepo.isBigMarketChangeEnabled()
 
     val isPriceAlertEnabled: Boolean
         get() = notificationRepo.isPriceAlertEnabled()
 
-    val isSoundEnabled: Boolean
+    val isTrendingSearchEnabled: Boolean
         get() = notificationRepo.isTrendingSearchEnabled()
 
     fun launchPurchase(activity: FragmentActivity) {
@@ -88,11 +88,11 @@ class SettingsViewModel @Inject constructor(
         prefRepo.setTheme(theme)
     }
 
-    fun setCompactView(enable: Boolean) {
+    fun setShowChartOnListItem(enable: Boolean) {
         prefRepo.setShowChartOnListItem(enable)
     }
 
-    fun setShowVolume(show: Boolean) {
+    fun setShowCoinChangesOnListItem(show: Boolean) {
         prefRepo.setShowCoinChangesOnListItem(show)
     }
 
