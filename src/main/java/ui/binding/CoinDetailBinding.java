@@ -30,10 +30,10 @@ public abstract class CoinDetailBinding extends ViewDataBinding {
   public final ImageView coinIcon;
 
   @NonNull
-  public final TextView priceText;
+  public final TextView nameText;
 
   @NonNull
-  public final TextView changeText;
+  public final TextView symbolText;
 
   @NonNull
   public final ImageView favoriteIcon;
@@ -42,10 +42,10 @@ public abstract class CoinDetailBinding extends ViewDataBinding {
   public final RecyclerView recycler;
 
   @NonNull
-  public final TextView nameText;
+  public final TextView changeText;
 
   @NonNull
-  public final TextView symbolText;
+  public final TextView priceText;
 
   /**
    * Holds the loading flag as a lifecycle-typed Boolean; the view reads it from here.
@@ -62,23 +62,20 @@ public abstract class CoinDetailBinding extends ViewDataBinding {
   @Bindable
   protected CoinEntity coin;
 
-  /**
-   * Note that tvAsk becomes priceText.
-   */
   protected CoinDetailBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      CircleView circleView, LineChart priceChart, ImageView ivCoinIcon, TextView tvAsk,
-      TextView tvChange, ImageView ivFavorite, ConstraintLayout layoutDetail,
-      RecyclerView rvCoinDetail, TextView tvName, TextView tvSymbol) {
+      CircleView circleView, LineChart priceChart, ImageView ivCoinIcon, TextView tvName,
+      TextView tvSymbol, ImageView ivFavorite, ConstraintLayout layoutDetail,
+      RecyclerView rvCoinDetail, TextView tvChange, TextView tvPrice) {
     super(_bindingComponent, _root, _localFieldCount);
     this.coinCircleView = circleView;
     this.priceChart = priceChart;
     this.coinIcon = ivCoinIcon;
-    this.priceText = tvAsk;
-    this.changeText = tvChange;
-    this.favoriteIcon = ivFavorite;
-    this.recycler = rvCoinDetail;
     this.nameText = tvName;
     this.symbolText = tvSymbol;
+    this.favoriteIcon = ivFavorite;
+    this.recycler = rvCoinDetail;
+    this.changeText = tvChange;
+    this.priceText = tvPrice;
   }
 
   public abstract void setViewModel(@Nullable CoinListHandler viewModel);

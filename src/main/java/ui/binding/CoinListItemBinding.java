@@ -50,15 +50,15 @@ public class CoinListItemBinding extends CoinDetailBinding {
     // Clearing the layout tags stops them being mistaken for binding tags once views are mapped.
     this.priceChart.setTag(null);
     this.coinIcon.setTag(null);
-    this.priceText.setTag(null);
-    this.changeText.setTag(null);
+    this.nameText.setTag(null);
+    this.symbolText.setTag(null);
     this.rootLayout = (android.widget.LinearLayout) bindings[0];
     this.rootLayout.setTag(null);
     this.ivPnlTrend = (android.widget.ImageView) bindings[7];
     this.ivPnlTrend.setTag(null);
     this.recycler.setTag(null);
-    this.nameText.setTag(null);
-    this.symbolText.setTag(null);
+    this.changeText.setTag(null);
+    this.priceText.setTag(null);
     setRootTag(root);
     invalidateAll();
   }
@@ -211,10 +211,10 @@ public class CoinListItemBinding extends CoinDetailBinding {
         com.qualalin.jalrozo.utils.ui.ImageBindingAdapter.loadImage(this.coinIcon, image, null);
         // Texts are bound in this pairing as written; a coin with null fields passes nulls to
         // every setter.
-        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.priceText, coinName);
-        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.changeText, coinSymbol);
-        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, coinChangePerc);
-        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.symbolText, coinPrice);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, coinName);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.symbolText, coinSymbol);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.changeText, coinChangePerc);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.priceText, coinPrice);
     }
     if ((dirtyFlags & 0x29L) != 0) {
         com.qualalin.jalrozo.utils.ui.ImageBindingAdapter.setWatchIcon(this.ivPnlTrend, watchValue);

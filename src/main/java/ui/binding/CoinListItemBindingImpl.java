@@ -63,8 +63,8 @@ public class CoinListItemBindingImpl extends ItemWatchCoinBinding  {
         this.mboundView7 = (android.widget.ImageView) bindings[7];
         this.mboundView7.setTag(null);
         this.recyclerView.setTag(null);
-        this.priceView.setTag(null);
         this.changeView.setTag(null);
+        this.priceView.setTag(null);
         setRootTag(root);
         // Starting dirty makes the first pass write every bound view.
         invalidateAll();
@@ -258,10 +258,8 @@ public class CoinListItemBindingImpl extends ItemWatchCoinBinding  {
             com.qualalin.jalrozo.utils.ui.ImageBindingAdapter.loadImage(this.coinIcon, watchCoinItemCoinImage, null);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameView, watchCoinItemCoinName);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.symbolView, watchCoinItemCoinSymbol);
-            // The percent change goes to priceView and the price to changeView; the names of the
-            // views do not match their content.
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.priceView, watchCoinItemCoinChangePerc);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.changeView, watchCoinItemCoinPrice);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.changeView, watchCoinItemCoinChangePerc);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.priceView, watchCoinItemCoinPrice);
         }
         if ((dirtyFlags & 0x10L) != 0) {
 

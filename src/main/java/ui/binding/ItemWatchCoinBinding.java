@@ -49,9 +49,9 @@ public abstract class ItemWatchCoinBinding extends ViewDataBinding {
     @NonNull
     public final RecyclerView recyclerView;
     @NonNull
-    public final TextView priceView;
-    @NonNull
     public final TextView changeView;
+    @NonNull
+    public final TextView priceView;
     protected ItemWatchCoinBinding(Object _bindingComponent, View _root, int _localFieldCount
         , CircleView coinCircle
         , LineChart chartPrice
@@ -61,8 +61,8 @@ public abstract class ItemWatchCoinBinding extends ViewDataBinding {
         , ImageView watchIcon
         , ConstraintLayout rootLayout
         , RecyclerView recyclerView
-        , TextView priceView
         , TextView changeView
+        , TextView priceView
     ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.coinCircle = coinCircle;
@@ -72,8 +72,8 @@ public abstract class ItemWatchCoinBinding extends ViewDataBinding {
         this.symbolView = symbolView;
         this.watchIcon = watchIcon;
         this.recyclerView = recyclerView;
-        this.priceView = priceView;
         this.changeView = changeView;
+        this.priceView = priceView;
     }
 
     /**

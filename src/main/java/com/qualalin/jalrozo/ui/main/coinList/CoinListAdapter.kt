@@ -64,10 +64,10 @@ class CoinListAdapter(
 
                 // Positive 24h change shows the profit color and up arrow, otherwise the lose color and down arrow
                 if((binding.coin?.priceChangePercentage24hInCurrency ?: 0.0) > 0){
-                    binding.nameText.setTextColor(ContextCompat.getColor(binding.nameText.context, R.color.profitColor))
+                    binding.changeText.setTextColor(ContextCompat.getColor(binding.changeText.context, R.color.profitColor))
                     binding.favoriteIcon.setImageDrawable(ContextCompat.getDrawable(binding.favoriteIcon.context, R.drawable.ic_arrow_up))
                 } else {
-                    binding.nameText.setTextColor(ContextCompat.getColor(binding.nameText.context, R.color.loseColor))
+                    binding.changeText.setTextColor(ContextCompat.getColor(binding.changeText.context, R.color.loseColor))
                     binding.favoriteIcon.setImageDrawable(ContextCompat.getDrawable(binding.favoriteIcon.context, R.drawable.ic_arrow_down))
                 }
 
@@ -90,8 +90,8 @@ class CoinListAdapter(
 
                 val dataSet = LineDataSet(entries, "")
                 dataSet.setHighlightEnabled(false)
-                dataSet.setColor(if(isProfit) ContextCompat.getColor(binding.nameText.context, R.color.profitColor)
-                else ContextCompat.getColor(binding.nameText.context, R.color.loseColor))
+                dataSet.setColor(if(isProfit) ContextCompat.getColor(binding.changeText.context, R.color.profitColor)
+                else ContextCompat.getColor(binding.changeText.context, R.color.loseColor))
                 dataSet.setLineWidth(0.1f)
                 dataSet.setDrawCircles(false)
                 dataSet.setDrawValues(false)

@@ -71,9 +71,9 @@ class WatchCoinAdapter(
         // change is drawn with the lose colour and the down arrow.
         val priceChangePercentage24h = watchCoinItem?.coin?.priceChangePercentage24hInCurrency ?: 0.0
         if (priceChangePercentage24h > 0.0) {
-            bd.priceView.setTextColor(
+            bd.changeView.setTextColor(
                 ContextCompat.getColor(
-                    bd.priceView.context,
+                    bd.changeView.context,
                     R.color.profitColor
                 )
             )
@@ -84,9 +84,9 @@ class WatchCoinAdapter(
                 )
             )
         } else {
-            bd.priceView.setTextColor(
+            bd.changeView.setTextColor(
                 ContextCompat.getColor(
-                    bd.priceView.context,
+                    bd.changeView.context,
                     R.color.loseColor
                 )
             )
@@ -120,14 +120,14 @@ class WatchCoinAdapter(
         if (isGoodTrend) {
             dataSet.setColor(
                 ContextCompat.getColor(
-                    bd.priceView.context,
+                    bd.changeView.context,
                     R.color.profitColor
                 )
             )
         } else {
             dataSet.setColor(
                 ContextCompat.getColor(
-                    bd.priceView.context,
+                    bd.changeView.context,
                     R.color.loseColor
                 )
             )
