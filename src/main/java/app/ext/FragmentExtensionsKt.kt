@@ -4,6 +4,7 @@ import android.content.Intent
 import android.os.Build
 import android.os.Bundle
 import android.view.View
+import android.widget.TextView
 import android.widget.Toast
 import androidx.appcompat.app.AlertDialog
 import androidx.core.app.ActivityOptionsCompat
@@ -48,10 +49,10 @@ fun Fragment.showDialog(
     positiveAction: (() -> Unit)? = null,
     negativeAction: (() -> Unit)? = null
 ): AlertDialog? = activity?.showSuccessDialog(
-    titleResId, messageResId, positiveResId, negativeResId,
+    titleResId, messageResId, positiveResId,
     onCancel = negativeAction,
     onApply = positiveAction
-)
+)?.apply { negativeResId?.let { findViewById<TextView>(R.id.btn_close)?.setText(it) } }
 
 fun <A : FragmentActivity> Fragment.startActivityWithTransitions(
     activityClass: Class<A>,

@@ -1,6 +1,9 @@
 package com.qualalin.jalrozo.api
 
+import android.os.Parcel
+import androidx.core.os.bundleOf
 import app.di2.StandIn
+import com.qualalin.jalrozo.model.coinDetailResponse.CoinDetailResponse
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -8,7 +11,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** The requests of the watch-list refresh and the widget update (their repositories do not compile yet). */
+/** The requests of the watch-list refresh and the widget update (their repositories do not compile yet), and the coin detail kept in a Bundle. */
 @RunWith(RobolectricTestRunner::class)
 class CoingeckoApiTest {
     private val api = StandIn.coingecko()
@@ -27,5 +30,14 @@ class CoingeckoApiTest {
         assertTrue(data["bitcoin"].inCurrency("eur_24h_change").value != 0.0)
         // A currency not asked for is missing: the widget keeps that coin's old values.
         assertTrue(runCatching { data["ethereum"].inCurrency("gbp") }.isFailure)
+    }
+
+    @Test
+    fun coinDetailReadsBackFromAParcelWithItsPerCurrencyValues() {
+        val detail = api.getCoinDetail("bitcoin").execute().body()!!
+        val parcel = Parcel.obtain().apply { writeBundle(bundleOf("coin" to detail)); setDataPosition(0) }
+        val back = parcel.readBundle(CoinDetailResponse::class.java.classLoader)!!.getParcelable<CoinDetailResponse>("coin")!!
+        assertEquals("64000.0", back.marketData!!.currentPrice!!.getStrValueForCur("usd"))
+        assertEquals(detail.marketData!!.high24h, back.marketData!!.high24h)
     }
 }

@@ -6,7 +6,7 @@ import app.util.NumberFormatter
 
 /**
  * A market_data value per currency id ({"usd": 1.5, "eur": 1.4}); numbers are kept as their JSON
- * text. Written to a Parcel as a map.
+ * text. Written to a Parcel as a map; each class's CREATOR reads the map back.
  */
 abstract class CurrencyValues : HashMap<String, String>(), Parcelable {
 
@@ -21,26 +21,32 @@ abstract class CurrencyValues : HashMap<String, String>(), Parcelable {
     override fun writeToParcel(dest: Parcel, flags: Int) = dest.writeMap(this)
 }
 
-class PriceChange24hInCurrency : CurrencyValues()
-class TotalVolume : CurrencyValues()
-class PriceChangePercentage1yInCurrency : CurrencyValues()
-class PriceChangePercentage60dInCurrency : CurrencyValues()
-class AtlChangePercentage : CurrencyValues()
-class AtlDate : CurrencyValues()
-class MarketCap : CurrencyValues()
-class Ath : CurrencyValues()
-class Atl : CurrencyValues()
-class High24h : CurrencyValues()
-class PriceChangePercentage7dInCurrency : CurrencyValues()
-class AthChangePercentage : CurrencyValues()
-class AthDate : CurrencyValues()
-class MarketCapChangePercentage24hInCurrency : CurrencyValues()
-class FullyDilutedValuation : CurrencyValues()
-class PriceChangePercentage24hInCurrency : CurrencyValues()
-class PriceChangePercentage200dInCurrency : CurrencyValues()
-class Low24h : CurrencyValues()
-class CurrentPrice : CurrencyValues()
-class PriceChangePercentage14dInCurrency : CurrencyValues()
-class MarketCapChange24hInCurrency : CurrencyValues()
-class PriceChangePercentage1hInCurrency : CurrencyValues()
-class PriceChangePercentage30dInCurrency : CurrencyValues()
+/** The CREATOR of a [CurrencyValues] class: a new [T] filled with the map that writeToParcel wrote. */
+inline fun <reified T : CurrencyValues> currencyValuesCreator(crossinline create: () -> T) = object : Parcelable.Creator<T> {
+    override fun createFromParcel(source: Parcel): T = create().apply { source.readMap(this, T::class.java.classLoader) }
+    override fun newArray(size: Int) = arrayOfNulls<T>(size)
+}
+
+class PriceChange24hInCurrency : CurrencyValues() { companion object { @JvmField val CREATOR = currencyValuesCreator(::PriceChange24hInCurrency) } }
+class TotalVolume : CurrencyValues() { companion object { @JvmField val CREATOR = currencyValuesCreator(::TotalVolume) } }
+class PriceChangePercentage1yInCurrency : CurrencyValues() { companion object { @JvmField val CREATOR = currencyValuesCreator(::PriceChangePercentage1yInCurrency) } }
+class PriceChangePercentage60dInCurrency : CurrencyValues() { companion object { @JvmField val CREATOR = currencyValuesCreator(::PriceChangePercentage60dInCurrency) } }
+class AtlChangePercentage : CurrencyValues() { companion object { @JvmField val CREATOR = currencyValuesCreator(::AtlChangePercentage) } }
+class AtlDate : CurrencyValues() { companion object { @JvmField val CREATOR = currencyValuesCreator(::AtlDate) } }
+class MarketCap : CurrencyValues() { companion object { @JvmField val CREATOR = currencyValuesCreator(::MarketCap) } }
+class Ath : CurrencyValues() { companion object { @JvmField val CREATOR = currencyValuesCreator(::Ath) } }
+class Atl : CurrencyValues() { companion object { @JvmField val CREATOR = currencyValuesCreator(::Atl) } }
+class High24h : CurrencyValues() { companion object { @JvmField val CREATOR = currencyValuesCreator(::High24h) } }
+class PriceChangePercentage7dInCurrency : CurrencyValues() { companion object { @JvmField val CREATOR = currencyValuesCreator(::PriceChangePercentage7dInCurrency) } }
+class AthChangePercentage : CurrencyValues() { companion object { @JvmField val CREATOR = currencyValuesCreator(::AthChangePercentage) } }
+class AthDate : CurrencyValues() { companion object { @JvmField val CREATOR = currencyValuesCreator(::AthDate) } }
+class MarketCapChangePercentage24hInCurrency : CurrencyValues() { companion object { @JvmField val CREATOR = currencyValuesCreator(::MarketCapChangePercentage24hInCurrency) } }
+class FullyDilutedValuation : CurrencyValues() { companion object { @JvmField val CREATOR = currencyValuesCreator(::FullyDilutedValuation) } }
+class PriceChangePercentage24hInCurrency : CurrencyValues() { companion object { @JvmField val CREATOR = currencyValuesCreator(::PriceChangePercentage24hInCurrency) } }
+class PriceChangePercentage200dInCurrency : CurrencyValues() { companion object { @JvmField val CREATOR = currencyValuesCreator(::PriceChangePercentage200dInCurrency) } }
+class Low24h : CurrencyValues() { companion object { @JvmField val CREATOR = currencyValuesCreator(::Low24h) } }
+class CurrentPrice : CurrencyValues() { companion object { @JvmField val CREATOR = currencyValuesCreator(::CurrentPrice) } }
+class PriceChangePercentage14dInCurrency : CurrencyValues() { companion object { @JvmField val CREATOR = currencyValuesCreator(::PriceChangePercentage14dInCurrency) } }
+class MarketCapChange24hInCurrency : CurrencyValues() { companion object { @JvmField val CREATOR = currencyValuesCreator(::MarketCapChange24hInCurrency) } }
+class PriceChangePercentage1hInCurrency : CurrencyValues() { companion object { @JvmField val CREATOR = currencyValuesCreator(::PriceChangePercentage1hInCurrency) } }
+class PriceChangePercentage30dInCurrency : CurrencyValues() { companion object { @JvmField val CREATOR = currencyValuesCreator(::PriceChangePercentage30dInCurrency) } }
